@@ -1,0 +1,60 @@
+package com.alranix.citizenchat.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.alranix.citizenchat.R;
+
+public class HashPageActivity_ViewBinding  implements Unbinder {
+    private HashPageActivity target;
+
+    private View view7f0a07b2;
+
+    public HashPageActivity_ViewBinding(HashPageActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public HashPageActivity_ViewBinding(final HashPageActivity target, View source) {
+        this.target = target;
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.hashtagTitle, "field 'titleLayout'", ConstraintLayout.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title'", TextView.class);
+        target.postCount = Utils.findOptionalViewAsType(source, R.id.tv_post_count, "field 'postCount'", TextView.class);
+        View view = source.findViewById(R.id.imgv_backarrow);
+        target.back_btn = Utils.castView(view, R.id.imgv_backarrow, "field 'back_btn'", ImageView.class);
+        if(view!=null) {
+            view7f0a07b2 = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.backclicked();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void unbind() {
+        HashPageActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.titleLayout = null;
+        target.title = null;
+        target.postCount = null;
+        target.back_btn = null;
+
+        if (view7f0a07b2 != null) {
+            view7f0a07b2.setOnClickListener(null);
+            view7f0a07b2 = null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.alranix.citizenchat.adapters;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alranix.citizenchat.R;
+import com.vanniktech.emoji.EmojiTextView;
+
+/**
+ * Binds every PDF row view by id. All lookups are optional, so a layout without some of these ids
+ * still binds, leaving those fields null for bindChat to check.
+ */
+public class ChatMessagePdfViewHolder_ViewBinding implements Unbinder {
+  private ChatMessagePdfViewHolder target;
+
+  public ChatMessagePdfViewHolder_ViewBinding(ChatMessagePdfViewHolder target, View source) {
+    this.target = target;
+
+    target.message = Utils.findOptionalViewAsType(source, R.id.message_tv, "field 'message'", EmojiTextView.class);
+    target.name = Utils.findOptionalViewAsType(source, R.id.name_tv, "field 'name'", TextView.class);
+    target.timeTv = Utils.findOptionalViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+    target.statusTv = Utils.findOptionalViewAsType(source, R.id.status_tv, "field 'statusTv'", ImageView.class);
+    target.imageView = Utils.findOptionalViewAsType(source, R.id.media_image, "field 'imageView'", ImageView.class);
+    target.downloadBtn = Utils.findOptionalViewAsType(source, R.id.download_btn, "field 'downloadBtn'", Button.class);
+    target.downloadLayout = Utils.findOptionalViewAsType(source, R.id.download_layout, "field 'downloadLayout'", ConstraintLayout.class);
+    target.downloadLoader = Utils.findOptionalViewAsType(source, R.id.download_loader, "field 'downloadLoader'", ProgressBar.class);
+    target.fileName = Utils.findOptionalViewAsType(source, R.id.file_name, "field 'fileName'", TextView.class);
+    target.pageCount = Utils.findOptionalViewAsType(source, R.id.page_count_tv, "field 'pageCount'", TextView.class);
+    target.percentageUploaded = Utils.findOptionalViewAsType(source, R.id.percentage_tv, "field 'percentageUploaded'", TextView.class);
+    target.percentageLayout = Utils.findOptionalViewAsType(source, R.id.percentage_layout, "field 'percentageLayout'", ProgressBar.class);
+    target.progressGuideline = Utils.findOptionalViewAsType(source, R.id.progress_layout_guideline, "field 'progressGuideline'", Guideline.class);
+    target.retryBtn = Utils.findOptionalViewAsType(source, R.id.retry_btn, "field 'retryBtn'", Button.class);
+    target.replyLayout = Utils.findOptionalViewAsType(source, R.id.reply_layout, "field 'replyLayout'", ConstraintLayout.class);
+    target.replyMessageSender = Utils.findOptionalViewAsType(source, R.id.reply_sender_name_tv, "field 'replyMessageSender'", TextView.class);
+    target.replyMessageImage = Utils.findOptionalViewAsType(source, R.id.reply_imageview, "field 'replyMessageImage'", ImageView.class);
+    target.replyMessageBody = Utils.findOptionalViewAsType(source, R.id.reply_message_tv, "field 'replyMessageBody'", TextView.class);
+    // constraintLayout31 is the layout whose background bindChat swaps by theme and by sent or
+    // received type.
+    target.pdfBgLayout = Utils.findOptionalViewAsType(source, R.id.constraintLayout31, "field 'pdfBgLayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatMessagePdfViewHolder target = this.target;
+    // unbind may run only once. Clearing target before the fields makes any later call fail fast
+    // with IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field drops the holder's references to the views, so the view tree can be
+    // collected even if the holder object is kept.
+    target.message = null;
+    target.name = null;
+    target.timeTv = null;
+    target.statusTv = null;
+    target.imageView = null;
+    target.downloadBtn = null;
+    target.downloadLayout = null;
+    target.downloadLoader = null;
+    target.fileName = null;
+    target.pageCount = null;
+    target.percentageUploaded = null;
+    target.percentageLayout = null;
+    target.progressGuideline = null;
+    target.retryBtn = null;
+    target.replyLayout = null;
+    target.replyMessageSender = null;
+    target.replyMessageImage = null;
+    target.replyMessageBody = null;
+    target.pdfBgLayout = null;
+  }
+}

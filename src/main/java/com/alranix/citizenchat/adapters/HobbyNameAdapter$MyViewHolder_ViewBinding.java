@@ -1,0 +1,35 @@
+package com.alranix.citizenchat.adapters;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alranix.citizenchat.R;
+
+public class HobbyNameAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private HobbyNameAdapter.MyViewHolder target;
+
+  public HobbyNameAdapter$MyViewHolder_ViewBinding(HobbyNameAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Both views are required. A missing id or a wrong view type throws when the holder is
+    // created.
+    target.hobbyName = Utils.findRequiredViewAsType(source, R.id.hobby_name, "field 'hobbyName'", TextView.class);
+    target.selectedButton = Utils.findRequiredViewAsType(source, R.id.selected_btn, "field 'selectedButton'", ImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    HobbyNameAdapter.MyViewHolder target = this.target;
+    // The first unbind nulls target, so calling it again throws here instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.hobbyName = null;
+    target.selectedButton = null;
+  }
+}

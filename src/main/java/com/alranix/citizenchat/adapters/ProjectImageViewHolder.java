@@ -1,0 +1,729 @@
+package com.alranix.citizenchat.adapters;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alranix.citizenchat.R;
+import com.alranix.citizenchat.alerts.IconClickPopup;
+import com.alranix.citizenchat.libraries.RemoteImage;
+import com.alranix.citizenchat.models.CCProject;
+import com.alranix.citizenchat.utils.FriendStatus;
+import com.alranix.citizenchat.utils.NoScrollTextView;
+import com.alranix.citizenchat.utils.NumberFormatUtil;
+import com.alranix.citizenchat.utils.TimeAgoUtil;
+import com.like.LikeButton;
+import com.like.OnLikeListener;
+import com.synnapps.carouselview.CarouselView;
+import com.synnapps.carouselview.ImageListener;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Row holder for a project post: the author header, status icons, project details,
+ * hashtag-coloured text, an image carousel, and like, view, share and comment actions.
+ */
+class ProjectImageViewHolder extends RecyclerView.ViewHolder{
+    @BindView(R.id.occTxt)
+    NoScrollTextView occTxt;
+    @BindView(R.id.CardClick)
+    CardView profilePicClic;
+    @BindView(R.id.iv_profile_image)
+    ImageView profileimg;
+    @BindView(R.id.img_combadge)
+    ImageView combadge;
+    @BindView(R.id.options_img)
+    ImageView options;
+    @BindView(R.id.nameTxt)
+    TextView nameTxt;
+    @BindView(R.id.txtPlace)
+    TextView txtPlace;
+    @BindView(R.id.timeStamp)
+    TextView timeStamp;
+    @BindView(R.id.status_updation_layout)
+    ConstraintLayout statusDotsLayout;
+    @BindView(R.id.relationstatus_dot)
+    ImageView relationstatusicon;
+    @BindView(R.id.business_partner_status)
+    ImageView businesspartnerstatus;
+    @BindView(R.id.financial_support_status)
+    ImageView financialsupportstatus;
+    @BindView(R.id.looking_for_job_dot)
+    ImageView lookingForJobStatusIcon;
+    @BindView(R.id.availble_for_work_dot)
+    ImageView availableToWorkStatusIcon;
+    @BindView(R.id.more_options)
+    ImageView moreOptions;
+    @BindView(R.id.new_likes_dot)
+    CircleImageView newLikesDot;
+    @BindView(R.id.new_comments_dot)
+    CircleImageView newCommentsDot;
+    @BindView(R.id.options_img_dummy)
+    ImageView optionsImg;
+    @BindView(R.id.more_options_dummy)
+    ImageView moreOptionsDummy;
+    @BindView(R.id.views_img)
+    ImageView viewsImg;
+    @BindView(R.id.views_count_tv)
+    TextView viewsCount;
+    @BindView(R.id.likes_img)
+    LikeButton likeBtn;
+    @BindView(R.id.likes_count_tv)
+    TextView likesCount;
+    @BindView(R.id.likes_img_dummy)
+    ImageView likesImg;
+    @BindView(R.id.share_count_tv)
+    TextView shareCount;
+    @BindView(R.id.share_img_dummy)
+    ImageView shareImg;
+    @BindView(R.id.comment_count_tv)
+    TextView commentsCountTv;
+    @BindView(R.id.comment_img)
+    ImageView comments;
+    @BindView(R.id.comment_img_dummy)
+    ImageView commentsImg;
+    @BindView(R.id.carouselView)
+    CarouselView carouselView;
+    @BindView(R.id.tagHRUSER)
+    TextView tagHRUSER;
+    @BindView(R.id.city_name_tv)
+    TextView cityNameTv;
+    @BindView(R.id.country_name_tv)
+    TextView countryNameTv;
+    @BindView(R.id.textView28)
+    TextView dividerTv;
+    @BindView(R.id.see_all_posts)
+    ImageView seeAllPostsBtn;
+    @BindView(R.id.connectBtn)
+    TextView connectBtn;
+
+    @BindView(R.id.view_more)
+    TextView viewMore;
+    @BindView(R.id.clearBtn)
+    ImageButton clearBtn;
+    @BindView(R.id.send_request_btn)
+    ImageView sendRequestBtn;
+    @BindView(R.id.premium_profile_img)
+    ImageView premiumProfileImageView;
+    @BindView(R.id.translate_btn)
+    ImageView translatebtn;
+    @BindView(R.id.ranking_layout)
+    ConstraintLayout rankingLayout;
+    @BindView(R.id.rank_tv)
+    TextView rankTv;
+    @BindView(R.id.project_title_tv)
+    TextView projectTV;
+    @BindView(R.id.media_layout)
+    ConstraintLayout mediaLayout;
+    @BindView(R.id.view19)
+    View view;
+    @BindView(R.id.funding_layout)
+    ConstraintLayout fundingLayout;
+    @BindView(R.id.duration_layout)
+    ConstraintLayout durationLayout;
+    @BindView(R.id.duration_tv)
+    TextView durationTV;
+    @BindView(R.id.location_layout)
+    ConstraintLayout locationLayout;
+    @BindView(R.id.location_tv)
+    TextView locationTV;
+    @BindView(R.id.budget_layout)
+    ConstraintLayout budgetLayout;
+    @BindView(R.id.budget_tv)
+    TextView budgetTv;
+    @BindView(R.id.online_img)
+    CircleImageView onlineImg;
+
+    CCProjectsAdapter mAdapter;
+    private boolean more = true;
+    String currentHashId;
+    /**
+     * Binds all the annotated fields to the row view. The adapter supplies the click listener, the
+     * preferences, the colours and the context used below.
+     */
+    public ProjectImageViewHolder(View itemView, CCProjectsAdapter mAdapter) {
+        super(itemView);
+        this.mAdapter = mAdapter;
+        ButterKnife.bind(this, itemView);
+    }
+    @SuppressLint("ResourceType")
+    public void setDynamicBackground(View view, int position) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        float[] corners={24,24,24,24,24,24,24,24};
+        drawable.setCornerRadii(corners);
+        drawable.setColor(mAdapter.mColors.get(mAdapter.mRandom.nextInt(mAdapter.mColors.size())));
+        view.setBackground(drawable);
+    }
+    /**
+     * Fills one recycled row from a project post. The holder is reused for other items, so every
+     * optional view is first set to GONE and then shown again only when this item's data asks for
+     * it.
+     */
+    public void bindView(final CCProject dailyMoment){
+
+        // This reset must come before the checks below; without it, a recycled row keeps badges,
+        // layouts and buttons from the item it showed before.
+        mediaLayout.setVisibility(View.GONE);
+        fundingLayout.setVisibility(View.GONE);
+        durationLayout.setVisibility(View.GONE);
+        locationLayout.setVisibility(View.GONE);
+        budgetLayout.setVisibility(View.GONE);
+        projectTV.setVisibility(View.GONE);
+
+        onlineImg.setVisibility(View.GONE);
+        relationstatusicon.setVisibility(View.GONE);
+        lookingForJobStatusIcon.setVisibility(View.GONE);
+        availableToWorkStatusIcon.setVisibility(View.GONE);
+        financialsupportstatus.setVisibility(View.GONE);
+        businesspartnerstatus.setVisibility(View.GONE);
+        combadge.setVisibility(View.GONE);
+        sendRequestBtn.setVisibility(View.GONE);
+        premiumProfileImageView.setVisibility(View.GONE);
+        viewMore.setVisibility(View.GONE);
+
+        if (mAdapter.isFromContest) {
+            rankingLayout.setVisibility(View.VISIBLE);
+            setDynamicBackground(rankingLayout, 0);
+            // The rank is the adapter position plus one, so position 0 shows "#1". It is read at
+            // bind time, so the number stays as it was until the row is bound again.
+            rankTv.setText("#" + (getAdapterPosition() + 1));
+        } else {
+            rankingLayout.setVisibility(View.GONE);
+        }
+        newLikesDot.setVisibility(View.GONE);
+        newCommentsDot.setVisibility(View.GONE);
+
+
+        if (mAdapter.USER_TYPE != null && mAdapter.USER_TYPE.equals("USER")) {
+            connectBtn.setVisibility(View.GONE);
+        } else if (true) {
+            connectBtn.setVisibility(View.GONE);
+        }
+        // A post the viewer has already liked shows the button liked and disabled, so it cannot be
+        // toggled back. This matches the unLiked callback below, which does nothing.
+        if (dailyMoment.isStoryLikeStatus()) {
+            likeBtn.setLiked(true);
+            likeBtn.setEnabled(false);
+        } else {
+            likeBtn.setLiked(false);
+            likeBtn.setEnabled(true);
+        }
+
+        if (dailyMoment.getAccountType() != null) {
+            boolean isPremium = dailyMoment.getAccountType().equals("Premium");
+        }
+
+//---- Set Project Details here---------------
+        if (dailyMoment.getProjectTitle()!= null) {
+            projectTV.setVisibility(View.VISIBLE);
+            projectTV.setText(dailyMoment.getProjectTitle());
+            if (dailyMoment.isProjectRequirefunding()){
+                fundingLayout.setVisibility(View.VISIBLE);
+            }
+            // The location line is the project's country and city joined by a comma, for example
+            // "Country,City". It is shown whenever the country is present.
+            if (dailyMoment.getProjectCountryName()!= null){
+                locationLayout.setVisibility(View.VISIBLE);
+                locationTV.setText(dailyMoment.getProjectCountryName()+","+dailyMoment.getProjectCityName());
+            }
+            if (dailyMoment.getProjectDuration()!= null){
+                durationLayout.setVisibility(View.VISIBLE);
+                durationTV.setText(dailyMoment.getProjectDuration());
+            }
+            if (dailyMoment.getProjectBudget()!= null){
+                budgetLayout.setVisibility(View.VISIBLE);
+                budgetTv.setText(dailyMoment.getProjectBudget());
+            }
+
+        }
+        if (dailyMoment.getRelationshipStatus() != null) {
+            if (dailyMoment.getRelationshipStatus().equals("YES")) {
+                relationstatusicon.setVisibility(View.VISIBLE);
+            } else
+                relationstatusicon.setVisibility(View.GONE);
+        }
+
+        if (dailyMoment.isAvailable_towork()) {
+            availableToWorkStatusIcon.setVisibility(View.VISIBLE);
+        } else {
+            availableToWorkStatusIcon.setVisibility(View.GONE);
+        }
+
+        if (dailyMoment.isLookForJobStatus()) {
+            lookingForJobStatusIcon.setVisibility(View.VISIBLE);
+        } else {
+            lookingForJobStatusIcon.setVisibility(View.GONE);
+        }
+
+
+        if (dailyMoment.isBestStoryStatus()) {
+            combadge.setVisibility(View.VISIBLE);
+        } else
+            combadge.setVisibility(View.GONE);
+
+
+        if (dailyMoment.isFinancialSupportStatus()) {
+            financialsupportstatus.setVisibility(View.VISIBLE);
+        } else
+            financialsupportstatus.setVisibility(View.GONE);
+
+
+        if (dailyMoment.isBusinessPartnerStatus()) {
+            businesspartnerstatus.setVisibility(View.VISIBLE);
+        } else
+            businesspartnerstatus.setVisibility(View.GONE);
+
+
+        // The send-request button appears only for a logged-in viewer looking at someone else's
+        // post, when the author's type is "USER" and the friend status equals NOT_FRIEND.
+        // getTypeof_user() must be non-null here, because equals is called on it.
+        if (mAdapter.prefManager.getUserLoggedIn()) {
+            if (!mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
+                if (dailyMoment.getTypeof_user().equals("USER")) {
+
+                    if (dailyMoment.getFriend_status() != null && dailyMoment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
+                        sendRequestBtn.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+
+
+        // Must run after every status icon has been decided, because the container is shown only
+        // when at least one of its icons is visible.
+        if (onlineImg.getVisibility() == View.VISIBLE || relationstatusicon.getVisibility() == View.VISIBLE || lookingForJobStatusIcon.getVisibility() == View.VISIBLE || financialsupportstatus.getVisibility() == View.VISIBLE || businesspartnerstatus.getVisibility() == View.VISIBLE || availableToWorkStatusIcon.getVisibility() == View.VISIBLE) {
+            statusDotsLayout.setVisibility(View.VISIBLE);
+        } else {
+            statusDotsLayout.setVisibility(View.GONE);
+
+        }
+        combadge.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), dailyMoment);
+            }
+        });
+        sendRequestBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // selectedProject is set before the popup opens, so the adapter knows which
+                // project the popup's action applies to.
+                mAdapter.selectedProject = dailyMoment;
+                IconClickPopup iconClickPopup = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(),dailyMoment.getFriend_status());
+                iconClickPopup.show();
+                // Makes the dialog window background transparent, so only the popup's own layout
+                // is drawn.
+                iconClickPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        });
+
+        translatebtn.setVisibility(View.GONE);
+
+
+        // The posted time must be a whole number in its string form; a non-numeric value throws
+        // NumberFormatException and aborts the bind.
+        Long tsLong =  Long.parseLong(dailyMoment.getPostedTime().toString());
+        final String name = dailyMoment.getAuthor();
+
+        nameTxt.setText(name);
+        String ago = TimeAgoUtil.toDuration(tsLong);
+        timeStamp.setText(ago);
+
+
+        final String desc = dailyMoment.getStoryDescrp();
+
+        if(desc!=null && desc.length()>0){
+            occTxt.setVisibility(View.VISIBLE);
+            occTxt.setText(desc);
+            // Deferred with post() so the hashtag spans and the line count are worked out after
+            // the text view has been laid out; before layout getLineCount() reports 0, and the
+            // "view more" check would never fire.
+            occTxt.post(() -> {
+                if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
+                    // currentHashId is a holder field, not a local, and the title block below sets
+                    // it the same way. Every tag in this item is coloured against the first
+                    // hashtag id, or against null when there is none.
+                    currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                } else {
+                    currentHashId = null;
+                }
+                translatebtn.setVisibility(View.VISIBLE);
+                SpannableString spannableString = new SpannableString(desc);
+                int index1 = 0;
+                int index2 = 0;
+                // Each '#' starts a tag that runs up to the nearest following space or newline, or
+                // to the end of the text. For example, in "Go #green now" the '#' is at 3 and the
+                // space at 9, so colorSpannable gets 3 and 9, and the next search starts at 10.
+                index1 = desc.indexOf("#", index2);
+                while (index1 != -1) {
+                    try {
+                        index2 = index1 + 1;
+                        int index3 = desc.indexOf(" ", index2);
+                        int index4 = desc.indexOf("\n", index2);
+                        int index = -1;
+                        //find min from index3 && index4...
+                        //If both -1, means #hashtag is at last of desc
+                        if (index3 != -1 && index4 != -1) {
+                            index = Math.min(index3, index4);
+                        } else {
+                            //max will give anyone of them which is not -1
+                            index = Math.max(index3, index4);
+                        }
+                        if (index == -1) {
+                            index = desc.length();
+                        }
+                        mAdapter.colorSpannable(spannableString, index1, index, currentHashId);
+                        // A tag that reaches the end of the text is always the last one, so the
+                        // scan stops here rather than searching past the end.
+                        if (index == desc.length()) {
+                            index1 = -1;
+                        } else {
+                            index1 = desc.indexOf("#", index + 1);
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                // The coloured spans are applied before the links. LinkMovementMethod is required
+                // for any clickable span or link in the text to receive taps.
+                occTxt.setText(spannableString);
+                occTxt.setMovementMethod(LinkMovementMethod.getInstance());
+                Linkify.addLinks(occTxt, Linkify.ALL);
+                // Descriptions longer than three lines are capped at four lines, and the "view
+                // more" button opens the full text through viewMoreClicked.
+                if (occTxt.getLineCount() > 3) {
+                    occTxt.setMaxLines(4);
+                    viewMore.setVisibility(View.VISIBLE);
+
+                }
+            });
+            viewMore.setOnClickListener(v ->
+            {
+
+                mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
+            });
+
+        }else{
+            occTxt.setVisibility(View.GONE);
+        }
+
+        final String title = dailyMoment.getProjectTitle();
+
+        // The project title gets the same hashtag colouring and linking as the description, but it
+        // has no line limit or "view more" button.
+        if(title!=null && title.length()>0){
+            projectTV.setVisibility(View.VISIBLE);
+            projectTV.setText(title);
+            projectTV.post(() -> {
+                if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
+                    currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                } else {
+                    currentHashId = null;
+                }
+                translatebtn.setVisibility(View.VISIBLE);
+                SpannableString spannableString = new SpannableString(title);
+                int index1 = 0;
+                int index2 = 0;
+                index1 = title.indexOf("#", index2);
+                while (index1 != -1) {
+                    try {
+                        index2 = index1 + 1;
+                        int index3 = title.indexOf(" ", index2);
+                        int index4 = title.indexOf("\n", index2);
+                        int index = -1;
+                        //find min from index3 && index4...
+                        //If both -1, means #hashtag is at last of title
+                        if (index3 != -1 && index4 != -1) {
+                            index = Math.min(index3, index4);
+                        } else {
+                            //max will give anyone of them which is not -1
+                            index = Math.max(index3, index4);
+                        }
+                        if (index == -1) {
+                            index = title.length();
+                        }
+                        mAdapter.colorSpannable(spannableString, index1, index, currentHashId);
+                        if (index == title.length()) {
+                            index1 = -1;
+                        } else {
+                            index1 = title.indexOf("#", index + 1);
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+                projectTV.setText(spannableString);
+                projectTV.setMovementMethod(LinkMovementMethod.getInstance());
+                Linkify.addLinks(projectTV, Linkify.ALL);
+
+            });
+
+
+        }
+
+
+
+        moreOptions.setVisibility(View.GONE);
+        moreOptionsDummy.setVisibility(View.GONE);
+        txtPlace.setVisibility(View.GONE);
+
+        viewsCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getViewCount()));
+        likesCount.setText(String.valueOf(dailyMoment.getLikeCount()));
+        shareCount.setText(String.valueOf(dailyMoment.getShareCount()));
+        // The comment count arrives as a string and falls back to "0" when missing. Views are
+        // formatted through NumberFormatUtil, while likes and shares are shown as raw numbers.
+        commentsCountTv.setText(dailyMoment.getCommentCount()!=null? dailyMoment.getCommentCount() :"0");
+
+        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+            moreOptions.setVisibility(View.VISIBLE);
+            moreOptionsDummy.setVisibility(View.VISIBLE);
+        } else if (dailyMoment.getStoryType()!=null && dailyMoment.getStoryType().equals("IMAGE"))
+        {
+
+        }
+
+        // The residence country and city are shown only when the adapter's USER_TYPE is "USER" and
+        // the author's country name is non-empty.
+        if (mAdapter.USER_TYPE != null && mAdapter.USER_TYPE.equals("USER")
+                && dailyMoment.getUser_Countryofresidencename() != null
+                && dailyMoment.getUser_Countryofresidencename().length() > 0) {
+            countryNameTv.setVisibility(View.VISIBLE);
+            cityNameTv.setVisibility(View.VISIBLE);
+            dividerTv.setVisibility(View.VISIBLE);
+
+            countryNameTv.setText(dailyMoment.getUser_Countryofresidencename());
+            cityNameTv.setText(dailyMoment.getCityname());
+
+
+        }
+
+
+        // The author type must be non-null. Authors of type "HR" are tagged "Company"; for
+        // everyone else the tag is cleared and hidden.
+        if (dailyMoment.getTypeof_user().equals("HR")) {
+            tagHRUSER.setVisibility(View.VISIBLE);
+            tagHRUSER.setText("Company");
+        } else {
+            tagHRUSER.setText("");
+            tagHRUSER.setVisibility(View.GONE);
+        }
+        String type = dailyMoment.getStoryType();
+        // The carousel has one page per image URL, and each page's image is loaded only when the
+        // carousel asks for that position. Its dot indicator is hidden when there is just one
+        // image.
+        if (type != null && type.equals("IMAGE") && dailyMoment.getStoryImageUrl() != null) {
+            mediaLayout.setVisibility(View.VISIBLE);
+            ImageListener imageListener = new ImageListener() {
+                @Override
+                public void setImageForPosition(int position, ImageView imageView) {
+                    String imgUrl = dailyMoment.getStoryImageUrl().get(position);
+                    // The ".gif" check ignores case, so "A.GIF" also goes to the GIF loader.
+                    if (imgUrl.toLowerCase().endsWith(".gif")) {
+                        RemoteImage.loadMomentsGif(mAdapter.getContext(), imageView, imgUrl);
+                    } else {
+                        RemoteImage.loadMomentsImage(mAdapter.getContext(), imageView, imgUrl);
+                    }
+                    imageView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Reports the page index together with the full URL list, so the
+                            // receiver can open the gallery at the image that was tapped.
+                            mAdapter.citizenItemClickListener.carouselImageClicked(position, dailyMoment.getStoryImageUrl());
+
+                        }
+                    });
+
+
+                }
+            };
+
+            carouselView.invalidate();
+            carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
+
+            if (dailyMoment.getStoryImageUrl().size() == 1) {
+                carouselView.setIndicatorVisibility(View.GONE);
+            } else {
+                carouselView.setIndicatorVisibility(View.VISIBLE);
+
+            }
+            carouselView.setImageListener(imageListener);
+            carouselView.requestLayout();
+        }
+
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, dailyMoment.getAuthor(), dailyMoment.getProfileThumbnail());
+        nameTxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        profileimg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        likesImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        viewsImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        // Only the post's owner gets the options menu. The popup is anchored to optionsImg, not to
+        // the moreOptions view that was tapped.
+        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+            moreOptions.setVisibility(View.VISIBLE);
+
+            moreOptions.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //creating a popup menu
+                    PopupMenu popup = new PopupMenu(mAdapter.getContext(), optionsImg);
+                    //inflating menu from xml resource
+                    popup.inflate(R.menu.dailymoment_options_menu);
+                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("IMAGE")) {
+                        if (dailyMoment.getStoryImageUrl().size() > 1) {
+                        } else {
+                        }
+                    }
+                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("TEXT")) {
+                        if (!dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                        }
+                    }
+                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                        //adding dynamically
+                        popup.getMenu().add(0, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
+                        popup.getMenu().add(0, R.string.edit, 1, mAdapter.getContext().getResources().getString(R.string.edit));
+                    }
+                    //registering popup with OnMenuItemClickListener
+                    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        // Every action is forwarded with the position at the moment of the tap.
+                        // Returning false leaves the menu's default handling in place.
+                        public boolean onMenuItemClick(MenuItem item) {
+                            switch (item.getItemId()) {
+                                case R.string.delete:
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    return false;
+                                case R.string.edit:
+                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), dailyMoment);
+                                    return false;
+                                case R.string.download_img:
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    return false;
+                                case R.string.download_imgs:
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    return false;
+                                case R.string.downloadmsg:
+                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), dailyMoment);
+                                    return false;
+
+                            }
+                            return false;
+                        }
+                    });
+                    //displaying the popup
+                    popup.show();
+                }
+            });
+        } else {
+            optionsImg.setVisibility(View.GONE);
+        }
+        shareImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+
+            }
+        });
+        commentsImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+            }
+        });
+        comments.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+            }
+        });
+        commentsCountTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+            }
+        });
+
+        // Giving the description its own click listener makes it clickable, so taps on the text
+        // are taken by it and do not reach the whole-row listener.
+        occTxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+        connectBtn.setOnClickListener(v -> {
+            mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+
+        });
+        // Every listener reads getAdapterPosition() at tap time rather than at bind time, so the
+        // reported position follows inserts and removals made after binding.
+        itemView.setOnClickListener(v -> mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment));
+
+
+        translatebtn.setOnClickListener(v -> {
+            mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
+        });
+
+        likeBtn.setOnLikeListener(new OnLikeListener() {
+            @Override
+            public void liked(LikeButton likeButton) {
+                // Liking clears the new-likes dot before the like is forwarded to the listener.
+                if (newLikesDot.getVisibility() == View.VISIBLE) {
+                    newLikesDot.setVisibility(View.GONE);
+                }
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+            }
+
+            @Override
+            public void unLiked(LikeButton likeButton) {
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.alranix.citizenchat.alerts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alranix.citizenchat.R;
+
+public class ShareMobilePublicTogglePopup extends Dialog {
+    @BindView(R.id.ed_signoutText)
+    TextView dialoguetxt;
+    ShareMobilePublicClickListener shareMobilePublicClickListener;
+    public ShareMobilePublicTogglePopup(Context context,ShareMobilePublicClickListener shareMobilePublicClickListener) {
+        super(context);
+        this.shareMobilePublicClickListener = shareMobilePublicClickListener;
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.share_profile_public_popup);
+        ButterKnife.bind(this);
+        dialoguetxt.setText(getContext().getString(R.string.sharemobile_toggleon_dialogue));
+
+
+    }
+    @OnClick(R.id.btn_confirm)
+    public void confirmClicked(){
+        shareMobilePublicClickListener.onShareMobilePublictoggleclicked();
+        dismiss();
+    }
+
+
+    public interface  ShareMobilePublicClickListener{
+        void onConfirmClicked();
+        void onShareMobilePublictoggleclicked();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.alranix.citizenchat.events;
+
+/**
+ * Has no fields. Receivers can tell it apart only by its type.
+ */
+public class AcceptedCallEvent {
+    public AcceptedCallEvent(){
+
+    }
+}

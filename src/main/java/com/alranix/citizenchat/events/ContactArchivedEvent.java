@@ -1,0 +1,8 @@
+package com.alranix.citizenchat.events;
+
+public class ContactArchivedEvent {
+
+    public ContactArchivedEvent(){
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.alranix.citizenchat.events;
+
+public class ContactRestoreEvent {
+    public ContactRestoreEvent(){
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.alranix.citizenchat.events;
+
+/**
+ * Has no fields. Receivers can tell it apart only by its type.
+ */
+public class ProfileCommentsToggleEvent {
+
+  public ProfileCommentsToggleEvent() {
+
+  }
+}

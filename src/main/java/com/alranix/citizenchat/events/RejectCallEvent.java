@@ -1,0 +1,10 @@
+package com.alranix.citizenchat.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class RejectCallEvent {
+
+    public RejectCallEvent() {
+    }
+}

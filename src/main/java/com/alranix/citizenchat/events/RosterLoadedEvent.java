@@ -1,0 +1,9 @@
+package com.alranix.citizenchat.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class RosterLoadedEvent {
+    public RosterLoadedEvent() {
+    }
+}

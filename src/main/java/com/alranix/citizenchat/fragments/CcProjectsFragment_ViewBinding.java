@@ -1,0 +1,85 @@
+package com.alranix.citizenchat.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.alranix.citizenchat.R;
+import com.alranix.citizenchat.utils.PlayerViewContainer;
+
+/**
+ * Binds the fragment's views, including the search input, and routes scroll-to-top clicks to
+ * scrollTopBtnClicked.
+ */
+public class CcProjectsFragment_ViewBinding implements Unbinder {
+  private CcProjectsFragment target;
+
+  /**
+   * Kept so unbind can detach the click listener from the same view.
+   */
+  private View scrollTopBtnView;
+
+  @UiThread
+  public CcProjectsFragment_ViewBinding(final CcProjectsFragment target, View source) {
+    this.target = target;
+
+    // users_recyclerview must be a PlayerViewContainer in the layout, or this lookup throws.
+    target.dailymomentsPostsUsersRecyclerview = Utils.findRequiredViewAsType(source, R.id.users_recyclerview, "field 'dailymomentsPostsUsersRecyclerview'", PlayerViewContainer.class);
+    target.companyprofile_views_layout = Utils.findRequiredViewAsType(source, R.id.companyprofile_views_layout, "field 'companyprofile_views_layout'", ConstraintLayout.class);
+    target.empty_msg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'empty_msg'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
+    // The search box must be an EditText with id story_search_input.
+    target.storySearch = Utils.findRequiredViewAsType(source, R.id.story_search_input, "field 'storySearch'", EditText.class);
+    View view;
+    // Looked up untyped first, so the same view can be cast for the field and also given the click
+    // listener.
+    view = Utils.findRequiredView(source, R.id.scroll_top_btn, "field 'scrollTopBtn' and method 'scrollTopBtnClicked'");
+    target.scrollTopBtn = Utils.castView(view, R.id.scroll_top_btn, "field 'scrollTopBtn'", ImageButton.class);
+    scrollTopBtnView = view;
+    // Debounced, so rapid repeat taps reach scrollTopBtnClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.scrollTopBtnClicked();
+      }
+    });
+  }
+
+  /**
+   * Only one call is allowed. A second call throws because target has already been cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CcProjectsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dailymomentsPostsUsersRecyclerview = null;
+    target.companyprofile_views_layout = null;
+    target.empty_msg = null;
+    target.swipeRefreshLayout = null;
+    target.spinKitView = null;
+    target.progressBar = null;
+    target.storySearch = null;
+    target.scrollTopBtn = null;
+
+    // Clearing the listener stops later taps from calling into the unbound fragment.
+    scrollTopBtnView.setOnClickListener(null);
+    scrollTopBtnView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.alranix.citizenchat.fragments;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.alranix.citizenchat.R;
+
+public class CommentsHistoryFragment_ViewBinding implements Unbinder {
+  private CommentsHistoryFragment target;
+
+  @UiThread
+  public CommentsHistoryFragment_ViewBinding(CommentsHistoryFragment target, View source) {
+    this.target = target;
+
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.commentsRecyclerview = Utils.findRequiredViewAsType(source, R.id.nearme_recyclerview, "field 'commentsRecyclerview'", RecyclerView.class);
+    target.noResultTv = Utils.findRequiredViewAsType(source, R.id.no_results_tv, "field 'noResultTv'", TextView.class);
+    target.constraintlayout = Utils.findRequiredViewAsType(source, R.id.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommentsHistoryFragment target = this.target;
+    // Unbinding twice throws. After unbind the fragment's view fields are null, and its
+    // progressBar checks depend on that.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spinKitView = null;
+    target.commentsRecyclerview = null;
+    target.noResultTv = null;
+    target.constraintlayout = null;
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,96 @@
+package com.alranix.citizenchat.models;
+
+public class CourseList implements Comparable {
+    /**
+     * The fields are package-private, so code in this package can change them without the setters.
+     * Cost, duration and counts are all kept as text.
+     */
+    String courseTitle;
+    String courseId;
+    String categoryId;
+    String courseCost;
+    String duration;
+    String courseThumbnail;
+    String videoCount;
+    String videoList;
+
+    public String getCourseTitle() {
+        return courseTitle;
+    }
+
+    public void setCourseTitle(String courseTitle) {
+        this.courseTitle = courseTitle;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCourseCost() {
+        return courseCost;
+    }
+
+    public void setCourseCost(String courseCost) {
+        this.courseCost = courseCost;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getCourseThumbnail() {
+        return courseThumbnail;
+    }
+
+    public void setCourseThumbnail(String courseThumbnail) {
+        this.courseThumbnail = courseThumbnail;
+    }
+
+    public String getVideoCount() {
+        return videoCount;
+    }
+
+    public void setVideoCount(String videoCount) {
+        this.videoCount = videoCount;
+    }
+
+    public String getVideoList() {
+        return videoList;
+    }
+
+    public void setVideoList(String videoList) {
+        this.videoList = videoList;
+    }
+
+    /**
+     * This tests only whether courseId matches: 0 for the same courseId, 1 otherwise, whatever
+     * order the two are given in. The argument must be a CourseList with a non-null courseId, or a
+     * ClassCastException or NullPointerException follows.
+     */
+    @Override
+    public int compareTo(Object o) {
+        CourseList courseList = (CourseList) o;
+        if (courseList.getCourseId().equals(this.getCourseId())){
+            return 0;
+        }
+        return 1;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.CCProjectsInfoResponseCallback;
+
+public class CCProjectsRepository {
+
+    private static CCProjectsRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized CCProjectsRepository getInstance() {
+        if (instance == null) {
+            instance = new CCProjectsRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Reuses getdailyMomentslist, here with a projects callback; the token is forwarded unchanged.
+     */
+    public void getCCProjects(String token, CCProjectsInfoResponseCallback ccProjectsInfoResponseCallback) {
+        ApiService.getInstance().getdailyMomentslist(token, ccProjectsInfoResponseCallback);
+    }
+}

@@ -1,0 +1,33 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.CitizenInfoResponseCallBack;
+
+public class CompanyLikesViewsListRepository {
+
+    private static CompanyLikesViewsListRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized CompanyLikesViewsListRepository getInstance() {
+        if (instance == null) {
+            instance = new CompanyLikesViewsListRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Liked and visited lists both go through getCompanyFollowers; which list comes back depends
+     * only on the token passed.
+     */
+    public void getcompanyLikedUsers(String token, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
+        ApiService.getInstance().getCompanyFollowers(token, followedCompaniesResponseCallBack);
+    }
+
+    public void getcompanyVisitedUsers(String token, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
+        ApiService.getInstance().getCompanyFollowers(token, followedCompaniesResponseCallBack);
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.DailyMomentsCompaniesCallBack;
+
+public class DailyMomentsCompaniesRepository {
+
+    private static DailyMomentsCompaniesRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized DailyMomentsCompaniesRepository getInstance() {
+        if (instance == null) {
+            instance = new DailyMomentsCompaniesRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Despite its name this fetches through getdailyMomentsCompaniesslist; the token is forwarded
+     * unchanged.
+     */
+    public void getsuggestedFriendsList(String token, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
+        ApiService.getInstance().getdailyMomentsCompaniesslist(token, dailyMomentsCompaniesCallBack);
+    }
+}

@@ -1,0 +1,27 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.DailyMomentNewsInfoResponseCallBack;
+
+public class DailyMomentsNewsRepository {
+
+    private static DailyMomentsNewsRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized DailyMomentsNewsRepository getInstance() {
+        if (instance == null) {
+            instance = new DailyMomentsNewsRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Despite its name this fetches through getdailyMomentsNewslist; the token is forwarded
+     * unchanged.
+     */
+    public void getsuggestedFriendsList(String token, DailyMomentNewsInfoResponseCallBack dailyMomentNewsInfoResponseCallBack) {
+        ApiService.getInstance().getdailyMomentsNewslist(token, dailyMomentNewsInfoResponseCallBack);
+    }
+}

@@ -1,0 +1,35 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.DailyMomentInfoResponseCallBack;
+import com.alranix.citizenchat.network.PostsResponseCallBack;
+
+public class DailyMomentsRepository {
+
+    private static DailyMomentsRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized DailyMomentsRepository getInstance() {
+        if (instance == null) {
+            instance = new DailyMomentsRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Two-argument form; the callback's declared type fixes which getdailyMomentslist call is
+     * made.
+     */
+    public void getsuggestedFriendsList(String token, DailyMomentInfoResponseCallBack callBack) {
+        ApiService.getInstance().getdailyMomentslist(token, callBack);
+    }
+
+    /**
+     * Posts form; isUser is forwarded unchanged to ApiService.
+     */
+    public void getsuggestedFriendsList(String token, PostsResponseCallBack callBack, boolean isUser) {
+        ApiService.getInstance().getdailyMomentslist(token, callBack, isUser);
+    }
+}

@@ -1,0 +1,25 @@
+package com.alranix.citizenchat.repository;
+
+import com.alranix.citizenchat.network.ApiService;
+import com.alranix.citizenchat.network.DiseaseFaqResponseCallback;
+
+public class DiseaseFaqRepository {
+    private static DiseaseFaqRepository instance;
+
+    /**
+     * Synchronized lazy creation, so concurrent first calls share one instance.
+     */
+    public static synchronized DiseaseFaqRepository getInstance() {
+        if (instance == null) {
+            instance = new DiseaseFaqRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Pure pass-through to the generic getRequest helper.
+     */
+    public void getFaqList(String token, DiseaseFaqResponseCallback contestsResponseCallback) {
+        ApiService.getInstance().getRequest(token, contestsResponseCallback);
+    }
+}

@@ -1,0 +1,26 @@
+package com.alranix.citizenchat.ui.sellersection.viewmodel;
+
+import com.alranix.citizenchat.repository.Repository;
+import com.alranix.citizenchat.rest.ApiCall;
+
+import javax.inject.Provider;
+
+public final class SellerListViewModel_Factory implements Provider {
+  private Provider<Repository> repositoryProvider;
+
+  private Provider<Repository> repositoryProvider2;
+
+  private Provider<ApiCall> apiCallProvider;
+
+  @Override
+  public SellerListViewModel get() {
+    SellerListViewModel instance = newInstance(repositoryProvider.get());
+    SellerListViewModel_MembersInjector.injectRepository(instance, repositoryProvider2.get());
+    SellerListViewModel_MembersInjector.injectApiCall(instance, apiCallProvider.get());
+    return instance;
+  }
+
+  public static SellerListViewModel newInstance(Repository repository) {
+    return new SellerListViewModel(repository);
+  }
+}

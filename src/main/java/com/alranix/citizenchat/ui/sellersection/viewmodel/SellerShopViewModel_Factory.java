@@ -1,0 +1,26 @@
+package com.alranix.citizenchat.ui.sellersection.viewmodel;
+
+import com.alranix.citizenchat.repository.Repository;
+import com.alranix.citizenchat.rest.ApiCall;
+
+import javax.inject.Provider;
+
+public final class SellerShopViewModel_Factory implements Provider {
+  private Provider<Repository> repositoryProvider;
+
+  private Provider<Repository> repositoryProvider2;
+
+  private Provider<ApiCall> apiCallProvider;
+
+  @Override
+  public SellerShopViewModel get() {
+    SellerShopViewModel instance = newInstance(repositoryProvider.get());
+    SellerShopViewModel_MembersInjector.injectRepository(instance, repositoryProvider2.get());
+    SellerShopViewModel_MembersInjector.injectApiCall(instance, apiCallProvider.get());
+    return instance;
+  }
+
+  public static SellerShopViewModel newInstance(Repository repository) {
+    return new SellerShopViewModel(repository);
+  }
+}

@@ -1,0 +1,7 @@
+package com.alranix.citizenchat.utils;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class AmazonRelated {
+}

@@ -1,0 +1,5 @@
+package com.alranix.citizenchat.utils;
+
+public enum FEATURES {
+    CHATS, MOMENTS, PROJECTS,PROFILE
+}

@@ -1,0 +1,174 @@
+package com.alranix.citizenchat.viewmodels;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.alranix.citizenchat.interfaces.ProductAllCategoriesResponseCallBack;
+import com.alranix.citizenchat.models.Messages;
+import com.alranix.citizenchat.models.ProductsAllCategory;
+import com.alranix.citizenchat.repository.ProductAllRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through all products, or one category's products, and gathers them into one list.
+ */
+public class ProductsAllViewModel extends ViewModel {
+    private MutableLiveData<List<ProductsAllCategory>> messagesMutableLiveData;
+    private MutableLiveData<Integer> pagination_number;
+    private MutableLiveData<STATUS> loadingStatus;
+    private ArrayList<ProductsAllCategory> messagesList = new ArrayList<>();
+    private ProductAllRepository messagesRepository;
+    private String commonUrl;
+    private Messages selectedDailyMoment = null;
+    private MutableLiveData<String> commentCountUpdated;
+    /**
+     * Only setPaginationAvailable changes this flag; paging here is gated by the -1 page number,
+     * not by it.
+     */
+    boolean isPaginationAvailable = true;
+
+    private int selectedPosition = 0;
+
+    private String errorMessage = "";
+    boolean filter = false;
+    String categoryName;
+    String userID;
+
+    public boolean isPaginationAvailable() {
+        return isPaginationAvailable;
+    }
+
+    /**
+     * Each request reads these values. init fetches immediately, so set them before init for page
+     * 0 to be filtered.
+     */
+    public void setFromFilter(boolean filter, String categoryName) {
+        this.filter = filter;
+        this.categoryName = categoryName;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public enum STATUS {LOADING, LOADED, NODATA}
+
+    public void init() {
+        messagesRepository = ProductAllRepository.getInstance();
+        messagesMutableLiveData = new MutableLiveData<>();
+        loadingStatus = new MutableLiveData<>();
+        loadingStatus.setValue(STATUS.LOADING);
+        pagination_number = new MutableLiveData<>();
+        pagination_number.setValue(0);
+        commentCountUpdated = new MutableLiveData<>();
+        fetchDefaultOfferList();
+
+
+    }
+
+    // A pagination number of -1 marks that no further pages exist
+    private boolean isNextPageAvailable() {
+        Log.e("Pagination: ", "" + pagination_number.getValue());
+        return pagination_number.getValue() != -1;
+    }
+
+    public MutableLiveData<ProductsAllViewModel.STATUS> getLoadingStatus() {
+        return this.loadingStatus;
+    }
+
+    public int getPaginationNumber() {
+        return this.pagination_number.getValue();
+    }
+
+    public void fetchDefaultOfferList() {
+        // fetchDefaultOfferList and getProductList send the same request and, unlike
+        // fetchNextPage, skip the -1 check.
+        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+    }
+    public void fetchNextPage() {
+        if (!isNextPageAvailable()) {
+            return;
+        }
+        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+    }
+
+    public void getProductList() {
+        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+
+    }
+    public void setPaginationAvailable(boolean paginationAvailable){
+        isPaginationAvailable = paginationAvailable;
+    }
+
+    /**
+     * Clears state without fetching; call fetchDefaultOfferList next to load again from page 0.
+     */
+    public void resetData() {
+        pagination_number.setValue(0);
+        messagesList = new ArrayList<>();
+        loadingStatus.setValue(STATUS.LOADING);
+    }
+
+    public void setErrorMessage(String msg) {
+        this.errorMessage = msg;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public LiveData<List<ProductsAllCategory>> getUserList() {
+        return messagesMutableLiveData;
+    }
+
+    ProductAllCategoriesResponseCallBack  topTrendingHashListResponseCallback = new ProductAllCategoriesResponseCallBack() {
+        @Override
+        public void onSuccess(List<ProductsAllCategory> dailyMessages, String nullDataMsg) {
+            if(dailyMessages.size()==0){
+                if(pagination_number.getValue()==0){
+                    // An empty first page posts the response list itself, not messagesList; a
+                    // later empty page keeps the last posted list.
+                    messagesMutableLiveData.postValue(dailyMessages);
+                }
+                setErrorMessage(nullDataMsg);
+                loadingStatus.postValue(STATUS.NODATA);
+                // From here on, fetchNextPage sends nothing until resetData restores 0.
+                pagination_number.postValue(-1);
+            }else {
+                messagesList.addAll(dailyMessages);
+                loadingStatus.postValue(STATUS.LOADED);
+                // Advances only when items arrive. Page 0 with items makes the next URL ask for
+                // pageNumber=1.
+                pagination_number.postValue(pagination_number.getValue() + 1);
+                messagesMutableLiveData.postValue(messagesList);
+            }
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+
+        }
+    };
+
+    private String setServerUrlForTrendingHashTags(){
+        if(!filter) {
+            commonUrl = "http://products.example/syt/product/list?pageNumber=" + String.valueOf(pagination_number.getValue());
+        }else {
+            // The category goes in as given: category "shoes" at page 2 gives
+            // categorylist?categoryId=shoes&pageNumber=2.
+            commonUrl = "http://products.example/syt/product/categorylist?categoryId=" + categoryName + "&pageNumber=" + String.valueOf(pagination_number.getValue());
+        }
+        return commonUrl;
+    }
+
+
+}
