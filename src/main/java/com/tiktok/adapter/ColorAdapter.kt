@@ -36,6 +36,14 @@ class ColorAdapter(var filterList:ArrayList<ColorModel>,var videoEditActivity: V
     fun setstickerText(tvSticker1: StickerTextView){
         tvSticker = tvSticker1
     }
+
+    /**
+     * Forgets the sticker the taps restyled, so later taps restyle only the edit box.
+     */
+    fun resetPosition() {
+        tvSticker = null
+        notifyDataSetChanged()
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorAdapter.UserViewHolder {
         return UserViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.text_item, parent, false))
     }

@@ -50,6 +50,14 @@ class FontAdapter(var filterList:ArrayList<ColorModel>,var videoEditActivity: Vi
         tvSticker = tvSticker1
     }
 
+    /**
+     * Forgets the sticker the taps restyled, so later taps restyle only the edit box.
+     */
+    fun resetPosition() {
+        tvSticker = null
+        notifyDataSetChanged()
+    }
+
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.image)
         private val userName: TextView = view.findViewById(R.id.filtername)

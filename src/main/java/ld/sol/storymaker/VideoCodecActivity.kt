@@ -99,7 +99,7 @@ class VideoCodecActivity : AppCompatActivity(), FFMpegCallback {
 
         widthmain = intent.extras!!.getInt("mediaHeight")
         heightmain = intent.extras!!.getInt("mediaWidth")
-        pickerBuilder = FilePickerBuilder.instance
+        pickerBuilder = FilePickerBuilder.getInstance()
 
         // frameRate stays at 24 if no video track has KEY_FRAME_RATE or if setDataSource throws.
         // If several video tracks have it, the last one wins.

@@ -40,15 +40,15 @@ public class ChatBGSelectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_themes, "field 'recyclerView'", RecyclerView.class);
-    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id_2.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
-    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id_2.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id_2.empty_msg, "field 'emptyMsg'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_themes, "field 'recyclerView'", RecyclerView.class);
+    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
+    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
     // findRequiredView throws if the id is not under source. The description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id_2.reset_btn, "field 'resetBtn' and method 'resetBtnClicked'");
-    target.resetBtn = Utils.castView(view, R.id_2.reset_btn, "field 'resetBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reset_btn, "field 'resetBtn' and method 'resetBtnClicked'");
+    target.resetBtn = Utils.castView(view, R.id.reset_btn, "field 'resetBtn'", ImageView.class);
     // The view is kept so unbind can detach its listener. The target field is cleared separately.
     view7f0a0c5e = view;
     // DebouncingOnClickListener ignores further clicks until the pending one has been handled, so
@@ -59,8 +59,8 @@ public class ChatBGSelectionActivity_ViewBinding implements Unbinder {
         target.resetBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.randomize_btn, "field 'randomeBtn' and method 'RandomizeButtonClick'");
-    target.randomeBtn = Utils.castView(view, R.id_2.randomize_btn, "field 'randomeBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.randomize_btn, "field 'randomeBtn' and method 'RandomizeButtonClick'");
+    target.randomeBtn = Utils.castView(view, R.id.randomize_btn, "field 'randomeBtn'", Button.class);
     view7f0a0bbb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class ChatBGSelectionActivity_ViewBinding implements Unbinder {
         target.RandomizeButtonClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.gallery_btn, "field 'galleryBtn' and method 'onGalleryBtnClick'");
-    target.galleryBtn = Utils.castView(view, R.id_2.gallery_btn, "field 'galleryBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gallery_btn, "field 'galleryBtn' and method 'onGalleryBtnClick'");
+    target.galleryBtn = Utils.castView(view, R.id.gallery_btn, "field 'galleryBtn'", ImageView.class);
     view7f0a067e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class ChatBGSelectionActivity_ViewBinding implements Unbinder {
         target.onGalleryBtnClick();
       }
     });
-    target.constraintlayout = Utils.findRequiredViewAsType(source, R.id_2.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
+    target.constraintlayout = Utils.findRequiredViewAsType(source, R.id.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
     // back_btnshow has only a click handler and no field on the activity, so only this reference
     // is kept for unbinding.
-    view = Utils.findRequiredView(source, R.id_2.back_btnshow, "method 'closeBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.back_btnshow, "method 'closeBtnClicked'");
     view7f0a0153 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -69,7 +69,7 @@ public class ChatGroupActivity extends AppCompatActivity {
 
         // One Dialog per activity, reused by every ShowProceedpopup call.
         epicDialog = new Dialog(this);
-        removeitem = findViewById(R.id_2.removeitem);
+        removeitem = findViewById(R.id.removeitem);
 
         removeitem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ChatGroupActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = findViewById(R.id_2.rv);
+        recyclerView = findViewById(R.id.rv);
 
         peopleList = new ArrayList<>();
 
@@ -125,8 +125,8 @@ public class ChatGroupActivity extends AppCompatActivity {
         // Each call re-inflates the popup into the same dialog and sets a fresh listener, so
         // repeated taps don't stack handlers.
         epicDialog.setContentView(R.layout.exit_group_popup);
-        textTv = epicDialog.findViewById(R.id_2.textTV);
-        proceedTv = epicDialog.findViewById(R.id_2.proceedTv);
+        textTv = epicDialog.findViewById(R.id.textTV);
+        proceedTv = epicDialog.findViewById(R.id.proceedTv);
         proceedTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,11 +30,11 @@ import java.util.Locale;
  * themeUrl.
  */
 public class ChatWallpaperPreviewActivity extends AppCompatActivity {
-    @BindView(R.id_2.chat_recyclerview2)
+    @BindView(R.id.chat_recyclerview2)
     ImageView chatRecyclerview2;
-    @BindView(R.id_2.apply_theme_btn_new)
+    @BindView(R.id.apply_theme_btn_new)
     TextView applyThemeBtn;
-    @BindView(R.id_2.constraintLayout29)
+    @BindView(R.id.constraintLayout29)
     ConstraintLayout constraintLayout29;
 
     PrefManager prefManager;
@@ -101,13 +101,13 @@ public class ChatWallpaperPreviewActivity extends AppCompatActivity {
         res.updateConfiguration(configuration, res.getDisplayMetrics());
     }
 
-    @OnClick(R.id_2.back_btn)
+    @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         super.onBackPressed();
     }
 
 
-    @OnClick(R.id_2.apply_theme_btn_new)
+    @OnClick(R.id.apply_theme_btn_new)
     public void applyThemeButtonClicked() {
         CustomLoader customLoader = new CustomLoader(ChatWallpaperPreviewActivity.this, getString(R.string.applying_theme));
         customLoader.show();

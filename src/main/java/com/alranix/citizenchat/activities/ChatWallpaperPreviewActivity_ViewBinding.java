@@ -35,8 +35,8 @@ public class ChatWallpaperPreviewActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing. The description names both the field and the handler in the
     // error.
-    view = Utils.findRequiredView(source, R.id_2.apply_theme_btn_new, "field 'applyThemeBtn' and method 'applyThemeButtonClicked'");
-    target.applyThemeBtn = Utils.castView(view, R.id_2.apply_theme_btn_new, "field 'applyThemeBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_theme_btn_new, "field 'applyThemeBtn' and method 'applyThemeButtonClicked'");
+    target.applyThemeBtn = Utils.castView(view, R.id.apply_theme_btn_new, "field 'applyThemeBtn'", TextView.class);
     view7f0a0127 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class ChatWallpaperPreviewActivity_ViewBinding implements Unbinder {
         target.applyThemeButtonClicked();
       }
     });
-    target.chatRecyclerview2 = Utils.findRequiredViewAsType(source, R.id_2.chat_recyclerview2, "field 'chatRecyclerview2'", ImageView.class);
-    target.constraintLayout29 = Utils.findRequiredViewAsType(source, R.id_2.constraintLayout29, "field 'constraintLayout29'", ConstraintLayout.class);
+    target.chatRecyclerview2 = Utils.findRequiredViewAsType(source, R.id.chat_recyclerview2, "field 'chatRecyclerview2'", ImageView.class);
+    target.constraintLayout29 = Utils.findRequiredViewAsType(source, R.id.constraintLayout29, "field 'constraintLayout29'", ConstraintLayout.class);
     // back_btn gets only a click handler and no field on the activity.
-    view = Utils.findRequiredView(source, R.id_2.back_btn, "method 'onBackBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onBackBtnClicked'");
     view7f0a014f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,24 +59,24 @@ import org.json.JSONObject;
  * on request.
  */
 public class CitizenChatPremiumActivity extends Activity {
-    @BindView(R.id_2.title_tv)
+    @BindView(R.id.title_tv)
     TextView productname;
-    @BindView(R.id_2.img_logo)
+    @BindView(R.id.img_logo)
     ImageView rewardimage;
 
-    @BindView(R.id_2.tv_numpoints)
+    @BindView(R.id.tv_numpoints)
     TextView numPoints;
-    @BindView(R.id_2.tv_ccpremium)
+    @BindView(R.id.tv_ccpremium)
     TextView ccpremiumoffer;
 
-    @BindView(R.id_2.btn_reedem)
+    @BindView(R.id.btn_reedem)
     Button reedembtn;
-    @BindView(R.id_2.tv_getspecification)
+    @BindView(R.id.tv_getspecification)
     TextView specification;
 
-    @BindView(R.id_2.change_lang_btn)
+    @BindView(R.id.change_lang_btn)
     TextView changeTranslationLanguage;
-    @BindView(R.id_2.translate_btn)
+    @BindView(R.id.translate_btn)
     TextView translateBtn;
 
 
@@ -149,7 +149,7 @@ public class CitizenChatPremiumActivity extends Activity {
         res.updateConfiguration(configuration, res.getDisplayMetrics());
     }
 
-    @OnClick(R.id_2.ib_back)
+    @OnClick(R.id.ib_back)
     public void onBackBtnClicked() {
         super.onBackPressed();
     }
@@ -163,19 +163,19 @@ public class CitizenChatPremiumActivity extends Activity {
         translateBio();
     }
 
-    @OnClick(R.id_2.change_lang_btn)
+    @OnClick(R.id.change_lang_btn)
     public void changeTranslationLanguage() {
         Intent intent = new Intent(CitizenChatPremiumActivity.this, PreferdTranslationLanguage.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id_2.translate_btn)
+    @OnClick(R.id.translate_btn)
     public void onTranslateBtnClicked() {
         translateBio();
     }
 
 
-    @OnClick(R.id_2.btn_reedem)
+    @OnClick(R.id.btn_reedem)
     public void onExperienceClick() {
         customLoader = new CustomLoader(this, getResources().getString(R.string.reward_redeem));
         customLoader.show();

@@ -44,12 +44,12 @@ public class CompanyReportBlockActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerreportingreasons = Utils.findRequiredViewAsType(source, R.id_2.recyclervew_reasonsreporting, "field 'recyclerreportingreasons'", RecyclerView.class);
-    target.constraintlayout = Utils.findRequiredViewAsType(source, R.id_2.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
+    target.recyclerreportingreasons = Utils.findRequiredViewAsType(source, R.id.recyclervew_reasonsreporting, "field 'recyclerreportingreasons'", RecyclerView.class);
+    target.constraintlayout = Utils.findRequiredViewAsType(source, R.id.constraintlayout, "field 'constraintlayout'", ConstraintLayout.class);
     // One lookup serves both the field and the click handler; a missing id throws with this
     // description in the message.
-    view = Utils.findRequiredView(source, R.id_2.btn_done, "field 'doneBtn' and method 'doneclicked'");
-    target.doneBtn = Utils.castView(view, R.id_2.btn_done, "field 'doneBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_done, "field 'doneBtn' and method 'doneclicked'");
+    target.doneBtn = Utils.castView(view, R.id.btn_done, "field 'doneBtn'", Button.class);
     // Kept here so unbind() can still detach the listener after the activity's field has been
     // cleared.
     view7f0a019b = view;
@@ -61,8 +61,8 @@ public class CompanyReportBlockActivity_ViewBinding implements Unbinder {
         target.doneclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_reasons, "field 'reasonstoreport' and method 'reasonsclicked'");
-    target.reasonstoreport = Utils.castView(view, R.id_2.et_reasons, "field 'reasonstoreport'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_reasons, "field 'reasonstoreport' and method 'reasonsclicked'");
+    target.reasonstoreport = Utils.castView(view, R.id.et_reasons, "field 'reasonstoreport'", EditText.class);
     view7f0a058f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class CompanyReportBlockActivity_ViewBinding implements Unbinder {
         target.reasonsclicked();
       }
     });
-    target.commenttext = Utils.findRequiredViewAsType(source, R.id_2.et_comments, "field 'commenttext'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.yes_radio_btn, "field 'yesradiobtn' and method 'yes'");
-    target.yesradiobtn = Utils.castView(view, R.id_2.yes_radio_btn, "field 'yesradiobtn'", RadioButton.class);
+    target.commenttext = Utils.findRequiredViewAsType(source, R.id.et_comments, "field 'commenttext'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.yes_radio_btn, "field 'yesradiobtn' and method 'yes'");
+    target.yesradiobtn = Utils.castView(view, R.id.yes_radio_btn, "field 'yesradiobtn'", RadioButton.class);
     view7f0a1240 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class CompanyReportBlockActivity_ViewBinding implements Unbinder {
         target.yes();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.no_radio_btn, "field 'noradiobtn' and method 'no'");
-    target.noradiobtn = Utils.castView(view, R.id_2.no_radio_btn, "field 'noradiobtn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.no_radio_btn, "field 'noradiobtn' and method 'no'");
+    target.noradiobtn = Utils.castView(view, R.id.no_radio_btn, "field 'noradiobtn'", RadioButton.class);
     view7f0a0a18 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +89,9 @@ public class CompanyReportBlockActivity_ViewBinding implements Unbinder {
         target.no();
       }
     });
-    target.radiogroupreporting = Utils.findRequiredViewAsType(source, R.id_2.radiogroup, "field 'radiogroupreporting'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.id_2.reasonsback_arrow, "field 'reasonsbackarrow' and method 'backBtnClicked'");
-    target.reasonsbackarrow = Utils.castView(view, R.id_2.reasonsback_arrow, "field 'reasonsbackarrow'", ImageButton.class);
+    target.radiogroupreporting = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroupreporting'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.reasonsback_arrow, "field 'reasonsbackarrow' and method 'backBtnClicked'");
+    target.reasonsbackarrow = Utils.castView(view, R.id.reasonsback_arrow, "field 'reasonsbackarrow'", ImageButton.class);
     view7f0a0bc8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

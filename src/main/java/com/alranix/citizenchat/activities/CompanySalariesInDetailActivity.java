@@ -56,7 +56,7 @@ public class CompanySalariesInDetailActivity  extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setIcon(R.drawable.ic_left_left_white_24dp);
         }
-        recyclerView = (RecyclerView) findViewById(R.id_2.recycler_view_otherCompanies);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_otherCompanies);
         albumList = new ArrayList<>();
         adapter = new CompanySalariesInDetailAdapter(this, albumList);
         // A span count of 1 makes the grid a plain vertical list. The decoration gets the same

@@ -59,37 +59,37 @@ import java.util.UUID;
  */
 public class CompanyShareActivity extends AppCompatActivity {
 
-    @BindView(R.id_2.card_name_tv)
+    @BindView(R.id.card_name_tv)
     TextView nameTv;
 
-    @BindView(R.id_2.card_occupation)
+    @BindView(R.id.card_occupation)
     TextView occupationName;
 
-    @BindView(R.id_2.city_name_tv)
+    @BindView(R.id.city_name_tv)
     TextView cityName;
 
-    @BindView(R.id_2.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView mobileNumberTv;
 
-    @BindView(R.id_2.email_tv)
+    @BindView(R.id.email_tv)
     TextView emailTv;
 
-    @BindView(R.id_2.card_profilepic)
+    @BindView(R.id.card_profilepic)
     ImageView profilePic;
 
-    @BindView(R.id_2.profile_share_layout)
+    @BindView(R.id.profile_share_layout)
     ConstraintLayout profileCardLayout;
 
-    @BindView(R.id_2.phone_group)
+    @BindView(R.id.phone_group)
     Group phoneGroup;
 
-    @BindView(R.id_2.email_group)
+    @BindView(R.id.email_group)
     Group emailGroup;
 
-    @BindView(R.id_2.connections_tv)
+    @BindView(R.id.connections_tv)
     TextView connectionsCountTv;
 
-    @BindView(R.id_2.share_btn)
+    @BindView(R.id.share_btn)
     ImageButton shareButton;
     private PrefManager prefManager;
     String name,userID;
@@ -205,7 +205,7 @@ public class CompanyShareActivity extends AppCompatActivity {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
-    @OnClick(R.id_2.share_btn)
+    @OnClick(R.id.share_btn)
     public void shareButtonClicked() {
         onShareClicked();
     }

@@ -106,9 +106,9 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         // (for example "field 'cardmainlayout'") names the failing field or method in that error.
         // castView also throws when the view is not of the stated class.
         View view;
-        target.cardmainlayout = Utils.findRequiredViewAsType(source, R.id_2.cardmainconstraint, "field 'cardmainlayout'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.product_category_layout, "field 'productcategorylayout'");
-        target.productcategorylayout = Utils.castView(view, R.id_2.product_category_layout, "field 'productcategorylayout'", ConstraintLayout.class);
+        target.cardmainlayout = Utils.findRequiredViewAsType(source, R.id.cardmainconstraint, "field 'cardmainlayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.product_category_layout, "field 'productcategorylayout'");
+        target.productcategorylayout = Utils.castView(view, R.id.product_category_layout, "field 'productcategorylayout'", ConstraintLayout.class);
         view7f0a0b40 = view;
         // Every click listener here is a DebouncingOnClickListener. After a click is handled,
         // further clicks on any of these listeners are dropped until the main thread runs again.
@@ -122,8 +122,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.productcategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.company_category_layout, "field 'categorylayout'");
-        target.categorylayout = Utils.castView(view, R.id_2.company_category_layout, "field 'categorylayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.company_category_layout, "field 'categorylayout'");
+        target.categorylayout = Utils.castView(view, R.id.company_category_layout, "field 'categorylayout'", ConstraintLayout.class);
         view7f0a0320 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.categoryLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.occupationET, "field 'occupationet'");
-        target.occupationet = Utils.castView(view, R.id_2.occupationET, "field 'occupationet'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.occupationET, "field 'occupationet'");
+        target.occupationet = Utils.castView(view, R.id.occupationET, "field 'occupationet'", EditText.class);
         view7f0a0a30 = view;
         // An EditText with a click listener opens a picker instead of taking typed input.
         // country_et, product_et, service_et, city_et and jobs_et are wired the same way.
@@ -142,8 +142,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.categoryLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.country_et, "field 'countryet'");
-        target.countryet = Utils.castView(view, R.id_2.country_et, "field 'countryet'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.country_et, "field 'countryet'");
+        target.countryet = Utils.castView(view, R.id.country_et, "field 'countryet'", EditText.class);
         view7f0a03ef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,8 +151,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.countryofresidenceLayoutSelected();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.product_et, "field 'productet'");
-        target.productet = Utils.castView(view, R.id_2.product_et, "field 'productet'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.product_et, "field 'productet'");
+        target.productet = Utils.castView(view, R.id.product_et, "field 'productet'", EditText.class);
         view7f0a0b44 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,8 +160,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.productcategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.product_title, "field 'producttitle'");
-        target.producttitle = Utils.castView(view, R.id_2.product_title, "field 'producttitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.product_title, "field 'producttitle'");
+        target.producttitle = Utils.castView(view, R.id.product_title, "field 'producttitle'", TextView.class);
         view7f0a0b59 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -169,8 +169,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.productcategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.product_icon, "field 'producticon'");
-        target.producticon = Utils.castView(view, R.id_2.product_icon, "field 'producticon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.product_icon, "field 'producticon'");
+        target.producticon = Utils.castView(view, R.id.product_icon, "field 'producticon'", ImageView.class);
         view7f0a0b45 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,8 +178,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.productcategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.service_icon, "field 'serviceicon'");
-        target.serviceicon = Utils.castView(view, R.id_2.service_icon, "field 'serviceicon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.service_icon, "field 'serviceicon'");
+        target.serviceicon = Utils.castView(view, R.id.service_icon, "field 'serviceicon'", ImageView.class);
         view7f0a0d39 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,8 +187,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.serviceCategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.service_heading, "field 'serviceheading'");
-        target.serviceheading = Utils.castView(view, R.id_2.service_heading, "field 'serviceheading'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.service_heading, "field 'serviceheading'");
+        target.serviceheading = Utils.castView(view, R.id.service_heading, "field 'serviceheading'", TextView.class);
         view7f0a0d38 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,8 +196,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.serviceCategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.service_et, "field 'serviceet'");
-        target.serviceet = Utils.castView(view, R.id_2.service_et, "field 'serviceet'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.service_et, "field 'serviceet'");
+        target.serviceet = Utils.castView(view, R.id.service_et, "field 'serviceet'", EditText.class);
         view7f0a0d37 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,11 +207,11 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         });
         // The offer icon, heading and text field are bound without a listener. Taps on them reach
         // no handler from this binding.
-        target.offericon = Utils.findRequiredViewAsType(source, R.id_2.offer_icon, "field 'offericon'", ImageView.class);
-        target.offerheading = Utils.findRequiredViewAsType(source, R.id_2.offer_heading, "field 'offerheading'", TextView.class);
-        target.offeret = Utils.findRequiredViewAsType(source, R.id_2.offer_et, "field 'offeret'", EditText.class);
-        view = Utils.findRequiredView(source, R.id_2.country_category_layout, "field 'countrylayout'");
-        target.countrylayout = Utils.castView(view, R.id_2.country_category_layout, "field 'countrylayout'", ConstraintLayout.class);
+        target.offericon = Utils.findRequiredViewAsType(source, R.id.offer_icon, "field 'offericon'", ImageView.class);
+        target.offerheading = Utils.findRequiredViewAsType(source, R.id.offer_heading, "field 'offerheading'", TextView.class);
+        target.offeret = Utils.findRequiredViewAsType(source, R.id.offer_et, "field 'offeret'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.country_category_layout, "field 'countrylayout'");
+        target.countrylayout = Utils.castView(view, R.id.country_category_layout, "field 'countrylayout'", ConstraintLayout.class);
         view7f0a03ea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -219,8 +219,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.countryofresidenceLayoutSelected();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.service_category_layout, "field 'servicelayout'");
-        target.servicelayout = Utils.castView(view, R.id_2.service_category_layout, "field 'servicelayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.service_category_layout, "field 'servicelayout'");
+        target.servicelayout = Utils.castView(view, R.id.service_category_layout, "field 'servicelayout'", ConstraintLayout.class);
         view7f0a0d35 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -228,8 +228,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.serviceCategorylayoutclicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.jobs_category_layout, "field 'jobslayout'");
-        target.jobslayout = Utils.castView(view, R.id_2.jobs_category_layout, "field 'jobslayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.jobs_category_layout, "field 'jobslayout'");
+        target.jobslayout = Utils.castView(view, R.id.jobs_category_layout, "field 'jobslayout'", ConstraintLayout.class);
         view7f0a088a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -237,8 +237,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.occupationLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.city_et, "field 'cityet'");
-        target.cityet = Utils.castView(view, R.id_2.city_et, "field 'cityet'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.city_et, "field 'cityet'");
+        target.cityet = Utils.castView(view, R.id.city_et, "field 'cityet'", EditText.class);
         view7f0a028c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -248,9 +248,9 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         });
         // offers_category_layout is bound without a listener. The offer row is driven only through
         // offerCB.
-        target.offerslayout = Utils.findRequiredViewAsType(source, R.id_2.offers_category_layout, "field 'offerslayout'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.jobs_icon, "field 'jobsicon'");
-        target.jobsicon = Utils.castView(view, R.id_2.jobs_icon, "field 'jobsicon'", ImageView.class);
+        target.offerslayout = Utils.findRequiredViewAsType(source, R.id.offers_category_layout, "field 'offerslayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.jobs_icon, "field 'jobsicon'");
+        target.jobsicon = Utils.castView(view, R.id.jobs_icon, "field 'jobsicon'", ImageView.class);
         view7f0a088d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -258,8 +258,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.occupationLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.jobs_title, "field 'jobstitle'");
-        target.jobstitle = Utils.castView(view, R.id_2.jobs_title, "field 'jobstitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.jobs_title, "field 'jobstitle'");
+        target.jobstitle = Utils.castView(view, R.id.jobs_title, "field 'jobstitle'", TextView.class);
         view7f0a0890 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -267,8 +267,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.occupationLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.jobs_et, "field 'jobset'");
-        target.jobset = Utils.castView(view, R.id_2.jobs_et, "field 'jobset'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.jobs_et, "field 'jobset'");
+        target.jobset = Utils.castView(view, R.id.jobs_et, "field 'jobset'", EditText.class);
         view7f0a088c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,8 +276,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.occupationLayoutClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.city_category_layout, "field 'citylayout'");
-        target.citylayout = Utils.castView(view, R.id_2.city_category_layout, "field 'citylayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.city_category_layout, "field 'citylayout'");
+        target.citylayout = Utils.castView(view, R.id.city_category_layout, "field 'citylayout'", ConstraintLayout.class);
         view7f0a0288 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,8 +286,8 @@ public class FiltersActivity_ViewBinding implements Unbinder {
             }
         });
         // The description names both the field and the method, since this one view serves as both.
-        view = Utils.findRequiredView(source, R.id_2.tv_clear, "field 'clearall' and method 'clearallClicked'");
-        target.clearall = Utils.castView(view, R.id_2.tv_clear, "field 'clearall'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear, "field 'clearall' and method 'clearallClicked'");
+        target.clearall = Utils.castView(view, R.id.tv_clear, "field 'clearall'", TextView.class);
         view7f0a0f77 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -298,12 +298,12 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 target.clearallClicked(p0);
             }
         });
-        target.fragment_filters = Utils.findRequiredViewAsType(source, R.id_2.fragment_filters, "field 'fragment_filters'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.radioButtons, "field 'offerCB' and method 'CheckBoxClick'");
+        target.fragment_filters = Utils.findRequiredViewAsType(source, R.id.fragment_filters, "field 'fragment_filters'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.radioButtons, "field 'offerCB' and method 'CheckBoxClick'");
         // The view with id radioButtons must be a CheckBox, or castView throws. The box toggles
         // its own checked state before the listener runs. When the debounce drops a click, the
         // state can still change without CheckBoxClick being called.
-        target.offerCB = Utils.castView(view, R.id_2.radioButtons, "field 'offerCB'", CheckBox.class);
+        target.offerCB = Utils.castView(view, R.id.radioButtons, "field 'offerCB'", CheckBox.class);
         view7f0a0bb8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -313,7 +313,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         });
         // The apply button gets no field on the activity. It is found only to attach the listener,
         // and view7f0a0603 is the only reference kept to it.
-        view = Utils.findRequiredView(source, R.id_2.filterapply_btn, "method 'filterresultClicked'");
+        view = Utils.findRequiredView(source, R.id.filterapply_btn, "method 'filterresultClicked'");
         view7f0a0603 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         // From here to close_btn, the views are optional. findViewById returns null when the
         // layout has no such id, and then no listener is attached and the field stays null.
         // unbind() checks these fields for null for that reason.
-        view = source.findViewById(R.id_2.country_heading);
+        view = source.findViewById(R.id.country_heading);
         if (view != null) {
             view7f0a03f1 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -334,7 +334,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.country_downarrow);
+        view = source.findViewById(R.id.country_downarrow);
         if (view != null) {
             view7f0a03ee = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -344,7 +344,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.country_icon);
+        view = source.findViewById(R.id.country_icon);
         if (view != null) {
             view7f0a03f2 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -354,7 +354,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.city_heading);
+        view = source.findViewById(R.id.city_heading);
         if (view != null) {
             view7f0a028d = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -364,7 +364,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.city_downarrow);
+        view = source.findViewById(R.id.city_downarrow);
         if (view != null) {
             view7f0a028b = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -374,7 +374,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.city_icon);
+        view = source.findViewById(R.id.city_icon);
         if (view != null) {
             view7f0a028e = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -384,7 +384,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.product_downarrow);
+        view = source.findViewById(R.id.product_downarrow);
         if (view != null) {
             view7f0a0b43 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -394,7 +394,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.service_downarrow);
+        view = source.findViewById(R.id.service_downarrow);
         if (view != null) {
             view7f0a0d36 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -404,7 +404,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.jobs_downarrow);
+        view = source.findViewById(R.id.jobs_downarrow);
         if (view != null) {
             view7f0a088b = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -414,7 +414,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.occupation_title);
+        view = source.findViewById(R.id.occupation_title);
         if (view != null) {
             view7f0a0a43 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -424,7 +424,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.categ_downarrow);
+        view = source.findViewById(R.id.categ_downarrow);
         if (view != null) {
             view7f0a0217 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -434,7 +434,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id_2.occupation_icon);
+        view = source.findViewById(R.id.occupation_icon);
         if (view != null) {
             view7f0a0a37 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -446,7 +446,7 @@ public class FiltersActivity_ViewBinding implements Unbinder {
         }
         // Like the apply button, close_btn is required but has no activity field. Only its
         // listener and view7f0a02b5 refer to it.
-        view = Utils.findRequiredView(source, R.id_2.close_btn, "method 'closeBtnClicked'");
+        view = Utils.findRequiredView(source, R.id.close_btn, "method 'closeBtnClicked'");
         view7f0a02b5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

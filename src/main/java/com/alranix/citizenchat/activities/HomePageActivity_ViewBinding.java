@@ -75,12 +75,12 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     View view;
     // Every lookup is required: a missing id or a view of the wrong class throws here at bind time
     // instead of leaving a null field.
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_homepage, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewpager_homepage, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_homepage, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_homepage, "field 'viewPager'", ViewPager.class);
     // The description names both the field and the method, so the error thrown on a missing or
     // mistyped view says which binding failed.
-    view = Utils.findRequiredView(source, R.id_2.sidemenu_tv, "field 'customDrawerButton' and method 'clicked'");
-    target.customDrawerButton = Utils.castView(view, R.id_2.sidemenu_tv, "field 'customDrawerButton'", CustomDrawerButton.class);
+    view = Utils.findRequiredView(source, R.id.sidemenu_tv, "field 'customDrawerButton' and method 'clicked'");
+    target.customDrawerButton = Utils.castView(view, R.id.sidemenu_tv, "field 'customDrawerButton'", CustomDrawerButton.class);
     view7f0a0d5f = view;
     // ButterKnife's debouncing listener ignores taps that arrive before the previous debounced
     // click has been handled, so a quick double tap runs clicked() once.
@@ -90,9 +90,9 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.clicked();
       }
     });
-    target.mDrawer = Utils.findRequiredViewAsType(source, R.id_2.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_profile_image, "field 'profileimage' and method 'onprofileclicked'");
-    target.profileimage = Utils.castView(view, R.id_2.iv_profile_image, "field 'profileimage'", CircleImageView.class);
+    target.mDrawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawer'", DrawerLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile_image, "field 'profileimage' and method 'onprofileclicked'");
+    target.profileimage = Utils.castView(view, R.id.iv_profile_image, "field 'profileimage'", CircleImageView.class);
     view7f0a0868 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,13 +100,13 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.onprofileclicked();
       }
     });
-    target.username = Utils.findRequiredViewAsType(source, R.id_2.username_txt, "field 'username'", TextView.class);
-    target.occTxt = Utils.findRequiredViewAsType(source, R.id_2.occTxt, "field 'occTxt'", TextView.class);
-    target.pointsTv = Utils.findRequiredViewAsType(source, R.id_2.redeem_txt, "field 'pointsTv'", TextView.class);
-    target.nav_view_layout = Utils.findRequiredViewAsType(source, R.id_2.nav_view, "field 'nav_view_layout'", NavigationView.class);
-    target.mypnavlayoutConstraint = Utils.findRequiredViewAsType(source, R.id_2.navlayout, "field 'mypnavlayoutConstraint'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.location_toggle, "field 'locationToggle' and method 'locationToggleClicked'");
-    target.locationToggle = Utils.castView(view, R.id_2.location_toggle, "field 'locationToggle'", ImageButton.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username_txt, "field 'username'", TextView.class);
+    target.occTxt = Utils.findRequiredViewAsType(source, R.id.occTxt, "field 'occTxt'", TextView.class);
+    target.pointsTv = Utils.findRequiredViewAsType(source, R.id.redeem_txt, "field 'pointsTv'", TextView.class);
+    target.nav_view_layout = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'nav_view_layout'", NavigationView.class);
+    target.mypnavlayoutConstraint = Utils.findRequiredViewAsType(source, R.id.navlayout, "field 'mypnavlayoutConstraint'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.location_toggle, "field 'locationToggle' and method 'locationToggleClicked'");
+    target.locationToggle = Utils.castView(view, R.id.location_toggle, "field 'locationToggle'", ImageButton.class);
     view7f0a0927 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.locationToggleClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.jobs_btn, "field 'jobsBtn' and method 'jobsBtnClicked'");
-    target.jobsBtn = Utils.castView(view, R.id_2.jobs_btn, "field 'jobsBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.jobs_btn, "field 'jobsBtn' and method 'jobsBtnClicked'");
+    target.jobsBtn = Utils.castView(view, R.id.jobs_btn, "field 'jobsBtn'", ImageView.class);
     view7f0a0889 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.jobsBtnClicked();
       }
     });
-    target.HomePage = Utils.findRequiredViewAsType(source, R.id_2.homepage_layout, "field 'HomePage'", ConstraintLayout.class);
-    target.updateAvailableLayout = Utils.findRequiredViewAsType(source, R.id_2.constraintLayout21, "field 'updateAvailableLayout'", ConstraintLayout.class);
+    target.HomePage = Utils.findRequiredViewAsType(source, R.id.homepage_layout, "field 'HomePage'", ConstraintLayout.class);
+    target.updateAvailableLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout21, "field 'updateAvailableLayout'", ConstraintLayout.class);
     // Views bound only for a click method get no field on the activity; the reference kept here is
     // the only one.
-    view = Utils.findRequiredView(source, R.id_2.update_btn, "method 'openPlayStore'");
+    view = Utils.findRequiredView(source, R.id.update_btn, "method 'openPlayStore'");
     view7f0a115e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.openPlayStore();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.suggested_layout, "method 'suggestedFriendsClicked'");
+    view = Utils.findRequiredView(source, R.id.suggested_layout, "method 'suggestedFriendsClicked'");
     view7f0a0dec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.suggestedFriendsClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.refertheAppTxt, "method 'refertheAppTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.refertheAppTxt, "method 'refertheAppTxtClicked'");
     view7f0a0c13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.refertheAppTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.privacypolicyTxt, "method 'privacypolicyTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.privacypolicyTxt, "method 'privacypolicyTxtClicked'");
     view7f0a0b2d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.privacypolicyTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.FAQsTxt, "method 'FAQsTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.FAQsTxt, "method 'FAQsTxtClicked'");
     view7f0a0015 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.FAQsTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rate_the_appTxt, "method 'rate_the_appTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.rate_the_appTxt, "method 'rate_the_appTxtClicked'");
     view7f0a0bbe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.rate_the_appTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.viewprofileBtn, "method 'viewProfileEditPage'");
+    view = Utils.findRequiredView(source, R.id.viewprofileBtn, "method 'viewProfileEditPage'");
     view7f0a11ff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,7 +183,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.viewProfileEditPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.my_profile_sidenav, "method 'ProfileEditPage'");
+    view = Utils.findRequiredView(source, R.id.my_profile_sidenav, "method 'ProfileEditPage'");
     view7f0a09c7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,7 +191,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.ProfileEditPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_settings, "method 'MySettings'");
+    view = Utils.findRequiredView(source, R.id.tv_settings, "method 'MySettings'");
     view7f0a10a0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,7 +199,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.MySettings();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.redeem_layout, "method 'redeemClicked'");
+    view = Utils.findRequiredView(source, R.id.redeem_layout, "method 'redeemClicked'");
     view7f0a0c08 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.redeemClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.back_menu_btn, "method 'BackBtnpressed'");
+    view = Utils.findRequiredView(source, R.id.back_menu_btn, "method 'BackBtnpressed'");
     view7f0a0154 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 public class ImageEditorActivity extends AppCompatActivity {
     PhotoEditor mPhotoEditor;
-    @BindView(R.id_2.photoEditorView)
+    @BindView(R.id.photoEditorView)
     PhotoEditorView mPhotoEditorView;
     PrefManager prefManager;
     String filePath;

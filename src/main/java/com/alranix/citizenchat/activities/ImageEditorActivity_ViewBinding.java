@@ -23,7 +23,7 @@ public class ImageEditorActivity_ViewBinding implements Unbinder {
   public ImageEditorActivity_ViewBinding(ImageEditorActivity target, View source) {
     this.target = target;
 
-    target.mPhotoEditorView = Utils.findRequiredViewAsType(source, R.id_2.photoEditorView, "field 'mPhotoEditorView'", PhotoEditorView.class);
+    target.mPhotoEditorView = Utils.findRequiredViewAsType(source, R.id.photoEditorView, "field 'mPhotoEditorView'", PhotoEditorView.class);
   }
 
   /**

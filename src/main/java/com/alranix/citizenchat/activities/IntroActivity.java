@@ -58,11 +58,11 @@ public class IntroActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // ini views
-        btnNext = findViewById(R.id_2.btn_next);
-        btnGetStarted = findViewById(R.id_2.btn_get_started);
-        tabIndicator = findViewById(R.id_2.tab_indicator);
+        btnNext = findViewById(R.id.btn_next);
+        btnGetStarted = findViewById(R.id.btn_get_started);
+        tabIndicator = findViewById(R.id.tab_indicator);
         btnAnim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.button_animation);
-        tvSkip = findViewById(R.id_2.tv_skip);
+        tvSkip = findViewById(R.id.tv_skip);
 
         // fill list screen
 
@@ -72,7 +72,7 @@ public class IntroActivity extends AppCompatActivity {
         mlist.add(new ScreenItem( getResources().getString(R.string.get_rewards), getResources().getString(R.string.connect_refer),R.drawable.ic_group_1210));
 
         // setup viewpager
-        screenPager =findViewById(R.id_2.screen_viewpager);
+        screenPager =findViewById(R.id.screen_viewpager);
         introViewPagerAdapter = new IntroViewPagerAdapter(this,mlist);
         screenPager.setAdapter(introViewPagerAdapter);
 

@@ -76,9 +76,9 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
     // Required lookups throw when the id is absent from the layout, and the quoted description
     // names the field or method in that error. A layout change that drops one of these ids fails
     // at bind time, not on first use.
-    target.mobileNumber = Utils.findRequiredViewAsType(source, R.id_2.et_mobilenumber, "field 'mobileNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.next_btn, "field 'signinBtn' and method 'validateOTP'");
-    target.signinBtn = Utils.castView(view, R.id_2.next_btn, "field 'signinBtn'", ImageButton.class);
+    target.mobileNumber = Utils.findRequiredViewAsType(source, R.id.et_mobilenumber, "field 'mobileNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'signinBtn' and method 'validateOTP'");
+    target.signinBtn = Utils.castView(view, R.id.next_btn, "field 'signinBtn'", ImageButton.class);
     signinBtnView = view;
     // The debouncing listener drops a click arriving while an earlier one is still pending, so a
     // fast double tap runs validateOTP() once.
@@ -88,10 +88,10 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
         target.validateOTP();
       }
     });
-    target.authLoader = Utils.findRequiredViewAsType(source, R.id_2.auth_loader, "field 'authLoader'", ProgressBar.class);
-    target.getOtpLoader = Utils.findRequiredViewAsType(source, R.id_2.get_otp_loader, "field 'getOtpLoader'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id_2.country_name_tv, "field 'countryNameTv' and method 'showCountryList'");
-    target.countryNameTv = Utils.castView(view, R.id_2.country_name_tv, "field 'countryNameTv'", TextView.class);
+    target.authLoader = Utils.findRequiredViewAsType(source, R.id.auth_loader, "field 'authLoader'", ProgressBar.class);
+    target.getOtpLoader = Utils.findRequiredViewAsType(source, R.id.get_otp_loader, "field 'getOtpLoader'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.country_name_tv, "field 'countryNameTv' and method 'showCountryList'");
+    target.countryNameTv = Utils.castView(view, R.id.country_name_tv, "field 'countryNameTv'", TextView.class);
     countryNameTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
         target.showCountryList();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.get_otp_btn, "field 'getOtpTv' and method 'getOtpClicked'");
-    target.getOtpTv = Utils.castView(view, R.id_2.get_otp_btn, "field 'getOtpTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_otp_btn, "field 'getOtpTv' and method 'getOtpClicked'");
+    target.getOtpTv = Utils.castView(view, R.id.get_otp_btn, "field 'getOtpTv'", TextView.class);
     getOtpTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,9 +108,9 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
         target.getOtpClicked();
       }
     });
-    target.timerTv = Utils.findRequiredViewAsType(source, R.id_2.timer_tv, "field 'timerTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.otp1, "field 'otp1' and method 'editFieldOne'");
-    target.otp1 = Utils.castView(view, R.id_2.otp1, "field 'otp1'", EditText.class);
+    target.timerTv = Utils.findRequiredViewAsType(source, R.id.timer_tv, "field 'timerTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.otp1, "field 'otp1' and method 'editFieldOne'");
+    target.otp1 = Utils.castView(view, R.id.otp1, "field 'otp1'", EditText.class);
     otp1View = view;
     // Only onTextChanged forwards, and it fires for every change, including text set from code.
     // editFieldOne() therefore runs again if it edits an OTP field itself.
@@ -129,8 +129,8 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(otp1TextWatcher);
-    view = Utils.findRequiredView(source, R.id_2.otp2, "field 'otp2' and method 'editFieldTwo'");
-    target.otp2 = Utils.castView(view, R.id_2.otp2, "field 'otp2'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.otp2, "field 'otp2' and method 'editFieldTwo'");
+    target.otp2 = Utils.castView(view, R.id.otp2, "field 'otp2'", EditText.class);
     otp2View = view;
     otp2TextWatcher = new TextWatcher() {
       @Override
@@ -147,8 +147,8 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(otp2TextWatcher);
-    view = Utils.findRequiredView(source, R.id_2.otp3, "field 'otp3' and method 'editFieldThree'");
-    target.otp3 = Utils.castView(view, R.id_2.otp3, "field 'otp3'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.otp3, "field 'otp3' and method 'editFieldThree'");
+    target.otp3 = Utils.castView(view, R.id.otp3, "field 'otp3'", EditText.class);
     otp3View = view;
     otp3TextWatcher = new TextWatcher() {
       @Override
@@ -165,8 +165,8 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(otp3TextWatcher);
-    view = Utils.findRequiredView(source, R.id_2.otp4, "field 'otp4' and method 'editFieldFour'");
-    target.otp4 = Utils.castView(view, R.id_2.otp4, "field 'otp4'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.otp4, "field 'otp4' and method 'editFieldFour'");
+    target.otp4 = Utils.castView(view, R.id.otp4, "field 'otp4'", EditText.class);
     otp4View = view;
     otp4TextWatcher = new TextWatcher() {
       @Override
@@ -183,10 +183,10 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(otp4TextWatcher);
-    target.otpLayout = Utils.findRequiredViewAsType(source, R.id_2.otp_layout, "field 'otpLayout'", ConstraintLayout.class);
-    target.authLayout = Utils.findRequiredViewAsType(source, R.id_2.auth_layout, "field 'authLayout'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.resend_otp_btn, "field 'resendOtp' and method 'resendOTPClicked'");
-    target.resendOtp = Utils.castView(view, R.id_2.resend_otp_btn, "field 'resendOtp'", TextView.class);
+    target.otpLayout = Utils.findRequiredViewAsType(source, R.id.otp_layout, "field 'otpLayout'", ConstraintLayout.class);
+    target.authLayout = Utils.findRequiredViewAsType(source, R.id.auth_layout, "field 'authLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.resend_otp_btn, "field 'resendOtp' and method 'resendOTPClicked'");
+    target.resendOtp = Utils.castView(view, R.id.resend_otp_btn, "field 'resendOtp'", TextView.class);
     resendOtpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       }
     });
     // The arrow has no field of its own and opens the same country list as countryNameTv.
-    view = Utils.findRequiredView(source, R.id_2.down_arrow, "method 'showCountryList'");
+    view = Utils.findRequiredView(source, R.id.down_arrow, "method 'showCountryList'");
     downArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +205,7 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
     });
     // back_btn and back_tv are optional: a layout without them is accepted, both call
     // backBtnClicked(), and unbind() skips whichever was not found.
-    view = source.findViewById(R.id_2.back_btn);
+    view = source.findViewById(R.id.back_btn);
     if (view != null) {
       backBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -215,7 +215,7 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id_2.back_tv);
+    view = source.findViewById(R.id.back_tv);
     if (view != null) {
       backTvView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -226,7 +226,7 @@ public class MobileCompanySignupActivity_ViewBinding implements Unbinder {
       });
     }
     // Bound only for its click, so the target gets no field for this view.
-    view = Utils.findRequiredView(source, R.id_2.signup_user_tv, "method 'signupBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.signup_user_tv, "method 'signupBtnClicked'");
     signupUserTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -745,7 +745,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
 
     @Override
     public void seeAllPostsBtnClicked(int index, DailyMoment dailyMoment) {
-        Intent intent = new Intent(this, UserRelatedMoments.class);
+        Intent intent = new Intent(this, MyPostsActivity.class);
         intent.putExtra("userID", dailyMoment.getUserID());
         intent.putExtra("userName", dailyMoment.getAuthor());
         startActivity(intent);

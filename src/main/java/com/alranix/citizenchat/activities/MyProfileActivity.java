@@ -46,7 +46,7 @@ import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
 import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.fragments.PremiumUserJobsServicesFragment;
 import com.alranix.citizenchat.fragments.ResumeProfileFragment;
-import com.alranix.citizenchat.fragments.VideoIntroFragment;
+import com.alranix.citizenchat.fragments.VideoIntroductionFragment;
 import com.alranix.citizenchat.helpers.CustomLoader;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.RelationEmoji;
@@ -489,7 +489,7 @@ public class MyProfileActivity extends AppCompatActivity implements Relationship
 
     private void removePremiumUserTabs(){
         adapter.removeTabPage(2);
-        adapter.addTabPage(new VideoIntroFragment(), getString(R.string.video_intro_short));
+        adapter.addTabPage(VideoIntroductionFragment.newInstance(userProfileData.getUser_Introductionvideo_Ulr()), getString(R.string.video_intro_short));
     }
 
     @OnClick(R.id.button_tvconnections)

@@ -62,13 +62,13 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws IllegalStateException when the id is missing or the view has
     // another type. The quoted text is used only in that error message.
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id_2.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_profile, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewpager_profile, "field 'viewPager'", ViewPager.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_profile, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_profile, "field 'viewPager'", ViewPager.class);
     // A view that is both a field and a click target is looked up once, cast, and kept in a View
     // field for unbind.
-    view = Utils.findRequiredView(source, R.id_2.emoji_img, "field 'relationemoji' and method 'emojiclicked'");
-    target.relationemoji = Utils.castView(view, R.id_2.emoji_img, "field 'relationemoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.emoji_img, "field 'relationemoji' and method 'emojiclicked'");
+    target.relationemoji = Utils.castView(view, R.id.emoji_img, "field 'relationemoji'", ImageView.class);
     emojiView = view;
     // The debouncing listener drops clicks that arrive before the previous one has been handled,
     // so a quick double tap calls emojiclicked once.
@@ -78,8 +78,8 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.emojiclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.editImage, "field 'editImage' and method 'editProfile'");
-    target.editImage = Utils.castView(view, R.id_2.editImage, "field 'editImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.editImage, "field 'editImage' and method 'editProfile'");
+    target.editImage = Utils.castView(view, R.id.editImage, "field 'editImage'", ImageView.class);
     editImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,15 +87,15 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.editProfile();
       }
     });
-    target.connectionlist = Utils.findRequiredViewAsType(source, R.id_2.tv_connectios, "field 'connectionlist'", TextView.class);
-    target.userProfilename = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'userProfilename'", TextView.class);
-    target.userProfessionAndCity = Utils.findRequiredViewAsType(source, R.id_2.tv_Profession_and_city, "field 'userProfessionAndCity'", TextView.class);
-    target.userProfilenameTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_name_title, "field 'userProfilenameTitle'", TextView.class);
-    target.connectionNumber = Utils.findRequiredViewAsType(source, R.id_2.tv_connectiosnum, "field 'connectionNumber'", TextView.class);
-    target.likesCount = Utils.findRequiredViewAsType(source, R.id_2.tv_likecount, "field 'likesCount'", TextView.class);
-    target.profileVisitCount = Utils.findRequiredViewAsType(source, R.id_2.tv_profilevisitcount, "field 'profileVisitCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.imgv_profilepic, "field 'profileImg' and method 'profileImageclicked'");
-    target.profileImg = Utils.castView(view, R.id_2.imgv_profilepic, "field 'profileImg'", CircleImageView.class);
+    target.connectionlist = Utils.findRequiredViewAsType(source, R.id.tv_connectios, "field 'connectionlist'", TextView.class);
+    target.userProfilename = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'userProfilename'", TextView.class);
+    target.userProfessionAndCity = Utils.findRequiredViewAsType(source, R.id.tv_Profession_and_city, "field 'userProfessionAndCity'", TextView.class);
+    target.userProfilenameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'userProfilenameTitle'", TextView.class);
+    target.connectionNumber = Utils.findRequiredViewAsType(source, R.id.tv_connectiosnum, "field 'connectionNumber'", TextView.class);
+    target.likesCount = Utils.findRequiredViewAsType(source, R.id.tv_likecount, "field 'likesCount'", TextView.class);
+    target.profileVisitCount = Utils.findRequiredViewAsType(source, R.id.tv_profilevisitcount, "field 'profileVisitCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgv_profilepic, "field 'profileImg' and method 'profileImageclicked'");
+    target.profileImg = Utils.castView(view, R.id.imgv_profilepic, "field 'profileImg'", CircleImageView.class);
     profileImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +103,9 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.profileImageclicked();
       }
     });
-    target.premiumProfileImageView = Utils.findRequiredViewAsType(source, R.id_2.premium_profile_img, "field 'premiumProfileImageView'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.apply_theme_btn, "field 'applyThemeBtn' and method 'applyThemeClicked'");
-    target.applyThemeBtn = Utils.castView(view, R.id_2.apply_theme_btn, "field 'applyThemeBtn'", TextView.class);
+    target.premiumProfileImageView = Utils.findRequiredViewAsType(source, R.id.premium_profile_img, "field 'premiumProfileImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.apply_theme_btn, "field 'applyThemeBtn' and method 'applyThemeClicked'");
+    target.applyThemeBtn = Utils.castView(view, R.id.apply_theme_btn, "field 'applyThemeBtn'", TextView.class);
     applyThemeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.applyThemeClicked();
       }
     });
-    target.profileBackground = Utils.findRequiredViewAsType(source, R.id_2.profile_background, "field 'profileBackground'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.imageButtonshare, "field 'imageButtonshare' and method 'onshareprofiledataclicked'");
-    target.imageButtonshare = Utils.castView(view, R.id_2.imageButtonshare, "field 'imageButtonshare'", ImageButton.class);
+    target.profileBackground = Utils.findRequiredViewAsType(source, R.id.profile_background, "field 'profileBackground'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageButtonshare, "field 'imageButtonshare' and method 'onshareprofiledataclicked'");
+    target.imageButtonshare = Utils.castView(view, R.id.imageButtonshare, "field 'imageButtonshare'", ImageButton.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,11 +123,11 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.onshareprofiledataclicked();
       }
     });
-    target.coordinatorlayout = Utils.findRequiredViewAsType(source, R.id_2.coordinatorlayout, "field 'coordinatorlayout'", CoordinatorLayout.class);
-    target.relationstatusicon = Utils.findRequiredViewAsType(source, R.id_2.relationstatus_img, "field 'relationstatusicon'", ImageView.class);
-    target.notusedImg = Utils.findRequiredViewAsType(source, R.id_2.notusedImg, "field 'notusedImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.img_comBadge, "field 'img_comBadge' and method 'onCitizenMonthClicked'");
-    target.img_comBadge = Utils.castView(view, R.id_2.img_comBadge, "field 'img_comBadge'", ImageView.class);
+    target.coordinatorlayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout, "field 'coordinatorlayout'", CoordinatorLayout.class);
+    target.relationstatusicon = Utils.findRequiredViewAsType(source, R.id.relationstatus_img, "field 'relationstatusicon'", ImageView.class);
+    target.notusedImg = Utils.findRequiredViewAsType(source, R.id.notusedImg, "field 'notusedImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_comBadge, "field 'img_comBadge' and method 'onCitizenMonthClicked'");
+    target.img_comBadge = Utils.castView(view, R.id.img_comBadge, "field 'img_comBadge'", ImageView.class);
     comBadgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,10 +135,10 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.onCitizenMonthClicked();
       }
     });
-    target.mFrameDescription = Utils.findRequiredViewAsType(source, R.id_2.description, "field 'mFrameDescription'", FrameLayout.class);
+    target.mFrameDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mFrameDescription'", FrameLayout.class);
     // This view is optional: findViewById returns null when the layout lacks it, and then no
     // listener is set and constraintLayout24View stays null.
-    view = source.findViewById(R.id_2.constraintLayout24);
+    view = source.findViewById(R.id.constraintLayout24);
     if (view != null) {
       constraintLayout24View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -149,7 +149,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
       });
     }
     // Optional in the same way. Both this layout and constraintLayout24 lead to displayLikes.
-    view = source.findViewById(R.id_2.constraintLayout26);
+    view = source.findViewById(R.id.constraintLayout26);
     if (view != null) {
       constraintLayout26View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -160,7 +160,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
       });
     }
     // Bound only for its click. No activity field holds tv_profilevisit.
-    view = Utils.findRequiredView(source, R.id_2.tv_profilevisit, "method 'displayVisitors'");
+    view = Utils.findRequiredView(source, R.id.tv_profilevisit, "method 'displayVisitors'");
     profileVisitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.displayVisitors();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.imgv_backarrow, "method 'gotoHomepage'");
+    view = Utils.findRequiredView(source, R.id.imgv_backarrow, "method 'gotoHomepage'");
     backArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,7 +176,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
         target.gotoHomepage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.connections_count_layout, "method 'connectionsClicked'");
+    view = Utils.findRequiredView(source, R.id.connections_count_layout, "method 'connectionsClicked'");
     connectionsCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

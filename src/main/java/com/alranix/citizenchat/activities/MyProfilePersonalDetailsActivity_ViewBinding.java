@@ -62,11 +62,11 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws IllegalStateException naming the field when the view is absent
     // or not of the given type.
-    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id_2.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
-    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id_2.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
+    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
+    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
     // Found once, cast for the field, and kept as playVideoView so unbind can remove the listener.
-    view = Utils.findRequiredView(source, R.id_2.im_videoplay, "field 'im_videoplay' and method 'playvideo'");
-    target.im_videoplay = Utils.castView(view, R.id_2.im_videoplay, "field 'im_videoplay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_videoplay, "field 'im_videoplay' and method 'playvideo'");
+    target.im_videoplay = Utils.castView(view, R.id.im_videoplay, "field 'im_videoplay'", ImageView.class);
     playVideoView = view;
     // Debouncing drops repeat clicks until the earlier one is handled, so playvideo is not started
     // twice by a fast double tap.
@@ -76,11 +76,11 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.playvideo();
       }
     });
-    target.profile_image = Utils.findRequiredViewAsType(source, R.id_2.profile_image, "field 'profile_image'", CircleImageView.class);
-    target.updateProfilePic = Utils.findRequiredViewAsType(source, R.id_2.updateProfilePic, "field 'updateProfilePic'", TextView.class);
-    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id_2.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
-    target.tv_video_delete = Utils.castView(view, R.id_2.tv_video_delete, "field 'tv_video_delete'", TextView.class);
+    target.profile_image = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profile_image'", CircleImageView.class);
+    target.updateProfilePic = Utils.findRequiredViewAsType(source, R.id.updateProfilePic, "field 'updateProfilePic'", TextView.class);
+    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
+    target.tv_video_delete = Utils.castView(view, R.id.tv_video_delete, "field 'tv_video_delete'", TextView.class);
     deleteVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.deleteVideo();
       }
     });
-    target.usernameTxt = Utils.findRequiredViewAsType(source, R.id_2.tv_profile_name, "field 'usernameTxt'", EditText.class);
+    target.usernameTxt = Utils.findRequiredViewAsType(source, R.id.tv_profile_name, "field 'usernameTxt'", EditText.class);
     // Tapping the circular profile image calls sendMedia, not an image-specific handler.
-    view = Utils.findRequiredView(source, R.id_2.Im_image_profile, "field 'profileImageCircle' and method 'sendMedia'");
-    target.profileImageCircle = Utils.castView(view, R.id_2.Im_image_profile, "field 'profileImageCircle'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.Im_image_profile, "field 'profileImageCircle' and method 'sendMedia'");
+    target.profileImageCircle = Utils.castView(view, R.id.Im_image_profile, "field 'profileImageCircle'", CircleImageView.class);
     profileImageCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.sendMedia();
       }
     });
-    target.profileProgressBar = Utils.findRequiredViewAsType(source, R.id_2.profile_progress, "field 'profileProgressBar'", RingProgressBar.class);
-    target.mobilenotxt = Utils.findRequiredViewAsType(source, R.id_2.tv_ph_num, "field 'mobilenotxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_place, "field 'contryTxt' and method 'selectNationality'");
-    target.contryTxt = Utils.castView(view, R.id_2.tv_place, "field 'contryTxt'", TextView.class);
+    target.profileProgressBar = Utils.findRequiredViewAsType(source, R.id.profile_progress, "field 'profileProgressBar'", RingProgressBar.class);
+    target.mobilenotxt = Utils.findRequiredViewAsType(source, R.id.tv_ph_num, "field 'mobilenotxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_place, "field 'contryTxt' and method 'selectNationality'");
+    target.contryTxt = Utils.castView(view, R.id.tv_place, "field 'contryTxt'", TextView.class);
     countryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,18 +110,18 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.selectNationality();
       }
     });
-    target.ageTxt = Utils.findRequiredViewAsType(source, R.id_2.tv_age, "field 'ageTxt'", EditText.class);
-    target.bioTxt = Utils.findRequiredViewAsType(source, R.id_2.et_bio_info, "field 'bioTxt'", EditText.class);
-    target.profileditFrame = Utils.findRequiredViewAsType(source, R.id_2.myprofile_background, "field 'profileditFrame'", ConstraintLayout.class);
-    target.Male = Utils.findRequiredViewAsType(source, R.id_2.male, "field 'Male'", TextView.class);
+    target.ageTxt = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'ageTxt'", EditText.class);
+    target.bioTxt = Utils.findRequiredViewAsType(source, R.id.et_bio_info, "field 'bioTxt'", EditText.class);
+    target.profileditFrame = Utils.findRequiredViewAsType(source, R.id.myprofile_background, "field 'profileditFrame'", ConstraintLayout.class);
+    target.Male = Utils.findRequiredViewAsType(source, R.id.male, "field 'Male'", TextView.class);
     // The field names are bound as written: femalelayout to constraintLayout_gender and malelayout
     // to constraintLayout17. The clickable gender views are im_female and im_male below.
-    target.femalelayout = Utils.findRequiredViewAsType(source, R.id_2.constraintLayout_gender, "field 'femalelayout'", ConstraintLayout.class);
-    target.malelayout = Utils.findRequiredViewAsType(source, R.id_2.constraintLayout17, "field 'malelayout'", ConstraintLayout.class);
-    target.Female = Utils.findRequiredViewAsType(source, R.id_2.female, "field 'Female'", TextView.class);
-    target.playerView = Utils.findRequiredViewAsType(source, R.id_2.media_video, "field 'playerView'", PlayerView.class);
-    view = Utils.findRequiredView(source, R.id_2.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
-    target.muteBtn = Utils.castView(view, R.id_2.mute_btn, "field 'muteBtn'", ImageView.class);
+    target.femalelayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout_gender, "field 'femalelayout'", ConstraintLayout.class);
+    target.malelayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout17, "field 'malelayout'", ConstraintLayout.class);
+    target.Female = Utils.findRequiredViewAsType(source, R.id.female, "field 'Female'", TextView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.media_video, "field 'playerView'", PlayerView.class);
+    view = Utils.findRequiredView(source, R.id.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
+    target.muteBtn = Utils.castView(view, R.id.mute_btn, "field 'muteBtn'", ImageView.class);
     muteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.muteBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
-    target.fullScreenBtn = Utils.castView(view, R.id_2.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
+    target.fullScreenBtn = Utils.castView(view, R.id.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
     fullScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,10 +138,10 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.fullScreenBtnClicked();
       }
     });
-    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
-    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
+    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
+    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
     // im_female and im_male are bound only for clicks, and no activity field holds them.
-    view = Utils.findRequiredView(source, R.id_2.im_female, "method 'femaleClicked'");
+    view = Utils.findRequiredView(source, R.id.im_female, "method 'femaleClicked'");
     femaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.femaleClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.im_male, "method 'maleClicked'");
+    view = Utils.findRequiredView(source, R.id.im_male, "method 'maleClicked'");
     maleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     // button2 triggers updateProfilePage.
-    view = Utils.findRequiredView(source, R.id_2.button2, "method 'updateProfilePage'");
+    view = Utils.findRequiredView(source, R.id.button2, "method 'updateProfilePage'");
     updateProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.updateProfilePage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.back_btn, "method 'backtoProfileedit'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'backtoProfileedit'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class MyProfilePersonalDetailsActivity_ViewBinding implements Unbinder {
         target.backtoProfileedit();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_video_intro, "method 'videoButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_video_intro, "method 'videoButtonClicked'");
     videoIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

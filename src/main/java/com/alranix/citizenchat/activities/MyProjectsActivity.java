@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows CcProjectsFragment in frameLayout, and the back button or key closes the whole activity.
  */
 public class MyProjectsActivity extends AppCompatActivity {
-    @BindView(R.id_2.back_btn)
+    @BindView(R.id.back_btn)
     ImageButton back_btn;
     PrefManager prefManager;
     FragmentManager fragmentManager;
@@ -78,14 +78,14 @@ public class MyProjectsActivity extends AppCompatActivity {
     public void replaceFragment(Fragment fragment) {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id_2.frameLayout, fragment);
+        fragmentTransaction.replace(R.id.frameLayout, fragment);
         // The entry goes on the back stack, but onBackPressed finishes the activity instead of
         // popping it.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 
-    @OnClick(R.id_2.back_btn)
+    @OnClick(R.id.back_btn)
     public void backclicked() {
         finish();
     }

@@ -26,8 +26,8 @@ public class MyProjectsActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws IllegalStateException if back_btn is missing or not an ImageButton.
-    view = Utils.findRequiredView(source, R.id_2.back_btn, "field 'back_btn' and method 'backclicked'");
-    target.back_btn = Utils.castView(view, R.id_2.back_btn, "field 'back_btn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'back_btn' and method 'backclicked'");
+    target.back_btn = Utils.castView(view, R.id.back_btn, "field 'back_btn'", ImageButton.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

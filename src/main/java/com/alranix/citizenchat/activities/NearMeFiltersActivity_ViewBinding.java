@@ -60,9 +60,9 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not under source. The description string names the
     // field and method so that error says which binding failed.
-    view = Utils.findRequiredView(source, R.id_2.et_languagesknown, "field 'languageSearchInput' and method 'languagesLayoutSelected'");
+    view = Utils.findRequiredView(source, R.id.et_languagesknown, "field 'languageSearchInput' and method 'languagesLayoutSelected'");
     // castView throws if the view found is not an EditText, naming the field in the message.
-    target.languageSearchInput = Utils.castView(view, R.id_2.et_languagesknown, "field 'languageSearchInput'", EditText.class);
+    target.languageSearchInput = Utils.castView(view, R.id.et_languagesknown, "field 'languageSearchInput'", EditText.class);
     // The view is kept separately because unbind() clears the activity field first and still needs
     // this reference to detach the listener.
     languageSearchInputView = view;
@@ -75,8 +75,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.languagesLayoutSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.distanceET, "field 'distance' and method 'clicked'");
-    target.distance = Utils.castView(view, R.id_2.distanceET, "field 'distance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.distanceET, "field 'distance' and method 'clicked'");
+    target.distance = Utils.castView(view, R.id.distanceET, "field 'distance'", TextView.class);
     distanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
     });
     // The seek bar gets no click handler, so no View field is kept for it and unbind() only nulls
     // the activity field.
-    target.distanceSeekbar = Utils.findRequiredViewAsType(source, R.id_2.distance_seekbar, "field 'distanceSeekbar'", SeekBar.class);
-    view = Utils.findRequiredView(source, R.id_2.imgv_backarrow, "field 'imgv_backarrow' and method 'backclicked'");
-    target.imgv_backarrow = Utils.castView(view, R.id_2.imgv_backarrow, "field 'imgv_backarrow'", ImageView.class);
+    target.distanceSeekbar = Utils.findRequiredViewAsType(source, R.id.distance_seekbar, "field 'distanceSeekbar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.imgv_backarrow, "field 'imgv_backarrow' and method 'backclicked'");
+    target.imgv_backarrow = Utils.castView(view, R.id.imgv_backarrow, "field 'imgv_backarrow'", ImageView.class);
     backArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.backclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_relationshipStatus, "field 'relationshipStatusttb' and method 'relationstatus'");
-    target.relationshipStatusttb = Utils.castView(view, R.id_2.tb_relationshipStatus, "field 'relationshipStatusttb'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_relationshipStatus, "field 'relationshipStatusttb' and method 'relationstatus'");
+    target.relationshipStatusttb = Utils.castView(view, R.id.tb_relationshipStatus, "field 'relationshipStatusttb'", ToggleButton.class);
     relationshipStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.relationstatus();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_availableWorkStatus, "field 'availableWorkStatustb' and method 'availabilitytoWork'");
-    target.availableWorkStatustb = Utils.castView(view, R.id_2.tb_availableWorkStatus, "field 'availableWorkStatustb'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_availableWorkStatus, "field 'availableWorkStatustb' and method 'availabilitytoWork'");
+    target.availableWorkStatustb = Utils.castView(view, R.id.tb_availableWorkStatus, "field 'availableWorkStatustb'", ToggleButton.class);
     availableWorkStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.availabilitytoWork();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_BusinessStatus, "field 'BusinessStatustb' and method 'setbusinessStatus'");
-    target.BusinessStatustb = Utils.castView(view, R.id_2.tb_BusinessStatus, "field 'BusinessStatustb'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_BusinessStatus, "field 'BusinessStatustb' and method 'setbusinessStatus'");
+    target.BusinessStatustb = Utils.castView(view, R.id.tb_BusinessStatus, "field 'BusinessStatustb'", ToggleButton.class);
     businessStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.setbusinessStatus();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_financeStatus, "field 'financeStatustb' and method 'financeStatus'");
-    target.financeStatustb = Utils.castView(view, R.id_2.tb_financeStatus, "field 'financeStatustb'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_financeStatus, "field 'financeStatustb' and method 'financeStatus'");
+    target.financeStatustb = Utils.castView(view, R.id.tb_financeStatus, "field 'financeStatustb'", ToggleButton.class);
     financeStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,12 +133,12 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
       }
     });
     // These status labels have no handler and are only stored in the activity.
-    target.relation_status = Utils.findRequiredViewAsType(source, R.id_2.tv_relation_status, "field 'relation_status'", TextView.class);
-    target.availableWork_status = Utils.findRequiredViewAsType(source, R.id_2.tv_availableWork_status, "field 'availableWork_status'", TextView.class);
-    target.business_status = Utils.findRequiredViewAsType(source, R.id_2.tv_business_status, "field 'business_status'", TextView.class);
-    target.finance_status = Utils.findRequiredViewAsType(source, R.id_2.tv_finance_status, "field 'finance_status'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.male_tv, "field 'maletv' and method 'maletvclicked'");
-    target.maletv = Utils.castView(view, R.id_2.male_tv, "field 'maletv'", TextView.class);
+    target.relation_status = Utils.findRequiredViewAsType(source, R.id.tv_relation_status, "field 'relation_status'", TextView.class);
+    target.availableWork_status = Utils.findRequiredViewAsType(source, R.id.tv_availableWork_status, "field 'availableWork_status'", TextView.class);
+    target.business_status = Utils.findRequiredViewAsType(source, R.id.tv_business_status, "field 'business_status'", TextView.class);
+    target.finance_status = Utils.findRequiredViewAsType(source, R.id.tv_finance_status, "field 'finance_status'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.male_tv, "field 'maletv' and method 'maletvclicked'");
+    target.maletv = Utils.castView(view, R.id.male_tv, "field 'maletv'", TextView.class);
     maleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.maletvclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.female_tv, "field 'femaletv' and method 'femaletvclicked'");
-    target.femaletv = Utils.castView(view, R.id_2.female_tv, "field 'femaletv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.female_tv, "field 'femaletv' and method 'femaletvclicked'");
+    target.femaletv = Utils.castView(view, R.id.female_tv, "field 'femaletv'", TextView.class);
     femaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.femaletvclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.both_gender, "field 'bothgender' and method 'bothgendertvclicked'");
-    target.bothgender = Utils.castView(view, R.id_2.both_gender, "field 'bothgender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.both_gender, "field 'bothgender' and method 'bothgendertvclicked'");
+    target.bothgender = Utils.castView(view, R.id.both_gender, "field 'bothgender'", TextView.class);
     bothGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.bothgendertvclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_hobbies, "field 'hobbiesTxt' and method 'hobbiesLayoutSelected'");
-    target.hobbiesTxt = Utils.castView(view, R.id_2.et_hobbies, "field 'hobbiesTxt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_hobbies, "field 'hobbiesTxt' and method 'hobbiesLayoutSelected'");
+    target.hobbiesTxt = Utils.castView(view, R.id.et_hobbies, "field 'hobbiesTxt'", EditText.class);
     hobbiesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +173,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.hobbiesLayoutSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.occupationET, "field 'occupationSearchInput' and method 'occupationClicked'");
-    target.occupationSearchInput = Utils.castView(view, R.id_2.occupationET, "field 'occupationSearchInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.occupationET, "field 'occupationSearchInput' and method 'occupationClicked'");
+    target.occupationSearchInput = Utils.castView(view, R.id.occupationET, "field 'occupationSearchInput'", EditText.class);
     occupationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,8 +182,8 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
         target.occupationClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.nationalityET, "field 'countrySearchInput' and method 'selectNationality'");
-    target.countrySearchInput = Utils.castView(view, R.id_2.nationalityET, "field 'countrySearchInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nationalityET, "field 'countrySearchInput' and method 'selectNationality'");
+    target.countrySearchInput = Utils.castView(view, R.id.nationalityET, "field 'countrySearchInput'", TextView.class);
     nationalityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class NearMeFiltersActivity_ViewBinding implements Unbinder {
     });
     // The done button only has a click handler. No activity field receives it, so unbind() clears
     // just its listener and doneView.
-    view = Utils.findRequiredView(source, R.id_2.btn_done, "method 'filterResult'");
+    view = Utils.findRequiredView(source, R.id.btn_done, "method 'filterResult'");
     doneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,13 +57,13 @@ import org.json.JSONObject;
  */
 public class NearbyCompanyFiltersActivity extends AppCompatActivity implements CompanyFiltersViewAdapter.CompanyFiltersListener{
 
-    @BindView(R.id_2.prod_recycler_view)
+    @BindView(R.id.prod_recycler_view)
     RecyclerView productRecyclerView;
 
-    @BindView(R.id_2.no_results_tv)
+    @BindView(R.id.no_results_tv)
     TextView noResultTv;
 
-    @BindView(R.id_2.results_layout)
+    @BindView(R.id.results_layout)
     ConstraintLayout results_layout;
     String longitude;
     String latitude;
@@ -335,7 +335,7 @@ public class NearbyCompanyFiltersActivity extends AppCompatActivity implements C
 
 
 
-    @OnClick(R.id_2.closeBtn)
+    @OnClick(R.id.closeBtn)
     public void closeBtnClicked() {
         super.onBackPressed();
         finish();

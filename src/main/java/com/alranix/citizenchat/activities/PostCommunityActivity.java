@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alranix.citizenchat.R;
-import com.alranix.citizenchat.adapters.AdapterCommunityPost;
+import com.alranix.citizenchat.adapters.AdapterSerchCommunityExplore;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.community.CommunityListModel;
 import com.alranix.citizenchat.models.community.ComunityModel;
@@ -50,7 +50,7 @@ import retrofit2.Response;
  */
 public class PostCommunityActivity extends AppCompatActivity {
 
-    AdapterCommunityPost adapterCommunityExplore;
+    AdapterSerchCommunityExplore adapterCommunityExplore;
     ArrayList<CommunityListModel> communityListModels;
     private PrefManager prefManager;
     RecyclerView recy_community_explore;
@@ -196,7 +196,7 @@ public class PostCommunityActivity extends AppCompatActivity {
                                 recy_community_explore.setVisibility(View.VISIBLE);
                                 // Each non-empty response gets a new adapter built around the
                                 // returned list, so rows always match the latest request.
-                                recy_community_explore.setAdapter(new AdapterCommunityPost(communityListModels, new AdapterCommunityPost.CommunityclickInterface() {
+                                recy_community_explore.setAdapter(new AdapterSerchCommunityExplore(communityListModels, new AdapterSerchCommunityExplore.CommunityclickInterface() {
 
                                     @Override
                                     public void onNextClick(int position, List<CommunityListModel> data) {

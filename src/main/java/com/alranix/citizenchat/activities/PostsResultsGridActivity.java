@@ -1009,7 +1009,7 @@ EventBus bus;
 
     @Override
     public void seeAllPostsBtnClicked(int index, DailyMoment dailyMoment) {
-        Intent intent = new Intent(this, UserRelatedMoments.class);
+        Intent intent = new Intent(this, MyPostsActivity.class);
         intent.putExtra("userID", dailyMoment.getUserID());
         intent.putExtra("userName", dailyMoment.getAuthor());
         startActivity(intent);

@@ -33,6 +33,7 @@ import com.alranix.citizenchat.adapters.AdapterSerchCommunityExplore;
 import com.alranix.citizenchat.alerts.CommunitySuccessDialog;
 import com.alranix.citizenchat.app.MyApplication;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.models.Chat;
 import com.alranix.citizenchat.models.ChatModel;
 import com.alranix.citizenchat.models.community.CommunityListModel;
 import com.alranix.citizenchat.models.community.CommunitySsucces;
@@ -216,7 +217,7 @@ public class SearchCommunityActivity extends AppCompatActivity {
                                         // suffix. No stored chat rows for that JID means the room
                                         // has not been joined on this device, so the join starts
                                         // first.
-                                        List<ChatModel> mChatModelList = ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+"@muc.cc-iaaa-ejab.com");
+                                        List<Chat> mChatModelList = ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+"@muc.cc-iaaa-ejab.com");
                                         if (mChatModelList.size() == 0) {
 
                                             // A null icon is sent as an empty string. The join

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alranix.citizenchat.R;
-import com.alranix.citizenchat.fragments.MusicFavouritesFragment;
-import com.alranix.citizenchat.fragments.MusicLibraryfragment;
+import com.alranix.citizenchat.tiktok.musicfiles.FavouritesFragment;
+import com.alranix.citizenchat.tiktok.musicfiles.LibraryFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.xmpp.logger.LoggerHelper;
 
@@ -67,8 +67,8 @@ public class SelectMusicActivity extends AppCompatActivity {
     }
     private void setupViewPager(ViewPager viewpager) {
         adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(new MusicLibraryfragment(), getString(R.string.library));
-        adapter.addFragment(new MusicFavouritesFragment(), getString(R.string.music_favourites));
+        adapter.addFragment(new LibraryFragment(), getString(R.string.library));
+        adapter.addFragment(new FavouritesFragment(), getString(R.string.music_favourites));
         viewpager.setAdapter(adapter);
         // With two pages and a limit of 2, both fragments stay alive and are not recreated when
         // the user switches tabs.

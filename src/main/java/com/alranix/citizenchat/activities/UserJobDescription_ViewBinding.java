@@ -43,8 +43,8 @@ public class UserJobDescription_ViewBinding implements Unbinder {
     View view;
     // The same view serves as the backBtn field and as the onBackBtnClick trigger. It must be an
     // ImageButton or the cast throws.
-    view = Utils.findRequiredView(source, R.id.pd_btnLeftArrow, "field 'backBtn' and method 'onBackBtnClick'");
-    target.backBtn = Utils.castView(view, R.id.pd_btnLeftArrow, "field 'backBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.pd_btnLeftArrow, "field 'imgbackarrow' and method 'onBackBtnClick'");
+    target.imgbackarrow = Utils.castView(view, R.id.pd_btnLeftArrow, "field 'imgbackarrow'", ImageButton.class);
     view2131364550 = view;
     // A second tap that arrives before the first is handled is dropped, so a double tap runs the
     // handler once.
@@ -55,21 +55,21 @@ public class UserJobDescription_ViewBinding implements Unbinder {
       }
     });
     target.salarytypeTxt = Utils.findRequiredViewAsType(source, R.id.salarytype, "field 'salarytypeTxt'", TextView.class);
-    target.Views = Utils.findRequiredViewAsType(source, R.id.tv_viwsIn_numbers, "field 'Views'", TextView.class);
+    target.views = Utils.findRequiredViewAsType(source, R.id.tv_viwsIn_numbers, "field 'views'", TextView.class);
     target.applicants = Utils.findRequiredViewAsType(source, R.id.tv_applicantIn_numbers, "field 'applicants'", TextView.class);
-    target.jobDesignation = Utils.findRequiredViewAsType(source, R.id.tv_uiDev, "field 'jobDesignation'", TextView.class);
-    target.companyName = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'companyName'", TextView.class);
-    target.workLocation = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'workLocation'", TextView.class);
-    target.remainderDays = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'remainderDays'", TextView.class);
-    target.workExperience = Utils.findRequiredViewAsType(source, R.id.tv_pdExp, "field 'workExperience'", TextView.class);
-    target.EmploymentType = Utils.findRequiredViewAsType(source, R.id.tv_pd_JobType, "field 'EmploymentType'", TextView.class);
-    target.jobOpenings = Utils.findRequiredViewAsType(source, R.id.tv_pdOpenings, "field 'jobOpenings'", TextView.class);
+    target.designation = Utils.findRequiredViewAsType(source, R.id.tv_uiDev, "field 'designation'", TextView.class);
+    target.CompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'CompanyName'", TextView.class);
+    target.worklocation = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'worklocation'", TextView.class);
+    target.remainderday_number = Utils.findRequiredViewAsType(source, R.id.textView23, "field 'remainderday_number'", TextView.class);
+    target.workingexperience = Utils.findRequiredViewAsType(source, R.id.tv_pdExp, "field 'workingexperience'", TextView.class);
+    target.employmenttype = Utils.findRequiredViewAsType(source, R.id.tv_pd_JobType, "field 'employmenttype'", TextView.class);
+    target.jobopenings = Utils.findRequiredViewAsType(source, R.id.tv_pdOpenings, "field 'jobopenings'", TextView.class);
     target.premiumSubscription = Utils.findRequiredViewAsType(source, R.id.tv_subscription, "field 'premiumSubscription'", TextView.class);
-    target.keySkills = Utils.findRequiredViewAsType(source, R.id.ed_skills, "field 'keySkills'", TextView.class);
-    target.jobdescription = Utils.findRequiredViewAsType(source, R.id.ed_ProfileDescription, "field 'jobdescription'", TextView.class);
+    target.skills = Utils.findRequiredViewAsType(source, R.id.ed_skills, "field 'skills'", TextView.class);
+    target.job_description = Utils.findRequiredViewAsType(source, R.id.ed_ProfileDescription, "field 'job_description'", TextView.class);
     // A click on the star view goes to onShareClicked. Keep this pairing if the layout changes.
-    view = Utils.findRequiredView(source, R.id.iv_star, "field 'ratingStar' and method 'onShareClicked'");
-    target.ratingStar = Utils.castView(view, R.id.iv_star, "field 'ratingStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_star, "field 'ratingstar' and method 'onShareClicked'");
+    target.ratingstar = Utils.castView(view, R.id.iv_star, "field 'ratingstar'", ImageView.class);
     view2131363956 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class UserJobDescription_ViewBinding implements Unbinder {
     });
     // tv_mailCompany is bound to companyMailId and tv_companyMail to companyWebsite. The names
     // cross over, so check both ids when editing either.
-    view = Utils.findRequiredView(source, R.id.tv_mailCompany, "field 'companyMailId' and method 'openPersonalMail'");
-    target.companyMailId = Utils.castView(view, R.id.tv_mailCompany, "field 'companyMailId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mailCompany, "field 'companymailid' and method 'openPersonalMail'");
+    target.companymailid = Utils.castView(view, R.id.tv_mailCompany, "field 'companymailid'", TextView.class);
     view2131365915 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class UserJobDescription_ViewBinding implements Unbinder {
       }
     });
     // jobconfirmopopup gets the same debouncing as the other handlers.
-    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'applyButton' and method 'jobconfirmopopup'");
-    target.applyButton = Utils.castView(view, R.id.btn_apply, "field 'applyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'apply' and method 'jobconfirmopopup'");
+    target.apply = Utils.castView(view, R.id.btn_apply, "field 'apply'", Button.class);
     view2131362198 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class UserJobDescription_ViewBinding implements Unbinder {
     target.cn_constraintlayout = Utils.findRequiredViewAsType(source, R.id.cn_constraintlayout, "field 'cn_constraintlayout'", ConstraintLayout.class);
     target.daysleftTxt = Utils.findRequiredViewAsType(source, R.id.iv_nofifyText, "field 'daysleftTxt'", TextView.class);
     target.commaaftercity = Utils.findRequiredViewAsType(source, R.id.tv_comma, "field 'commaaftercity'", TextView.class);
-    target.countryname = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'countryname'", TextView.class);
+    target.user_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'user_country'", TextView.class);
   }
 
   @Override
@@ -121,28 +121,28 @@ public class UserJobDescription_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.backBtn = null;
+    target.imgbackarrow = null;
     target.salarytypeTxt = null;
-    target.Views = null;
+    target.views = null;
     target.applicants = null;
-    target.jobDesignation = null;
-    target.companyName = null;
-    target.workLocation = null;
-    target.remainderDays = null;
-    target.workExperience = null;
-    target.EmploymentType = null;
-    target.jobOpenings = null;
+    target.designation = null;
+    target.CompanyName = null;
+    target.worklocation = null;
+    target.remainderday_number = null;
+    target.workingexperience = null;
+    target.employmenttype = null;
+    target.jobopenings = null;
     target.premiumSubscription = null;
-    target.keySkills = null;
-    target.jobdescription = null;
-    target.ratingStar = null;
-    target.companyMailId = null;
+    target.skills = null;
+    target.job_description = null;
+    target.ratingstar = null;
+    target.companymailid = null;
     target.companyWebsite = null;
-    target.applyButton = null;
+    target.apply = null;
     target.cn_constraintlayout = null;
     target.daysleftTxt = null;
     target.commaaftercity = null;
-    target.countryname = null;
+    target.user_country = null;
 
     // Only the five clickable views were stored. Detaching their listeners drops the references
     // back to the activity.

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,10 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.download_btn)
     Button downloadBtn;
+
+    @Nullable
+    @BindView(R.id.download_layout)
+    ConstraintLayout downloadLayout;
 
     @BindView(R.id.download_loader)
     ProgressBar downloadLoader;

@@ -24,8 +24,8 @@ public class ReasonsforReportingAdapter$MyViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.reasonName = Utils.findRequiredViewAsType(source, R.id_2.tv_reasons, "field 'reasonName'", TextView.class);
-    target.selectedButton = Utils.findRequiredViewAsType(source, R.id_2.imgvbtn_check, "field 'selectedButton'", ImageButton.class);
+    target.reasonName = Utils.findRequiredViewAsType(source, R.id.tv_reasons, "field 'reasonName'", TextView.class);
+    target.selectedButton = Utils.findRequiredViewAsType(source, R.id.imgvbtn_check, "field 'selectedButton'", ImageButton.class);
   }
 
   @Override

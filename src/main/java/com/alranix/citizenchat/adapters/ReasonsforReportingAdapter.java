@@ -44,9 +44,9 @@ public class ReasonsforReportingAdapter extends RecyclerView.Adapter<ReasonsforR
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.imgvbtn_check)
+        @BindView(R.id.imgvbtn_check)
         ImageButton selectedButton;
-        @BindView(R.id_2.tv_reasons)
+        @BindView(R.id.tv_reasons)
         TextView reasonName;
 
         public MyViewHolder(View view) {

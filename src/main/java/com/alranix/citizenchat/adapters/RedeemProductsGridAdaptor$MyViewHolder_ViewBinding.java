@@ -24,10 +24,10 @@ public class RedeemProductsGridAdaptor$MyViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.productImage = Utils.findRequiredViewAsType(source, R.id_2.product_img, "field 'productImage'", ImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.id_2.product_name_tv, "field 'productName'", TextView.class);
-    target.pointsTv = Utils.findRequiredViewAsType(source, R.id_2.points_tv, "field 'pointsTv'", TextView.class);
-    target.redeemBtn = Utils.findRequiredViewAsType(source, R.id_2.redeem_btn, "field 'redeemBtn'", TextView.class);
+    target.productImage = Utils.findRequiredViewAsType(source, R.id.product_img, "field 'productImage'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name_tv, "field 'productName'", TextView.class);
+    target.pointsTv = Utils.findRequiredViewAsType(source, R.id.points_tv, "field 'pointsTv'", TextView.class);
+    target.redeemBtn = Utils.findRequiredViewAsType(source, R.id.redeem_btn, "field 'redeemBtn'", TextView.class);
   }
 
   @Override

@@ -54,13 +54,13 @@ public class RedeemProductsGridAdaptor extends ListAdapter<Rewards, RedeemProduc
     };
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.product_img)
+        @BindView(R.id.product_img)
         ImageView productImage;
-        @BindView(R.id_2.product_name_tv)
+        @BindView(R.id.product_name_tv)
         TextView productName;
-        @BindView(R.id_2.points_tv)
+        @BindView(R.id.points_tv)
         TextView pointsTv;
-        @BindView(R.id_2.redeem_btn)
+        @BindView(R.id.redeem_btn)
         TextView redeemBtn;
 
         public MyViewHolder(View view) {

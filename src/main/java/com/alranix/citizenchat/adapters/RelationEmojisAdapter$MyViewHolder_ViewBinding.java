@@ -24,8 +24,8 @@ public class RelationEmojisAdapter$MyViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.emojiName = Utils.findRequiredViewAsType(source, R.id_2.tv_emojiname, "field 'emojiName'", TextView.class);
-    target.emojiUrl = Utils.findRequiredViewAsType(source, R.id_2.emoji_img, "field 'emojiUrl'", ImageView.class);
+    target.emojiName = Utils.findRequiredViewAsType(source, R.id.tv_emojiname, "field 'emojiName'", TextView.class);
+    target.emojiUrl = Utils.findRequiredViewAsType(source, R.id.emoji_img, "field 'emojiUrl'", ImageView.class);
   }
 
   @Override

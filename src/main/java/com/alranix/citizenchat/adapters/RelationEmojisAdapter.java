@@ -54,9 +54,9 @@ public class RelationEmojisAdapter extends RecyclerView.Adapter<RelationEmojisAd
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.emoji_img)
+        @BindView(R.id.emoji_img)
         ImageView emojiUrl;
-        @BindView(R.id_2.tv_emojiname)
+        @BindView(R.id.tv_emojiname)
         TextView emojiName;
 
         public MyViewHolder(View view, int viewType) {

@@ -24,8 +24,8 @@ public class RequestMessageSuggestionsAdapter$MyViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.categorylayout = Utils.findRequiredViewAsType(source, R.id_2.categorylayout, "field 'categorylayout'", ConstraintLayout.class);
-    target.category_name = Utils.findRequiredViewAsType(source, R.id_2.category_name, "field 'category_name'", TextView.class);
+    target.categorylayout = Utils.findRequiredViewAsType(source, R.id.categorylayout, "field 'categorylayout'", ConstraintLayout.class);
+    target.category_name = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'category_name'", TextView.class);
   }
 
   @Override

@@ -36,9 +36,9 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.category_name)
+        @BindView(R.id.category_name)
         TextView category_name;
-        @BindView(R.id_2.categorylayout)
+        @BindView(R.id.categorylayout)
         ConstraintLayout categorylayout;
 
         public MyViewHolder(View view) {

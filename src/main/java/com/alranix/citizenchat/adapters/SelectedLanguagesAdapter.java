@@ -35,9 +35,9 @@ public class SelectedLanguagesAdapter extends RecyclerView.Adapter<SelectedLangu
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.language_name)
+        @BindView(R.id.language_name)
         TextView languageName;
-        @BindView(R.id_2.selected_btn)
+        @BindView(R.id.selected_btn)
         ImageButton selectedButton;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -20,8 +20,8 @@ public class SelectedSkillsAdapter$MyViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Throws if either id is missing from the item layout or belongs to another view type.
-    target.languageName = Utils.findRequiredViewAsType(source, R.id_2.language_name, "field 'languageName'", TextView.class);
-    target.selectedButton = Utils.findRequiredViewAsType(source, R.id_2.selected_btn, "field 'selectedButton'", ImageButton.class);
+    target.languageName = Utils.findRequiredViewAsType(source, R.id.language_name, "field 'languageName'", TextView.class);
+    target.selectedButton = Utils.findRequiredViewAsType(source, R.id.selected_btn, "field 'selectedButton'", ImageButton.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class ServiceCategoryNameAdapter$MyViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Throws if either id is missing from country_item_layout or belongs to another view type.
-    target.countryName = Utils.findRequiredViewAsType(source, R.id_2.country_name, "field 'countryName'", TextView.class);
-    target.selectedButton = Utils.findRequiredViewAsType(source, R.id_2.selected_btn, "field 'selectedButton'", ImageButton.class);
+    target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+    target.selectedButton = Utils.findRequiredViewAsType(source, R.id.selected_btn, "field 'selectedButton'", ImageButton.class);
   }
 
   @Override

@@ -42,9 +42,9 @@ public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCate
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.country_name)
+        @BindView(R.id.country_name)
         TextView countryName;
-        @BindView(R.id_2.selected_btn)
+        @BindView(R.id.selected_btn)
         ImageButton selectedButton;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -23,14 +23,14 @@ public class ServiceFiltersViewAdapter$MyViewHolder_ViewBinding implements Unbin
 
     // Each lookup throws if its id is missing from company_service_filters_card_item or belongs to
     // another view type, so the layout must keep all eight ids.
-    target.productPic = Utils.findRequiredViewAsType(source, R.id_2.thumbnail, "field 'productPic'", ImageView.class);
-    target.premium_user_symbol = Utils.findRequiredViewAsType(source, R.id_2.premium_profile_img, "field 'premium_user_symbol'", ImageView.class);
-    target.productTitle = Utils.findRequiredViewAsType(source, R.id_2.title, "field 'productTitle'", TextView.class);
-    target.companyName = Utils.findRequiredViewAsType(source, R.id_2.tv_text, "field 'companyName'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, R.id_2.description, "field 'description'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.id_2.price, "field 'price'", TextView.class);
-    target.priceSymbol = Utils.findRequiredViewAsType(source, R.id_2.priceSymbol, "field 'priceSymbol'", TextView.class);
-    target.card_view = Utils.findRequiredViewAsType(source, R.id_2.card_view, "field 'card_view'", CardView.class);
+    target.productPic = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'productPic'", ImageView.class);
+    target.premium_user_symbol = Utils.findRequiredViewAsType(source, R.id.premium_profile_img, "field 'premium_user_symbol'", ImageView.class);
+    target.productTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'productTitle'", TextView.class);
+    target.companyName = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'companyName'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.priceSymbol = Utils.findRequiredViewAsType(source, R.id.priceSymbol, "field 'priceSymbol'", TextView.class);
+    target.card_view = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", CardView.class);
   }
 
   @Override

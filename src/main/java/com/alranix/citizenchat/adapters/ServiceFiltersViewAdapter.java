@@ -81,21 +81,21 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.thumbnail)
+        @BindView(R.id.thumbnail)
         ImageView productPic;
-        @BindView(R.id_2.premium_profile_img)
+        @BindView(R.id.premium_profile_img)
         ImageView premium_user_symbol;
-        @BindView(R.id_2.title)
+        @BindView(R.id.title)
         TextView productTitle;
-        @BindView(R.id_2.tv_text)
+        @BindView(R.id.tv_text)
         TextView companyName;
-        @BindView(R.id_2.description)
+        @BindView(R.id.description)
         TextView description;
-        @BindView(R.id_2.price)
+        @BindView(R.id.price)
         TextView price;
-        @BindView(R.id_2.priceSymbol)
+        @BindView(R.id.priceSymbol)
         TextView priceSymbol;
-        @BindView(R.id_2.card_view)
+        @BindView(R.id.card_view)
         CardView card_view;
         int selectedOption=0;
 

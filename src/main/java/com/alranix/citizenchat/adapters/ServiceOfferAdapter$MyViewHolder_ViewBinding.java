@@ -21,8 +21,8 @@ public class ServiceOfferAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Throws if either id is missing from productoffer_item_layout or belongs to another view
     // type.
-    target.productname = Utils.findRequiredViewAsType(source, R.id_2.offer_name, "field 'productname'", TextView.class);
-    target.selectedButton = Utils.findRequiredViewAsType(source, R.id_2.selected_btn, "field 'selectedButton'", ImageButton.class);
+    target.productname = Utils.findRequiredViewAsType(source, R.id.offer_name, "field 'productname'", TextView.class);
+    target.selectedButton = Utils.findRequiredViewAsType(source, R.id.selected_btn, "field 'selectedButton'", ImageButton.class);
   }
 
   @Override

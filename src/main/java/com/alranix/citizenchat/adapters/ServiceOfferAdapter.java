@@ -41,9 +41,9 @@ public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.offer_name)
+        @BindView(R.id.offer_name)
         TextView productname;
-        @BindView(R.id_2.selected_btn)
+        @BindView(R.id.selected_btn)
         ImageButton selectedButton;
         public MyViewHolder(View itemView) {
             super(itemView);

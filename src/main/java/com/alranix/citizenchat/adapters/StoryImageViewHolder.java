@@ -41,69 +41,69 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * user type from the adapter, and sends every tap to the adapter's citizenItemClickListener.
  */
 class StoryImageViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id_2.CardClick)CardView profilePicClic;
-    @BindView(R.id_2.iv_profile_image)ImageView profileimg;
-    @BindView(R.id_2.view19)View view;
-    @BindView(R.id_2.new_comments_dot)CircleImageView newCommentsDot;
-    @BindView(R.id_2.new_likes_dot)CircleImageView newLikesDot;
-    @BindView(R.id_2.nameTxt)TextView nameTxt;
-    @BindView(R.id_2.timeStamp)TextView timeStamp;
-    @BindView(R.id_2.txtPlace)TextView txtPlace;
-    @BindView(R.id_2.views_img)ImageView viewsImg;
-    @BindView(R.id_2.duet_btn)ImageView duetBtn;
-    @BindView(R.id_2.views_count_tv)TextView viewsCount;
-    @BindView(R.id_2.wow_count_tv)TextView wowCount;
-    @BindView(R.id_2.likes_count_tv)TextView likesCount;
-    @BindView(R.id_2.comment_count_tv)TextView commentsCountTv;
-    @BindView(R.id_2.share_count_tv)TextView shareCount;
-    @BindView(R.id_2.comment_img)ImageView comments;
-    @BindView(R.id_2.share_img)ImageView shareImg;
-    @BindView(R.id_2.wow_img)LikeButton wowBtn;
-    @BindView(R.id_2.likes_img)LikeButton likeBtn;
-    @BindView(R.id_2.more_options)ImageView moreOptions;
-    @BindView(R.id_2.more_options_dummy)ImageView moreOptionsDummy;
-    @BindView(R.id_2.options_img)ImageView options;
-    @BindView(R.id_2.options_img_dummy)ImageView optionsImg;
-    @BindView(R.id_2.comment_img_dummy)ImageView commentsImg;
-    @BindView(R.id_2.likes_img_dummy)ImageView likesImg;
-    @BindView(R.id_2.translate_btn)ImageView translatebtn;
-    @BindView(R.id_2.status_updation_layout)ConstraintLayout statusDotsLayout;
-    @BindView(R.id_2.view_more)TextView viewMore;
-    @BindView(R.id_2.relationstatus_dot)ImageView relationstatusicon;
-    @BindView(R.id_2.looking_for_job_dot)ImageView lookingForJobStatusIcon;
-    @BindView(R.id_2.send_request_btn)ImageView sendRequestBtn;
-    @BindView(R.id_2.connectBtn)TextView connectBtn;
-    @BindView(R.id_2.online_img)CircleImageView onlineImg;
-    @BindView(R.id_2.clearBtn)ImageButton clearBtn;
-    @BindView(R.id_2.see_all_posts)ImageView seeAllPostsBtn;
-    @BindView(R.id_2.tagged_users_recyclerview)RecyclerView taggedUsersRecyclerview;
-    @BindView(R.id_2.img_combadge)ImageView combadge;
-    @BindView(R.id_2.continue_watching)TextView continueWatchingTv;
-    @BindView(R.id_2.moments_count_tv)TextView momentsCountTv;
-    @BindView(R.id_2.swap_to_grid)ImageView ivSwapGrid;
+    @BindView(R.id.CardClick)CardView profilePicClic;
+    @BindView(R.id.iv_profile_image)ImageView profileimg;
+    @BindView(R.id.view19)View view;
+    @BindView(R.id.new_comments_dot)CircleImageView newCommentsDot;
+    @BindView(R.id.new_likes_dot)CircleImageView newLikesDot;
+    @BindView(R.id.nameTxt)TextView nameTxt;
+    @BindView(R.id.timeStamp)TextView timeStamp;
+    @BindView(R.id.txtPlace)TextView txtPlace;
+    @BindView(R.id.views_img)ImageView viewsImg;
+    @BindView(R.id.duet_btn)ImageView duetBtn;
+    @BindView(R.id.views_count_tv)TextView viewsCount;
+    @BindView(R.id.wow_count_tv)TextView wowCount;
+    @BindView(R.id.likes_count_tv)TextView likesCount;
+    @BindView(R.id.comment_count_tv)TextView commentsCountTv;
+    @BindView(R.id.share_count_tv)TextView shareCount;
+    @BindView(R.id.comment_img)ImageView comments;
+    @BindView(R.id.share_img)ImageView shareImg;
+    @BindView(R.id.wow_img)LikeButton wowBtn;
+    @BindView(R.id.likes_img)LikeButton likeBtn;
+    @BindView(R.id.more_options)ImageView moreOptions;
+    @BindView(R.id.more_options_dummy)ImageView moreOptionsDummy;
+    @BindView(R.id.options_img)ImageView options;
+    @BindView(R.id.options_img_dummy)ImageView optionsImg;
+    @BindView(R.id.comment_img_dummy)ImageView commentsImg;
+    @BindView(R.id.likes_img_dummy)ImageView likesImg;
+    @BindView(R.id.translate_btn)ImageView translatebtn;
+    @BindView(R.id.status_updation_layout)ConstraintLayout statusDotsLayout;
+    @BindView(R.id.view_more)TextView viewMore;
+    @BindView(R.id.relationstatus_dot)ImageView relationstatusicon;
+    @BindView(R.id.looking_for_job_dot)ImageView lookingForJobStatusIcon;
+    @BindView(R.id.send_request_btn)ImageView sendRequestBtn;
+    @BindView(R.id.connectBtn)TextView connectBtn;
+    @BindView(R.id.online_img)CircleImageView onlineImg;
+    @BindView(R.id.clearBtn)ImageButton clearBtn;
+    @BindView(R.id.see_all_posts)ImageView seeAllPostsBtn;
+    @BindView(R.id.tagged_users_recyclerview)RecyclerView taggedUsersRecyclerview;
+    @BindView(R.id.img_combadge)ImageView combadge;
+    @BindView(R.id.continue_watching)TextView continueWatchingTv;
+    @BindView(R.id.moments_count_tv)TextView momentsCountTv;
+    @BindView(R.id.swap_to_grid)ImageView ivSwapGrid;
 
 
 
-    @BindView(R.id_2.cardBgImage)ImageView cardBgImage;
-    @BindView(R.id_2.textBgImage)ImageView textBgImageView;
-    @BindView(R.id_2.carouselView)CarouselView carouselView;
-    @BindView(R.id_2.country_name_tv)TextView countryNameTv;
-    @BindView(R.id_2.city_name_tv)TextView cityNameTv;
-    @BindView(R.id_2.textView28)TextView dividerTv;
-    @BindView(R.id_2.userId_tv)TextView userIdTv;
-    @BindView(R.id_2.media_layout)ConstraintLayout mediaLayout;
-    @BindView(R.id_2.right_menu)ConstraintLayout rightMenu;
+    @BindView(R.id.cardBgImage)ImageView cardBgImage;
+    @BindView(R.id.textBgImage)ImageView textBgImageView;
+    @BindView(R.id.carouselView)CarouselView carouselView;
+    @BindView(R.id.country_name_tv)TextView countryNameTv;
+    @BindView(R.id.city_name_tv)TextView cityNameTv;
+    @BindView(R.id.textView28)TextView dividerTv;
+    @BindView(R.id.userId_tv)TextView userIdTv;
+    @BindView(R.id.media_layout)ConstraintLayout mediaLayout;
+    @BindView(R.id.right_menu)ConstraintLayout rightMenu;
 
-    @BindView(R.id_2.premium_profile_img)ImageView premiumProfileImageView;
+    @BindView(R.id.premium_profile_img)ImageView premiumProfileImageView;
 
-    @BindView(R.id_2.financial_support_status)ImageView financialsupportstatus;
-    @BindView(R.id_2.business_partner_status)ImageView businesspartnerstatus;
-    @BindView(R.id_2.product_selling_status)ImageView productSaleStatus;
+    @BindView(R.id.financial_support_status)ImageView financialsupportstatus;
+    @BindView(R.id.business_partner_status)ImageView businesspartnerstatus;
+    @BindView(R.id.product_selling_status)ImageView productSaleStatus;
 
 
-    @BindView(R.id_2.occTxt)NoScrollTextView occTxt;
-    @BindView(R.id_2.tagHRUSER)TextView tagHRUSER;
-    @BindView(R.id_2.availble_for_work_dot)ImageView availableToWorkStatusIcon;
+    @BindView(R.id.occTxt)NoScrollTextView occTxt;
+    @BindView(R.id.tagHRUSER)TextView tagHRUSER;
+    @BindView(R.id.availble_for_work_dot)ImageView availableToWorkStatusIcon;
 
 
 

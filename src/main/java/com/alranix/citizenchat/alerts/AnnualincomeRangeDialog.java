@@ -78,14 +78,14 @@ public class AnnualincomeRangeDialog extends Dialog implements AnnualincomeRange
      * is preselected.
      */
     String previousSelected;
-    @BindView(R.id_2.anualincome_recyclerview) RecyclerView anualincomeRecyclerView;
-    @BindView(R.id_2.anualincome_search_input) EditText anualincomeSearchInput;
-    @BindView(R.id_2.spin_kit) SpinKitView spinKitView;
-    @BindView(R.id_2.loader_group) Group loaderGroup;
-    @BindView(R.id_2.lodingtext_tv) TextView lodingtext_tv;
-    @BindView(R.id_2.clearicon)
+    @BindView(R.id.anualincome_recyclerview) RecyclerView anualincomeRecyclerView;
+    @BindView(R.id.anualincome_search_input) EditText anualincomeSearchInput;
+    @BindView(R.id.spin_kit) SpinKitView spinKitView;
+    @BindView(R.id.loader_group) Group loaderGroup;
+    @BindView(R.id.lodingtext_tv) TextView lodingtext_tv;
+    @BindView(R.id.clearicon)
     ImageView clearedittext;
-    @BindView(R.id_2.anualincome_next_btn)
+    @BindView(R.id.anualincome_next_btn)
     Button nextbtn;
 
     public AnnualincomeRangeDialog(Activity context, RegistrationListener registrationListener, String previousSelected) {
@@ -106,7 +106,7 @@ public class AnnualincomeRangeDialog extends Dialog implements AnnualincomeRange
         prefManager = PrefManager.getInstance();
         anualincomeList=new ArrayList<>();
         anualincomeSearchInput.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(context,R.drawable.ic_search_gray),null,null,null);
-        View rootView = findViewById(R.id_2.anualincomedialog);
+        View rootView = findViewById(R.id.anualincomedialog);
         setupUI(rootView);
         // Keeps the keyboard closed when the dialog opens, so the list is visible rather than
         // covered.
@@ -265,7 +265,7 @@ public class AnnualincomeRangeDialog extends Dialog implements AnnualincomeRange
             }
         }
     }
-    @OnClick(R.id_2.anualincome_next_btn)
+    @OnClick(R.id.anualincome_next_btn)
     public void nextBtnClicked(){
         // isAnualincomeSelected is set only by a preselect match or a tap in the list. Both paths
         // also set selectedAnualincome.
@@ -277,7 +277,7 @@ public class AnnualincomeRangeDialog extends Dialog implements AnnualincomeRange
             Toast.makeText(context,"Please select Anualincome",Toast.LENGTH_LONG).show();
         }
     }
-    @OnClick(R.id_2.clearicon)
+    @OnClick(R.id.clearicon)
     public void cleared()
     {
         // Clearing the Editable fires onTextChanged, which resets the filter and hides the clear
@@ -285,7 +285,7 @@ public class AnnualincomeRangeDialog extends Dialog implements AnnualincomeRange
         Editable text = anualincomeSearchInput.getText();
         text.clear();
     }
-    @OnTextChanged(R.id_2.anualincome_search_input)
+    @OnTextChanged(R.id.anualincome_search_input)
     public void onTextChanged() {
         // Text can change before the list arrives. Until then the adapter is null and filtering is
         // skipped.

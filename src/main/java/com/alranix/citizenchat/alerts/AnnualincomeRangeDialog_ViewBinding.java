@@ -45,9 +45,9 @@ public class AnnualincomeRangeDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the ID is missing from the layout. The string names the field
     // and method for that message.
-    target.anualincomeRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.anualincome_recyclerview, "field 'anualincomeRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.anualincome_search_input, "field 'anualincomeSearchInput' and method 'onTextChanged'");
-    target.anualincomeSearchInput = Utils.castView(view, R.id_2.anualincome_search_input, "field 'anualincomeSearchInput'", EditText.class);
+    target.anualincomeRecyclerView = Utils.findRequiredViewAsType(source, R.id.anualincome_recyclerview, "field 'anualincomeRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.anualincome_search_input, "field 'anualincomeSearchInput' and method 'onTextChanged'");
+    target.anualincomeSearchInput = Utils.castView(view, R.id.anualincome_search_input, "field 'anualincomeSearchInput'", EditText.class);
     view7f0a0118 = view;
     // Only onTextChanged is forwarded to the dialog. The other two callbacks do nothing.
     view7f0a0118TextWatcher = new TextWatcher() {
@@ -65,11 +65,11 @@ public class AnnualincomeRangeDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view7f0a0118TextWatcher);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.loaderGroup = Utils.findRequiredViewAsType(source, R.id_2.loader_group, "field 'loaderGroup'", Group.class);
-    target.lodingtext_tv = Utils.findRequiredViewAsType(source, R.id_2.lodingtext_tv, "field 'lodingtext_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.anualincome_next_btn, "field 'nextbtn' and method 'nextBtnClicked'");
-    target.nextbtn = Utils.castView(view, R.id_2.anualincome_next_btn, "field 'nextbtn'", Button.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.loaderGroup = Utils.findRequiredViewAsType(source, R.id.loader_group, "field 'loaderGroup'", Group.class);
+    target.lodingtext_tv = Utils.findRequiredViewAsType(source, R.id.lodingtext_tv, "field 'lodingtext_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.anualincome_next_btn, "field 'nextbtn' and method 'nextBtnClicked'");
+    target.nextbtn = Utils.castView(view, R.id.anualincome_next_btn, "field 'nextbtn'", Button.class);
     view7f0a0116 = view;
     // DebouncingOnClickListener ignores repeated clicks in quick succession, so a double tap does
     // not run nextBtnClicked twice.
@@ -79,8 +79,8 @@ public class AnnualincomeRangeDialog_ViewBinding implements Unbinder {
         target.nextBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.clearicon, "field 'clearedittext' and method 'cleared'");
-    target.clearedittext = Utils.castView(view, R.id_2.clearicon, "field 'clearedittext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clearicon, "field 'clearedittext' and method 'cleared'");
+    target.clearedittext = Utils.castView(view, R.id.clearicon, "field 'clearedittext'", ImageView.class);
     view7f0a02b0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public class ApplyJobPopup extends Dialog {
         ButterKnife.bind(this);
     }
 
-  @OnClick(R.id_2.btn_confirm)
+  @OnClick(R.id.btn_confirm)
   public void loginclicked() {
         dismiss();
 

@@ -26,7 +26,7 @@ public class ApplyJobPopup_ViewBinding implements Unbinder {
     View view;
     // No field is bound to this button, only a method. The view is kept solely to clear its
     // listener in unbind.
-    view = Utils.findRequiredView(source, R.id_2.btn_confirm, "method 'loginclicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'loginclicked'");
     view7f0a019a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

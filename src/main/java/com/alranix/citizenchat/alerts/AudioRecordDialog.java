@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.EventBus;
  * length in seconds. Close deletes the file.
  */
 public class AudioRecordDialog extends Dialog {
-    @BindView(R.id_2.close_btn)
+    @BindView(R.id.close_btn)
     ImageButton closeBtn;
-    @BindView(R.id_2.send_btn)
+    @BindView(R.id.send_btn)
     ImageButton sendBtn;
-    @BindView(R.id_2.counter_tv)
+    @BindView(R.id.counter_tv)
     Chronometer counterTv;
     MediaRecorder recorder;
     File file=null;
@@ -128,7 +128,7 @@ public class AudioRecordDialog extends Dialog {
 
     }
 
-    @OnClick(R.id_2.close_btn)
+    @OnClick(R.id.close_btn)
     public void closeBtnClicked() {
         if (recorder!=null) {
             recorder.stop();
@@ -143,7 +143,7 @@ public class AudioRecordDialog extends Dialog {
         dismiss();
     }
 
-    @OnClick(R.id_2.send_btn)
+    @OnClick(R.id.send_btn)
     public void sendBtnClicked() {
         if (recorder!=null) {
             recorder.stop();

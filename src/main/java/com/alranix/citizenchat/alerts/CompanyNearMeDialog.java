@@ -112,7 +112,7 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
         view = inflater.inflate(R.layout.company_nearme, container, false);
         ButterKnife.bind(this, view);
         // Set here, so the picker handlers below only work once the view has been created.
-        context = getLifecycleActivity();
+        context = getActivity();
         prefManager = PrefManager.getInstance();
         validator = new Validator(this);
         validator.setValidationListener(this);
@@ -316,7 +316,7 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
 
     @OnClick(R.id.occupationET)
     public void occupationClicked() {
-        // context is cast to Activity. It comes from getLifecycleActivity in onCreateView.
+        // context is cast to Activity. It comes from getActivity in onCreateView.
         IndustryListDialog industryListDialog = new IndustryListDialog((Activity) context, this, false, selectedIndustryId);
         industryListDialog.show();
         industryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -324,7 +324,7 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
 
     @OnClick(R.id.countryConstraint)
     public void countryConstraint() {
-        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getLifecycleActivity(), this, selectedcountryofresidenceId);
+        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getActivity(), this, selectedcountryofresidenceId);
         countryofresidenceDialog.show();
         countryofresidenceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -333,11 +333,11 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
     public void cityResidenceClicked() {
         // The city picker needs the country ID, so a country of residence must be picked first.
         if (selectedcountryofresidenceId != null) {
-            CityListDialog cityListDialog = new CityListDialog(getLifecycleActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
+            CityListDialog cityListDialog = new CityListDialog(getActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
             cityListDialog.show();
             cityListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
-            Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.Please_Select_Country_of_residence), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.Please_Select_Country_of_residence), Toast.LENGTH_LONG).show();
         }
 
     }

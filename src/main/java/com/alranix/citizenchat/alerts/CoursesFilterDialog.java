@@ -76,12 +76,12 @@ public class CoursesFilterDialog extends BottomSheetDialogFragment implements Co
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.courses_bottomsheet_layout, container, false);
         ButterKnife.bind(this, view);
-        context = getLifecycleActivity();
+        context = getActivity();
         prefManager = PrefManager.getInstance();
         ButterKnife.bind(this, view);
         // The view model is scoped to the host activity, so its state is shared across that
         // activity and outlives this sheet. init runs before fetchCourseList.
-        courseCategoryViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CourseCategoryViewModel.class);
+        courseCategoryViewModel = ViewModelProviders.of(getActivity()).get(CourseCategoryViewModel.class);
         courseCategoryViewModel.init();
         courseCategoryViewModel.fetchCourseList();
         // The adapter is created before the observers are registered, so emitted course lists have
@@ -145,7 +145,7 @@ public class CoursesFilterDialog extends BottomSheetDialogFragment implements Co
 
     public void initializeCoursesListrecyclerview() {
 
-        courseCategoryAdapter = new CourseCategoryAdapter(getLifecycleActivity(), this,selectedCategory);
+        courseCategoryAdapter = new CourseCategoryAdapter(getActivity(), this,selectedCategory);
 
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(getContext(),

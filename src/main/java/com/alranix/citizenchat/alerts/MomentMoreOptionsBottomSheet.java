@@ -86,7 +86,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
         ButterKnife.bind(this, view);
         // Replaces the constructor's context. The hide callback checks this field before calling
         // getText.
-        context = getLifecycleActivity();
+        context = getActivity();
         prefManager = PrefManager.getInstance();
         // Arguments must be set before the sheet is shown, since every read below dereferences
         // them. Missing "showFollow" and "isFromHealth" both read as false.
@@ -304,7 +304,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
                 try {
                     // The label is only set while attached to an activity, because getText needs
                     // one. A missing "success" throws JSONException, which is caught below.
-                    if(jsonResponse.getBoolean("success")& getLifecycleActivity()!=null){
+                    if(jsonResponse.getBoolean("success")& getActivity()!=null){
                         // Only the exact string "following" turns the toggle on. A missing or
                         // other value turns it off.
                         if (jsonResponse.has("data") && jsonResponse.get("data").equals("following")){

@@ -88,7 +88,7 @@ public class MomentNewsFeedDialogFragment extends DialogFragment implements Text
             public void onClick(View v) {
                 // Opens the daily moments screen in news mode and leaves this dialog open behind
                 // it.
-                Intent intent = new Intent(getLifecycleActivity(), DailyMomentsActivity.class);
+                Intent intent = new Intent(getActivity(), DailyMomentsActivity.class);
                 intent.putExtra("CHECK","NEWS");
                 startActivity(intent);
             }
@@ -101,10 +101,10 @@ public class MomentNewsFeedDialogFragment extends DialogFragment implements Text
         url = arguments.getString("url");
 
         // Needs an attached activity, both for Glide and for loading the placeholder drawable.
-        GlideApp.with(getLifecycleActivity())
+        GlideApp.with(getActivity())
                 .load(imageUrl)
                 .centerInside()
-                .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                 .into(newsImage);
 
         titleTV.setText(title);
@@ -156,7 +156,7 @@ public class MomentNewsFeedDialogFragment extends DialogFragment implements Text
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
         // The cast throws ClassCastException unless the host activity implements UserNameListener.
-        UserNameListener listener = (UserNameListener) getLifecycleActivity();
+        UserNameListener listener = (UserNameListener) getActivity();
 
         dismiss();
         return true;

@@ -145,24 +145,24 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
             uploadedImage.setVisibility(View.VISIBLE);
             // Clearing first cancels any pending load on this view, so an older image cannot land
             // on it. The avatar placeholder shows until the new one arrives.
-            GlideApp.with(getLifecycleActivity())
+            GlideApp.with(getActivity())
                     .clear(uploadedImage);
-            GlideApp.with(getLifecycleActivity())
+            GlideApp.with(getActivity())
                     .load(bundle.getString("storyUrl"))
                     .centerInside()
-                    .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                     .into(uploadedImage);
         } else {
             uploadedImage.setVisibility(View.GONE);
         }
 
         if(bundle.getString("urlToImage")!=null) {
-            GlideApp.with(getLifecycleActivity())
+            GlideApp.with(getActivity())
                     .clear(profileimg);
-            GlideApp.with(getLifecycleActivity())
+            GlideApp.with(getActivity())
                     .load(bundle.getString("urlToImage"))
                     .centerInside()
-                    .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                     .into(profileimg);
         } else {
             // No profile picture: show a round avatar with the author's initials
@@ -186,7 +186,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
                         .fontSize((int) (DimensionsUtil.dpToPx(20)))
                         .width((int) (DimensionsUtil.dpToPx(50)))
                         .height((int) (DimensionsUtil.dpToPx(50)))
-                        .useFont(ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_bold))
+                        .useFont(ResourcesCompat.getFont(getActivity(), R.font.roboto_bold))
                         .bold()
                         .toUpperCase()
                         .endConfig()
@@ -195,7 +195,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
             } catch (Exception e) {
                 // Any failure above, including a null author or an empty word, falls back to the
                 // static avatar.
-                profileimg.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+                profileimg.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
             }
 
         }
@@ -225,7 +225,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
             @Override
             public void onClick(View view) {
                 // Opens the moments list with no extras.
-                Intent intent = new Intent(getLifecycleActivity(), DailyMomentsActivity.class);
+                Intent intent = new Intent(getActivity(), DailyMomentsActivity.class);
                 startActivity(intent);
             }
         });
@@ -274,7 +274,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
 
         // The host activity must implement UserNameListener, or this cast throws
         // ClassCastException before the dismiss.
-        UserNameListener activity = (UserNameListener) getLifecycleActivity();
+        UserNameListener activity = (UserNameListener) getActivity();
         this.dismiss();
         // Returning true consumes the editor action.
         return true;
@@ -299,7 +299,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
             ApiService.getInstance().addMomentUsersCardLike(jsonObject, new BasicResponseCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Toast.makeText(getLifecycleActivity(),"Liked",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"Liked",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -377,7 +377,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
     public void OnShareClick(){
         // A link is generated only after storage permission is granted. Denial ends the share
         // silently.
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -405,11 +405,11 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
                                 setForcedRedirectEnabled(true).build())
                 // Open links with this app on Android
                 .setAndroidParameters(
-                        new DynamicLink.AndroidParameters.Builder(getLifecycleActivity().getPackageName())
+                        new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName())
                                 .setMinimumVersion(28)
                                 .build())
                 .buildShortDynamicLink(2)
-                .addOnCompleteListener(getLifecycleActivity(), task -> {
+                .addOnCompleteListener(getActivity(), task -> {
                     // Sharing happens only on success. A failed link request produces no message.
                     if (task.isSuccessful()) {
                         // Short link created
@@ -428,7 +428,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // startActivity returns at once, so the share is recorded as soon as the chooser opens,
         // whether or not the user picks a target.
-        getLifecycleActivity().startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        getActivity().startActivity(Intent.createChooser(sharingIntent, "Share via"));
         SendShareDataToServer();
     }
 

@@ -152,7 +152,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         view = inflater.inflate(R.layout.like_lists_dialog, container, false);
         ButterKnife.bind(this, view);
         // Replaces any context given to a constructor with the hosting activity.
-        context = this.getLifecycleActivity();
+        context = this.getActivity();
         prefManager = PrefManager.getInstance();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -193,7 +193,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
      * Builds a SnackBarUtil with the message, anchored to the sheet's main layout.
      */
     private void displaySnackBarUtil(String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), likelistlayout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), likelistlayout, msg);
     }
 
 
@@ -221,7 +221,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
                 @Override
                 public void onSuccess() {
                     displaySnackBarUtil(MomentsLikeListsDialog.this
-                            .getLifecycleActivity()
+                            .getActivity()
                             .getResources()
                             .getString(R.string.Accepted_as_Friend));
                     momentsLikeListModel.setFriend_status("friend");
@@ -230,7 +230,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
 
                 @Override
                 public void onError() {
-                    if(MomentsLikeListsDialog.this.getLifecycleActivity() != null) {
+                    if(MomentsLikeListsDialog.this.getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
 
@@ -248,7 +248,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
 
                 @Override
                 public void onError() {
-                    if(MomentsLikeListsDialog.this.getLifecycleActivity() != null) {
+                    if(MomentsLikeListsDialog.this.getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -267,7 +267,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
 
                 @Override
                 public void onError() {
-                    if(MomentsLikeListsDialog.this.getLifecycleActivity() != null) {
+                    if(MomentsLikeListsDialog.this.getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -343,9 +343,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
                         // button was pressed.
                         likeduserList.get(position).setFollowStatus("follow");
                         momentsLikeListAdapter.notifyItemChanged(position);
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -370,7 +370,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
                 } else if (error instanceof TimeoutError) {
                     errMsg = getString(R.string.timeout_internet_connection);
                 }
-                Toast.makeText(getLifecycleActivity(), errMsg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errMsg, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -385,7 +385,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         // uses the same policy.
         followCompanyRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()
+        RequestQueueSingleton.getInstance(getActivity()
                 .getApplicationContext()).addToRequestQueue(followCompanyRequest);
 
     }
@@ -495,7 +495,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
 
     public void populateUserList(JSONObject object) {
         // Responses that arrive after the dialog has left its activity are dropped.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             try {
                 JSONArray jsonArray = object.getJSONArray("data");
                 // pagination_number 0 marks the first page. Only then are the adapter and scroll

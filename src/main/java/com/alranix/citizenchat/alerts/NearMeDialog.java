@@ -69,27 +69,27 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
 
     View view;
 
-    @BindView(R.id_2.et_languagesknown)
+    @BindView(R.id.et_languagesknown)
     EditText languageSearchInput;
 
-    @BindView(R.id_2.et_hobbies)
+    @BindView(R.id.et_hobbies)
     EditText hobbiesTxt;
 
-    @BindView(R.id_2.occupationET)
+    @BindView(R.id.occupationET)
     EditText occupationSearchInput;
 
-    @BindView(R.id_2.nationalityET)
+    @BindView(R.id.nationalityET)
     TextView countrySearchInput;
 
     /**
      * Saripaar requires this text. It stays empty until the user moves the seek bar, so Done fails
      * validation until then.
      */
-    @BindView(R.id_2.distanceET)
+    @BindView(R.id.distanceET)
     @NotEmpty
     TextView distance;
 
-    @BindView(R.id_2.distance_seekbar)
+    @BindView(R.id.distance_seekbar)
     SeekBar distanceSeekbar;
     Context context;
 
@@ -156,7 +156,7 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
         view = inflater.inflate(R.layout.near_me_dialog, container, false);
         ButterKnife.bind(this, view);
         // Every picker below casts this to Activity, so the sheet must be hosted by an Activity.
-        context = getLifecycleActivity();
+        context = getActivity();
 
 
         languageSearchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_search_gray), null);
@@ -208,7 +208,7 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
 
 
 
-    @OnClick(R.id_2.et_hobbies)
+    @OnClick(R.id.et_hobbies)
     public void hobbiesLayoutSelected() {
         // Passes the hobby ID list shown now, and this sheet as the callback target.
         HobbiesDialog aboutDialog = new HobbiesDialog((Activity) context, this, selectedhobbiesIDList, false);
@@ -217,7 +217,7 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
     }
 
 
-    @OnClick(R.id_2.et_languagesknown)
+    @OnClick(R.id.et_languagesknown)
     public void languagesLayoutSelected() {
         // Passes the language ID list shown now, and this sheet as the callback target.
         LanguagesListDialog listDialog = new LanguagesListDialog((Activity) context, this, selectedLanguagesIDList);
@@ -226,7 +226,7 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
     }
 
 
-    @OnClick(R.id_2.occupationET)
+    @OnClick(R.id.occupationET)
     public void occupationClicked() {
         OccupationListDialog occupationListDialog = new OccupationListDialog((Activity) context, this, false, selectedoccupationId);
         occupationListDialog.show();
@@ -235,7 +235,7 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
     }
 
 
-    @OnClick({R.id_2.btn_done})
+    @OnClick({R.id.btn_done})
     public void filterResult() {
         // Only a passing check reaches onValidationSucceeded, which builds and sends the
         // parameters. Failures go to onValidationFailed.
@@ -367,13 +367,13 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
 
     }
 
-    @OnClick(R.id_2.distanceET)
+    @OnClick(R.id.distanceET)
     public void clicked() {
 
 
     }
 
-    @OnClick(R.id_2.nationalityET)
+    @OnClick(R.id.nationalityET)
     public void selectNationality() {
         // Passes the current id, which is null until a nationality is chosen.
         NationalityListDialog listDialog = new NationalityListDialog((Activity) context, this, selectedNationalityId);

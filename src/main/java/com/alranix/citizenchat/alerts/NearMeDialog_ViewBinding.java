@@ -30,8 +30,8 @@ public class NearMeDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.id_2.et_languagesknown, "field 'languageSearchInput' and method 'languagesLayoutSelected'");
-    target.languageSearchInput = Utils.castView(view, R.id_2.et_languagesknown, "field 'languageSearchInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_languagesknown, "field 'languageSearchInput' and method 'languagesLayoutSelected'");
+    target.languageSearchInput = Utils.castView(view, R.id.et_languagesknown, "field 'languageSearchInput'", EditText.class);
     languageSearchInputView = view;
     // The debouncing listener ignores further clicks until the main thread has run again, so a
     // quick double tap opens only one picker.
@@ -41,8 +41,8 @@ public class NearMeDialog_ViewBinding implements Unbinder {
         target.languagesLayoutSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.distanceET, "field 'distance' and method 'clicked'");
-    target.distance = Utils.castView(view, R.id_2.distanceET, "field 'distance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.distanceET, "field 'distance' and method 'clicked'");
+    target.distance = Utils.castView(view, R.id.distanceET, "field 'distance'", TextView.class);
     distanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class NearMeDialog_ViewBinding implements Unbinder {
         target.clicked();
       }
     });
-    target.distanceSeekbar = Utils.findRequiredViewAsType(source, R.id_2.distance_seekbar, "field 'distanceSeekbar'", SeekBar.class);
-    view = Utils.findRequiredView(source, R.id_2.et_hobbies, "field 'hobbiesTxt' and method 'hobbiesLayoutSelected'");
-    target.hobbiesTxt = Utils.castView(view, R.id_2.et_hobbies, "field 'hobbiesTxt'", EditText.class);
+    target.distanceSeekbar = Utils.findRequiredViewAsType(source, R.id.distance_seekbar, "field 'distanceSeekbar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.et_hobbies, "field 'hobbiesTxt' and method 'hobbiesLayoutSelected'");
+    target.hobbiesTxt = Utils.castView(view, R.id.et_hobbies, "field 'hobbiesTxt'", EditText.class);
     hobbiesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class NearMeDialog_ViewBinding implements Unbinder {
         target.hobbiesLayoutSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.occupationET, "field 'occupationSearchInput' and method 'occupationClicked'");
-    target.occupationSearchInput = Utils.castView(view, R.id_2.occupationET, "field 'occupationSearchInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.occupationET, "field 'occupationSearchInput' and method 'occupationClicked'");
+    target.occupationSearchInput = Utils.castView(view, R.id.occupationET, "field 'occupationSearchInput'", EditText.class);
     occupationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class NearMeDialog_ViewBinding implements Unbinder {
         target.occupationClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.nationalityET, "field 'countrySearchInput' and method 'selectNationality'");
-    target.countrySearchInput = Utils.castView(view, R.id_2.nationalityET, "field 'countrySearchInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nationalityET, "field 'countrySearchInput' and method 'selectNationality'");
+    target.countrySearchInput = Utils.castView(view, R.id.nationalityET, "field 'countrySearchInput'", TextView.class);
     nationalityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class NearMeDialog_ViewBinding implements Unbinder {
     });
     // Done has no field, only a click handler. The view is kept so unbind can remove that
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.btn_done, "method 'filterResult'");
+    view = Utils.findRequiredView(source, R.id.btn_done, "method 'filterResult'");
     doneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -62,10 +62,10 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view is not of the given type, so
     // the layout and the field types must stay in step.
-    target.occupationRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.occupation_recyclerview, "field 'occupationRecyclerView'", RecyclerView.class);
-    target.tag_card = Utils.findRequiredViewAsType(source, R.id_2.tag_card, "field 'tag_card'", CardView.class);
-    view = Utils.findRequiredView(source, R.id_2.occupation_search_input, "field 'occupationSearchInput' and method 'onTextChanged'");
-    target.occupationSearchInput = Utils.castView(view, R.id_2.occupation_search_input, "field 'occupationSearchInput'", EditText.class);
+    target.occupationRecyclerView = Utils.findRequiredViewAsType(source, R.id.occupation_recyclerview, "field 'occupationRecyclerView'", RecyclerView.class);
+    target.tag_card = Utils.findRequiredViewAsType(source, R.id.tag_card, "field 'tag_card'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.occupation_search_input, "field 'occupationSearchInput' and method 'onTextChanged'");
+    target.occupationSearchInput = Utils.castView(view, R.id.occupation_search_input, "field 'occupationSearchInput'", EditText.class);
     view2131362273 = view;
     // Only onTextChanged forwards, and with no arguments, so the target has to read the search box
     // text itself.
@@ -84,11 +84,11 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131362273TextWatcher);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.loaderGroup = Utils.findRequiredViewAsType(source, R.id_2.loader_group, "field 'loaderGroup'", Group.class);
-    target.lodingtext_tv = Utils.findRequiredViewAsType(source, R.id_2.lodingtext_tv, "field 'lodingtext_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.occupation_add_new_btn, "field 'addnewbtn' and method 'addNewOccupationButtonClicked'");
-    target.addnewbtn = Utils.castView(view, R.id_2.occupation_add_new_btn, "field 'addnewbtn'", Button.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.loaderGroup = Utils.findRequiredViewAsType(source, R.id.loader_group, "field 'loaderGroup'", Group.class);
+    target.lodingtext_tv = Utils.findRequiredViewAsType(source, R.id.lodingtext_tv, "field 'lodingtext_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.occupation_add_new_btn, "field 'addnewbtn' and method 'addNewOccupationButtonClicked'");
+    target.addnewbtn = Utils.castView(view, R.id.occupation_add_new_btn, "field 'addnewbtn'", Button.class);
     view2131362262 = view;
     // A debounced listener drops a second click that arrives before its reset is posted, so a
     // double tap runs the handler once.
@@ -98,8 +98,8 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
         target.addNewOccupationButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.occupation_next_btn, "field 'nextbtn' and method 'nextBtnClicked'");
-    target.nextbtn = Utils.castView(view, R.id_2.occupation_next_btn, "field 'nextbtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.occupation_next_btn, "field 'nextbtn' and method 'nextBtnClicked'");
+    target.nextbtn = Utils.castView(view, R.id.occupation_next_btn, "field 'nextbtn'", Button.class);
     view2131362245 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,13 +107,13 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
         target.nextBtnClicked();
       }
     });
-    target.occupationLayout = Utils.findRequiredViewAsType(source, R.id_2.occupation_list_layout, "field 'occupationLayout'", ConstraintLayout.class);
-    target.addNewOccupationLayout = Utils.findRequiredViewAsType(source, R.id_2.add_new_occupation_layout, "field 'addNewOccupationLayout'", ConstraintLayout.class);
-    target.title_layout_constraint = Utils.findRequiredViewAsType(source, R.id_2.title_layout, "field 'title_layout_constraint'", ConstraintLayout.class);
-    target.empty_search = Utils.findRequiredViewAsType(source, R.id_2.empty_search, "field 'empty_search'", TextView.class);
-    target.newOccupationInput = Utils.findRequiredViewAsType(source, R.id_2.occupation_new_input, "field 'newOccupationInput'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.clearicon, "field 'clearedittext' and method 'cleared'");
-    target.clearedittext = Utils.castView(view, R.id_2.clearicon, "field 'clearedittext'", ImageView.class);
+    target.occupationLayout = Utils.findRequiredViewAsType(source, R.id.occupation_list_layout, "field 'occupationLayout'", ConstraintLayout.class);
+    target.addNewOccupationLayout = Utils.findRequiredViewAsType(source, R.id.add_new_occupation_layout, "field 'addNewOccupationLayout'", ConstraintLayout.class);
+    target.title_layout_constraint = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout_constraint'", ConstraintLayout.class);
+    target.empty_search = Utils.findRequiredViewAsType(source, R.id.empty_search, "field 'empty_search'", TextView.class);
+    target.newOccupationInput = Utils.findRequiredViewAsType(source, R.id.occupation_new_input, "field 'newOccupationInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.clearicon, "field 'clearedittext' and method 'cleared'");
+    target.clearedittext = Utils.castView(view, R.id.clearicon, "field 'clearedittext'", ImageView.class);
     view2131362531 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,10 +121,10 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
         target.cleared();
       }
     });
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // This view has no field and is bound only for its click handler, so the saved reference is
     // the only way to clear it.
-    view = Utils.findRequiredView(source, R.id_2.occupation_new_back, "method 'occupationNewBackButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.occupation_new_back, "method 'occupationNewBackButtonClicked'");
     view2131362248 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class OccupationListDialog_ViewBinding implements Unbinder {
         target.occupationNewBackButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.occupation_new_next, "method 'addNewOccupationNextClicked'");
+    view = Utils.findRequiredView(source, R.id.occupation_new_next, "method 'addNewOccupationNextClicked'");
     view2131362249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

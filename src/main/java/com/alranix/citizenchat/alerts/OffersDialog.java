@@ -20,11 +20,11 @@ import com.alranix.citizenchat.R;
  * Consent dialog: the callback fires only after the checkbox is ticked and Next is pressed.
  */
 public class OffersDialog extends Dialog {
-    @BindView(R.id_2.checkBox2)
+    @BindView(R.id.checkBox2)
     CheckBox checkbox;
-    @BindView(R.id_2.butt_next)
+    @BindView(R.id.butt_next)
     Button buttonNext;
-    @BindView(R.id_2.tv_msg)
+    @BindView(R.id.tv_msg)
     TextView textmsg;
 
     public Activity context;
@@ -62,7 +62,7 @@ public class OffersDialog extends Dialog {
         });
     }
 
-    @OnClick(R.id_2.butt_next)
+    @OnClick(R.id.butt_next)
     public void nextBtnClicked() {
         // Checks the enabled state here too, so any call to this method still requires the box to
         // be checked.

@@ -27,10 +27,10 @@ public class OffersDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.checkbox = Utils.findRequiredViewAsType(source, R.id_2.checkBox2, "field 'checkbox'", CheckBox.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkBox2, "field 'checkbox'", CheckBox.class);
     // Next is bound both as a field and for its click, so its view is kept for unbind().
-    view = Utils.findRequiredView(source, R.id_2.butt_next, "field 'buttonNext' and method 'nextBtnClicked'");
-    target.buttonNext = Utils.castView(view, R.id_2.butt_next, "field 'buttonNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.butt_next, "field 'buttonNext' and method 'nextBtnClicked'");
+    target.buttonNext = Utils.castView(view, R.id.butt_next, "field 'buttonNext'", Button.class);
     view2131362249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class OffersDialog_ViewBinding implements Unbinder {
         target.nextBtnClicked();
       }
     });
-    target.textmsg = Utils.findRequiredViewAsType(source, R.id_2.tv_msg, "field 'textmsg'", TextView.class);
+    target.textmsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'textmsg'", TextView.class);
   }
 
   @Override

@@ -55,13 +55,13 @@ public class OffersVerifywithOTP extends Dialog {
         this.userid = userid;
     }
 
-    @BindView(R.id_2.otp1)
+    @BindView(R.id.otp1)
     EditText otp1;
-    @BindView(R.id_2.otp2)
+    @BindView(R.id.otp2)
     EditText otp2;
-    @BindView(R.id_2.otp3)
+    @BindView(R.id.otp3)
     EditText otp3;
-    @BindView(R.id_2.otp4)
+    @BindView(R.id.otp4)
     EditText otp4;
 
     String otp;
@@ -84,7 +84,7 @@ public class OffersVerifywithOTP extends Dialog {
      * Despite its name, this button submits. If any box is empty it shows a toast and sends
      * nothing.
      */
-    @OnClick(R.id_2.button_close)
+    @OnClick(R.id.button_close)
     public void closeBtnClicked() {
         if (otp1.getText().toString().isEmpty()) {
             Toast.makeText(getContext(), "Enter all otp fields", Toast.LENGTH_SHORT).show();

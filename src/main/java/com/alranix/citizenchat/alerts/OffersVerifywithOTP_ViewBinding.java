@@ -23,12 +23,12 @@ public class OffersVerifywithOTP_ViewBinding implements Unbinder {
 
     View view;
     // All four OTP boxes are required; a missing id makes binding throw.
-    target.otp1 = Utils.findRequiredViewAsType(source, R.id_2.otp1, "field 'otp1'", EditText.class);
-    target.otp2 = Utils.findRequiredViewAsType(source, R.id_2.otp2, "field 'otp2'", EditText.class);
-    target.otp3 = Utils.findRequiredViewAsType(source, R.id_2.otp3, "field 'otp3'", EditText.class);
-    target.otp4 = Utils.findRequiredViewAsType(source, R.id_2.otp4, "field 'otp4'", EditText.class);
+    target.otp1 = Utils.findRequiredViewAsType(source, R.id.otp1, "field 'otp1'", EditText.class);
+    target.otp2 = Utils.findRequiredViewAsType(source, R.id.otp2, "field 'otp2'", EditText.class);
+    target.otp3 = Utils.findRequiredViewAsType(source, R.id.otp3, "field 'otp3'", EditText.class);
+    target.otp4 = Utils.findRequiredViewAsType(source, R.id.otp4, "field 'otp4'", EditText.class);
     // button_close is bound only for its click, which calls closeBtnClicked and submits the OTP.
-    view = Utils.findRequiredView(source, R.id_2.button_close, "method 'closeBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.button_close, "method 'closeBtnClicked'");
     view2131362261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -160,7 +160,7 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
         // seekbar setup below.
         ButterKnife.bind(this, view);
         // This is the hosting activity. The dialog openers cast it to Activity.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         languageSearchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_search_gray), null);
         distance.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_search_gray), null);

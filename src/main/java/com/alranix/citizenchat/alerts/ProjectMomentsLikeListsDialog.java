@@ -131,7 +131,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         // Binding comes first because the request callbacks and populateUserList use the bound
         // views.
         ButterKnife.bind(this,view);
-        context = getLifecycleActivity();
+        context = getActivity();
         prefManager = PrefManager.getInstance();
         Bundle bundle = this.getArguments();
          UserStoryid = bundle.getString("UserStoryid");
@@ -153,7 +153,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
     }
     private void displaySnackBarUtil(String message) {
 
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), likelistlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), likelistlayout, message);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.acceptFriendRequest(momentsLikeListModel.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     ProjectMomentsLikeListsDialog.this.momentsLikeListModel.setFriend_status("friend");
                     // Redraws only this row so its button shows the new status.
                     momentsLikeListAdapter.notifyItemChanged(pos);
@@ -190,7 +190,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
 
                 }
@@ -205,7 +205,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
 
                 }
@@ -223,7 +223,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
 
                 }
@@ -289,9 +289,9 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
                         // On success the row is marked as followed in place and redrawn.
                         likeduserList.get(position).setFollowStatus("follow");
                         momentsLikeListAdapter.notifyItemChanged(position);
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
                     }else {
-                        Toast.makeText(getLifecycleActivity(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
 
                     }
 
@@ -320,7 +320,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
                 } else if (volleyError instanceof TimeoutError) {
                     message = getString(R.string.timeout_internet_connection);
                 }
-                Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }) {
             /**
@@ -342,7 +342,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         req.setRetryPolicy(policy);
         // Adding request to volley request queue
 
-        com.alranix.citizenchat.helpers.RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req);
+        com.alranix.citizenchat.helpers.RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req);
 
     }
 
@@ -459,7 +459,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
     public void populateUserList(JSONObject response) {
         // A reply that arrives after the dialog has left its activity is dropped, and the page
         // number is not advanced.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {

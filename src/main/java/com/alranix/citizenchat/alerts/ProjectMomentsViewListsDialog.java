@@ -132,7 +132,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
         ButterKnife.bind(this, view);
         // Taken from the fragment so it points at the activity currently hosting the sheet, not
         // the one given to the constructor.
-        this.context = getLifecycleActivity();
+        this.context = getActivity();
         prefManager = PrefManager.getInstance();
         Bundle bundle = getArguments();
         UserStoryid = bundle.getString("UserStoryid");
@@ -150,7 +150,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), likelistlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), likelistlayout, message);
     }
 
     /**
@@ -180,7 +180,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.acceptFriendRequest(model.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     momentsLikeListModel.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
@@ -189,7 +189,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                 public void onError() {
                     // The callback can arrive after the sheet is dismissed, when there is no
                     // activity to show the snackbar on.
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -206,7 +206,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                      }
                 }
@@ -223,7 +223,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -292,9 +292,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                     if (response.getString("success").equals("true")) {
                         likeduserList.get(indexof).setFollowStatus("follow");
                         momentsLikeListAdapter.notifyItemChanged(indexof);
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.followedsucessful), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                     }
 
 
@@ -323,7 +323,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                     // An unrecognised error type leaves the message null.
                     message = null;
                 }
-                Toast.makeText(getLifecycleActivity(), message,
+                Toast.makeText(getActivity(), message,
                         Toast.LENGTH_LONG).show();
             }
         }) {
@@ -343,7 +343,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                 0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(request);
     }
 
@@ -462,7 +462,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
      * since the views and context would be gone.
      */
     public void populateUserList(JSONObject response) {
-        if(getLifecycleActivity()!=null){
+        if(getActivity()!=null){
             try {
                 JSONArray data = response.getJSONArray("data");
                 // The adapter is first created here, so it stays null until page 0 arrives. Row

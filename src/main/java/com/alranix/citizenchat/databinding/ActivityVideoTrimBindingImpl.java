@@ -22,7 +22,7 @@ public class ActivityVideoTrimBindingImpl extends ActivityVideoTrimBinding {
         sIncludes = null;
         // Puts trimmer_view in slot 1 of the bindings array. Slot 0 holds the root LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.trimmer_view, 1);
+        sViewsWithIds.put(R.id.trimmer_view, 1);
     }
     // views
     @NonNull

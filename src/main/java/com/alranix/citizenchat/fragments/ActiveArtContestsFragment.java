@@ -156,7 +156,7 @@ public class ActiveArtContestsFragment extends Fragment implements ActiveContest
     public void createPopupMenu() {
         // The popup is anchored to the menu button and has a single item, so any click opens the
         // completed contests.
-        PopupMenu popup = new PopupMenu(getLifecycleActivity(), menuBtn);
+        PopupMenu popup = new PopupMenu(getActivity(), menuBtn);
         popup.getMenu().add(getString(R.string.see_completed_contests));
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
@@ -169,7 +169,7 @@ public class ActiveArtContestsFragment extends Fragment implements ActiveContest
     }
 
     private void openCompletedContestsPage() {
-        Intent completedContestsIntent = new Intent(getLifecycleActivity(), CompletedContests.class);
+        Intent completedContestsIntent = new Intent(getActivity(), CompletedContests.class);
         startActivity(completedContestsIntent);
     }
 
@@ -179,14 +179,14 @@ public class ActiveArtContestsFragment extends Fragment implements ActiveContest
         // the check in onActivityResult.
         Gson gson = new Gson();
         String obj = gson.toJson(contest);
-        Intent intent = new Intent(getLifecycleActivity(), ContestIntroactivity.class);
+        Intent intent = new Intent(getActivity(), ContestIntroactivity.class);
         intent.putExtra("object", obj);
         startActivityForResult(intent, 111);
     }
 
     @OnClick(R.id.go_to_projects_btn)
     public void onCCProjectsClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), CCProjectsActivity.class);
+        Intent intent = new Intent(getActivity(), CCProjectsActivity.class);
         startActivity(intent);
     }
 
@@ -198,7 +198,7 @@ public class ActiveArtContestsFragment extends Fragment implements ActiveContest
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         // Only RESULT_OK for request 111 reloads the list. Data is reset before fetching so the
         // reload starts from a cleared state.
         if (resultCode == Activity.RESULT_OK) {

@@ -102,7 +102,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activejoblist_fragment, container, false);
 
-        fragmentManager = (getLifecycleActivity()).getSupportFragmentManager();
+        fragmentManager = (getActivity()).getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         // setDefaultNightMode applies to the whole app, not only this fragment.
@@ -140,7 +140,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), activejoblist, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), activejoblist, message);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
      * other than "true" only refreshes the empty-list message.
      */
     public void getActiveJobListFromServer(){
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userID",prefManager.getUserid());
@@ -179,7 +179,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_getactive_joblist));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_getactive_joblist));
 
         customLoader.show();
 
@@ -197,7 +197,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
                         pagination_number = response.getInt("pagination_number");
                         // The response can arrive after the fragment has left its activity. In
                         // that case the jobs are not added.
-                        if (getLifecycleActivity() != null) {
+                        if (getActivity() != null) {
                             populateFullJobList(response);
 
                         }
@@ -215,7 +215,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
             public void onErrorResponse(VolleyError error) {
                 customLoader.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // An error type not listed below leaves message null.
@@ -255,13 +255,13 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     public void refreshRecyclerView(){
         // Builds a fresh adapter and layout manager over the same jobs list.
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this );
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity().getApplicationContext());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         chatsRecyclerview.setLayoutManager(layoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override

@@ -150,13 +150,13 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
      * Builds a new SnackBarUtil on constraintlayout for each message.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil =  new SnackBarUtil(getLifecycleActivity(),constraintlayout, message);
+        snackBarUtil =  new SnackBarUtil(getActivity(),constraintlayout, message);
     }
 
     @OnClick({R.id.ll_jobtype, R.id.tv_enter_jobtype})
     @Optional
     public void onJobTypeClick() {
-        JobTypeDialog dialog = new JobTypeDialog(getLifecycleActivity(), this);
+        JobTypeDialog dialog = new JobTypeDialog(getActivity(), this);
         dialog.show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -167,7 +167,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     @OnClick({R.id.tv_enterjobtitle, R.id.ll_jobtitle})
     @Optional
     public void onJobTitleClick() {
-        OccupationListDialog dialog = new OccupationListDialog(getLifecycleActivity(),
+        OccupationListDialog dialog = new OccupationListDialog(getActivity(),
                 this, false, createJob.getUser_occupationid());
         dialog.show();
         Window window = dialog.getWindow();
@@ -176,7 +176,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     @OnClick({R.id.ll_country, R.id.tv_selectcountry})
     @Optional
     public void onJobCountryClick() {
-        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getLifecycleActivity(),
+        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getActivity(),
                 this, createJob.getJobCountryid());
         dialog.show();
         Window window = dialog.getWindow();
@@ -188,7 +188,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
         // The city dialog is scoped by country id, so a country must be picked first. Until then a
         // snackbar asks for it.
         if (createJob.getJobCountryid()!=null) {
-            CityListDialog dialog = new CityListDialog(getLifecycleActivity(),
+            CityListDialog dialog = new CityListDialog(getActivity(),
                     this, createJob.getJobCountryid(), createJob.getJobCountry(), createJob.getJobCityid());
             dialog.show();
             Window window = dialog.getWindow();
@@ -201,7 +201,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     @OnClick({R.id.ll_currency, R.id.tv_usd})
     @Optional
     public void onCurrencyClick() {
-        CurrencyListDialog dialog = new CurrencyListDialog(getLifecycleActivity(),
+        CurrencyListDialog dialog = new CurrencyListDialog(getActivity(),
                 this, createJob.getCurrencyID());
         dialog.show();
         Window window = dialog.getWindow();
@@ -211,7 +211,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     @OnClick({R.id.tv_yearly, R.id.ll_salarytype})
     @Optional
     public void onSalaryTypeClick() {
-        SalaryTypeDialog dialog = new SalaryTypeDialog(getLifecycleActivity(),
+        SalaryTypeDialog dialog = new SalaryTypeDialog(getActivity(),
                 this);
         dialog.show();
         Window window = dialog.getWindow();
@@ -330,7 +330,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     public void onValidationFailed(List<ValidationError> errors) {
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity());
+            String message = error.getCollatedErrorMessage(getActivity());
             // Display error messages
             if (view instanceof EditText) {
                 Drawable errorDrawable = getResources().getDrawable(R.drawable.error_icon);

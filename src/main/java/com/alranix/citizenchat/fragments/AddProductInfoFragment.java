@@ -316,7 +316,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         }
 
         currencySearchInput.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(
-                getLifecycleActivity(), R.drawable.ic_down_dropdown), null);
+                getActivity(), R.drawable.ic_down_dropdown), null);
 
         checkEmptyWorkGallery();
 
@@ -332,12 +332,12 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         //Set up touch listener for non-text box views to hide keyboard.
         setupUI(view.findViewById(R.id.mainLayout));
         // Keeps the keyboard closed when the screen opens, until a field is tapped.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         return view;
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), mainLayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), mainLayout, message);
     }
 
 
@@ -386,7 +386,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
     @OnClick(R.id.currencyET)
     public void CurrencyDialogClicked() {
-        CurrencyListDialog currencyListDialog=new CurrencyListDialog(getLifecycleActivity(),this,currencyId);
+        CurrencyListDialog currencyListDialog=new CurrencyListDialog(getActivity(),this,currencyId);
         currencyListDialog.show();
         currencyListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -442,12 +442,12 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         final CharSequence[] items = {getString(R.string.Take_Photo), getString(R.string.Choose_from_Library),
                 getString(R.string.Cancel)};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setTitle(getString(R.string.Add_Photo));
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                boolean result = Utilities.checkPermission(getLifecycleActivity());
+                boolean result = Utilities.checkPermission(getActivity());
 
                 // Items are matched by their localized label, so the order of the menu entries can
                 // change without affecting this check.
@@ -529,7 +529,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         //Initialize UCrop
         UCrop.of(srcUri, Uri.fromFile(new File(getContext().getCacheDir(), dkey)))
                 .withOptions(options)
-                .start(getLifecycleActivity(), this,UCrop.REQUEST_CROP);
+                .start(getActivity(), this,UCrop.REQUEST_CROP);
     }
     private void onCaptureImageResult(Intent data) {
 
@@ -579,7 +579,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
             Uri mImageUri = data.getData();
             // Get the cursor
             mArrayUri.add(mImageUri);
-            Cursor cursor = getLifecycleActivity().getContentResolver().query(mImageUri,
+            Cursor cursor = getActivity().getContentResolver().query(mImageUri,
                     filePathColumn, null, null, null);
             // Move to first row
             cursor.moveToFirst();
@@ -595,7 +595,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                     Uri uri = item.getUri();
                     mArrayUri.add(uri);
                     // Get the cursor
-                    Cursor cursor = getLifecycleActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
+                    Cursor cursor = getActivity().getContentResolver().query(uri, filePathColumn, null, null, null);
                     // Move to first row
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -621,7 +621,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
     private void onSelectFromGalleryResult(Intent data) {
         if (data != null) {
             try {
-                bm = MediaStore.Images.Media.getBitmap(getLifecycleActivity().getContentResolver(), data.getData());
+                bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
                 openUCropper(data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -646,11 +646,11 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
      * The hosting activity must be an AddProductActivity or the cast throws.
      */
     public  void  dismissActivity(){
-        ((AddProductActivity)getLifecycleActivity()).sendProductBack(product);
+        ((AddProductActivity)getActivity()).sendProductBack(product);
     }
 
     public  void sendProductInfoToServer(){
-        customLoader=new CustomLoader(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.adding_product));
+        customLoader=new CustomLoader(getActivity(),getActivity().getResources().getString(R.string.adding_product));
         customLoader.show();
         try {
             // The request body is the model serialized by Gson, so its field names follow the Gson
@@ -681,7 +681,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
 
     public  void sendServiceInfoToServer(){
-        customLoader=new CustomLoader(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.adding_service));
+        customLoader=new CustomLoader(getActivity(),getActivity().getResources().getString(R.string.adding_service));
         customLoader.show();
         try {
             JSONObject jsonBody = new JSONObject(new Gson().toJson(service));
@@ -710,7 +710,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
 
     public  void updateProductInfoToServer(){
-        customLoader=new CustomLoader(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.adding_product));
+        customLoader=new CustomLoader(getActivity(),getActivity().getResources().getString(R.string.adding_product));
         customLoader.show();
         try {
             JSONObject jsonBody = new JSONObject(new Gson().toJson(product));
@@ -739,7 +739,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
 
     public  void updateServiceInfoToServer(){
-        customLoader=new CustomLoader(getLifecycleActivity(),getLifecycleActivity().getResources().getString(R.string.adding_service));
+        customLoader=new CustomLoader(getActivity(),getActivity().getResources().getString(R.string.adding_service));
         customLoader.show();
         try {
             JSONObject jsonBody = new JSONObject(new Gson().toJson(service));
@@ -998,7 +998,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         protected void onPreExecute() {
             super.onPreExecute();
 
-            dialog = new ProgressDialog(getLifecycleActivity());
+            dialog = new ProgressDialog(getActivity());
             dialog.setMessage("Please wait...");
             dialog.show();
 
@@ -1081,7 +1081,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
 
         public void setTransferUtility() {
-            transferUtility = new TransferUtility(s3, getLifecycleActivity());
+            transferUtility = new TransferUtility(s3, getActivity());
         }
 
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
@@ -1102,7 +1102,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
             // Initialize the Amazon Cognito credentials provider
 
             CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "YOUR_IDENTITY_POOL_ID", // Identity pool ID
                     Regions.AP_SOUTH_1 // Region
             );
@@ -1125,7 +1125,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         public void hideFileUploadLayout(){
             // Views may only be touched on the UI thread, and this can be reached from the
             // transfer callbacks.
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     fileUploadLayout.setVisibility(View.GONE);
@@ -1138,7 +1138,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
          */
         public void setProgress(String progress){
 
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                 }
@@ -1148,7 +1148,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
         public String getRealPathFromURI(Uri contentUri) {
 
-            Context context = getLifecycleActivity();
+            Context context = getActivity();
             ContentResolver cr = context.getContentResolver();
             Cursor cursor = cr.query(contentUri, null, null, null, null);
             if (cursor != null) {

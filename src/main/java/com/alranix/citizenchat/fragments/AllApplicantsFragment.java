@@ -149,7 +149,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_active_jobs, container, false); // Inflating the layout for this fragment
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         ButterKnife.bind(this, view);
 
@@ -167,7 +167,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         // fragment after a shortlist change, so that change reloads the list here too.
         bus.register(this);
 
-        searchtxt.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getLifecycleActivity(),R.drawable.ic_search_gray), null, null, null);
+        searchtxt.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getActivity(),R.drawable.ic_search_gray), null, null, null);
 
         // The list is still empty here, so the next line shows the empty message until the first
         // page arrives.
@@ -197,13 +197,13 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
 
 
         // Keeps the keyboard closed when the screen opens, although the search field is present.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         return view;
     }
 
 
     private void displaySnackBarUtil(String message){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(),constraintlayout,message);
+        snackBarUtil = new SnackBarUtil(getActivity(),constraintlayout,message);
     }
 
 
@@ -287,7 +287,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         // asking for search pages even after a failed search.
         issearch = true;
         issorted  = false;
-        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try
@@ -326,7 +326,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
 
                                 // populateFriendsList is skipped once the fragment is detached
                                 // from its activity.
-                                if (getLifecycleActivity() != null) {
+                                if (getActivity() != null) {
                                     populateFriendsList(response);
                                 }
                                 checkEmptyList();
@@ -344,7 +344,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                         swipeRefreshLayout.setRefreshing(false);
                         // getString needs an attached fragment. That is why the spinner is stopped
                         // first and the message is built only after this check.
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         String errorMessage = null;
@@ -384,7 +384,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -393,7 +393,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
      * filter starts.
      */
     public void sortedApplicantslist(String sortType){
-        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try
@@ -408,7 +408,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         }
 
         // A local loader, so these callbacks dismiss the same loader this call showed.
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_applicantslist));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_applicantslist));
         customLoader.show();
 
 
@@ -429,7 +429,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                                 // Sorted mode is set only on success; after a failure, onLoadMore
                                 // stays in the previous mode.
                                 issorted = true;
-                                if (getLifecycleActivity() != null) {
+                                if (getActivity() != null) {
                                     populateFriendsList(response);
                                 }
                                 checkEmptyList();
@@ -446,7 +446,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                     public void onErrorResponse(VolleyError error) {
                         customLoader.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         String errorMessage = null;
@@ -484,7 +484,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -504,7 +504,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
     }
 
     public void getFriendsListFromServer() {
-        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try
@@ -520,7 +520,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
 
         // Stored in the field, and the callbacks read the field when the response arrives, not at
         // the time of this call.
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_applicantslist));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_applicantslist));
         customLoader.show();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
@@ -544,7 +544,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                                 issearch = false;
 
 
-                                if (getLifecycleActivity() != null) {
+                                if (getActivity() != null) {
                                     populateFriendsList(response);
                                 }
                                 checkEmptyList();
@@ -570,7 +570,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         customLoader.dismiss();
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
 
@@ -609,7 +609,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
     public void hideShrimmerAndShowList() {
@@ -656,7 +656,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         // notified.
         allApplicatantsListAdapter = new ApplicatantsListAdapter(friendsList, getContext(), this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
         challengeListRecyclerview.setLayoutManager(mLayoutManager);
         // Adds a new scroll listener on every call, that is, once per reset.
@@ -713,7 +713,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
      */
     public void removeJobShortList(final int position) {
         FriendsCard cc = friendsList.get(position);
-        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try
@@ -762,7 +762,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         String errorMessage = null;
@@ -801,13 +801,13 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
     public void addJobShortList(final int position) {
         FriendsCard cc = friendsList.get(position);
-        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try
@@ -853,7 +853,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         String errorMessage = null;
@@ -892,7 +892,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -902,7 +902,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
 
     @Override
     public void onPersonalDetailsClicked(FriendsCard cd) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId", cd.getFriendId());
         intent.putExtra("otherProfileFriendstatus", cd.getFriend_status());
         intent.putExtra("otherProfileImage", cd.getProfileImage());

@@ -122,7 +122,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_archived_chats, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         eventBus = EventBus.getDefault();
         // Once registered, onEvent(ContactArchivedEvent) reloads the list whenever a contact is
@@ -130,7 +130,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         eventBus.register(this);
         prefManager = PrefManager.getInstance();
         friendsList = new ArrayList<>();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -151,7 +151,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
     }
 
     private void displaySnackBarUtil(String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, msg);
 
     }
 
@@ -173,20 +173,20 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
     public void getFriendsFromLocalDB() {
         // Replaces friendsList with a new list on every call, so the adapter has to be rebuilt
         // afterwards; an adapter built earlier would still hold the previous list.
-        friendsList = ChatModel.get(getLifecycleActivity()).getArchivedFriendsList();
+        friendsList = ChatModel.get(getActivity()).getArchivedFriendsList();
         LoggerHelper.e("FRIENDSLISTSIZE:", friendsList.size() + "");
         initializeRecyclerView();
         // The empty message and the activity's archived count both follow the new size. A size of
         // zero shows empty_msg.
         checkEmptyList();
-        ((ConnectionActivity)getLifecycleActivity()).updateArchivedCount(friendsList.size());
+        ((ConnectionActivity)getActivity()).updateArchivedCount(friendsList.size());
     }
 
     public void initializeRecyclerView() {
         // A new adapter and layout manager are built on each call because friendsList is replaced
         // on every reload. Setting a new layout manager also returns the list to the top.
         myConnectionListAdapter = new MyConnectionListAdapter(friendsList, getContext(), this);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         challengeListRecyclerview.setLayoutManager(mLayoutManager);
         challengeListRecyclerview.setItemAnimator(new DefaultItemAnimator());
         challengeListRecyclerview.setAdapter(myConnectionListAdapter);
@@ -235,10 +235,10 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
     public float dpToPx(float valueInDp) {
         // Converts dp to pixels by the screen density, for example 24 dp at density 3.0 gives 72.0
         // px.
-        return valueInDp * getLifecycleActivity().getResources().getDisplayMetrics().density;
+        return valueInDp * getActivity().getResources().getDisplayMetrics().density;
     }
     public void showMenu(){
-        Typeface mTypeface = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_regular);
+        Typeface mTypeface = ResourcesCompat.getFont(getActivity(), R.font.roboto_regular);
 
         List<String> items = new ArrayList<>();
         items.add(getString(R.string.restore));
@@ -246,11 +246,11 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         items.add(getString(R.string.Cancel));
 
 
-        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getLifecycleActivity(),R.style.AlertBuilderTheme);
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getActivity(),R.style.AlertBuilderTheme);
 
 
 
-        ListAdapter arrayAdapter = new ArrayAdapter<String>(getLifecycleActivity(), android.R.layout.simple_list_item_1, items){
+        ListAdapter arrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, items){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // creating the TextView for item row
@@ -310,7 +310,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         // The JID is the friend id with the chat domain appended.
         String jidwithDomain = selectedCard.getFriendId()+"@chat.example";
         if (jidwithDomain != null) {
-            Intent intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+            Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("userName", selectedCard.getFreindName());
             intent.putExtra("profilepic", selectedCard.getProfileImage());
             intent.putExtra("friendJID", jidwithDomain);
@@ -318,7 +318,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
             startActivity(intent);
             // Finishes the host activity after starting the chat, so going back from the chat does
             // not return to this list.
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
@@ -336,7 +336,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         if (friendsCard.getFriendId().contains("citizenchatsupport")) {
             return;
         }
-        Intent i = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent i = new Intent(getActivity(), OtherprofileActivity.class);
         i.putExtra("otherProfileUsedId", friendsCard.getFriendId());
         i.putExtra("othersUserName", friendsCard.getUser_Name());
         i.putExtra("otherProfileImage", friendsCard.getProfileImage());
@@ -368,7 +368,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
 
 
     private void loadPhoto(String imageUrl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A cancelable dialog lets the back key close the preview as well as the close button.
         nagDialog.setCancelable(true);
@@ -379,9 +379,9 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         // else shows the default avatar.
         if (Utilities.isStringFileUrl(imageUrl)) {
             GlideApp.with(this).load(imageUrl).
-                    placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar)).into(ivPreview);
+                    placeholder(getActivity().getResources().getDrawable(R.drawable.avatar)).into(ivPreview);
         } else {
-            ivPreview.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+            ivPreview.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
         }
         // Close Button
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -400,7 +400,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
             public void onSuccess() {
                 // The snackbar is shown only while an activity is attached; the reload after it
                 // runs either way.
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     displaySnackBarUtil(getString(R.string.unfollowedsucessful));
                 }
                 getFriendsFromLocalDB();
@@ -413,18 +413,18 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         });
     }
     private void restoreFriend(final String friendID) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         new JSONObject();
         // This loader cannot be cancelled, so it blocks input until the restore call answers. Each
         // callback dismisses it only while an activity is attached.
-        final CustomLoader customLoader =  new CustomLoader(getLifecycleActivity(),getString(R.string.restoring_connection));
+        final CustomLoader customLoader =  new CustomLoader(getActivity(),getString(R.string.restoring_connection));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.restoreFriend(friendID, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                     // The local archived flag is cleared only after the server reports success.
                     // The list is then reloaded without this contact, and ContactRestoreEvent
@@ -437,7 +437,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                     displaySnackBarUtil("Something went wrong. Please try again.");
                 }

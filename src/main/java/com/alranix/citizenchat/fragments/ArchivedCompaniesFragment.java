@@ -113,7 +113,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         // The view is inflated without attaching it to the container; the fragment manager
         // attaches it later.
         view = inflater.inflate(R.layout.fragment_archived_companies, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Binding must come before initializeRecyclerView and the listeners below, since they all
         // use the bound views.
         ButterKnife.bind(this, view);
@@ -124,13 +124,13 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
 
         // Both ViewModels are scoped to the activity, not the fragment. They outlive this view and
         // are shared with other fragments of the same activity.
-        archivedCompaniesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ArchivedCompaniesViewModel.class);
+        archivedCompaniesViewModel = ViewModelProviders.of(getActivity()).get(ArchivedCompaniesViewModel.class);
         archivedCompaniesViewModel.init();
         archivedCompaniesViewModel.getArchivedCompanyList();
 
 
         eventBus = EventBus.getDefault();
-        followStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FollowStatusViewModel.class);
+        followStatusViewModel = ViewModelProviders.of(getActivity()).get(FollowStatusViewModel.class);
         followStatusViewModel.init();
 
 
@@ -139,7 +139,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         archivedCompaniesViewModel.getCompanyList().observe(this, new Observer<List<SuggestedCompany>>() {
             @Override
             public void onChanged(final List<SuggestedCompany> companies) {
-                ((ConnectionActivity) getLifecycleActivity()).updateArchivedCompaniesCount(companies.size());
+                ((ConnectionActivity) getActivity()).updateArchivedCompaniesCount(companies.size());
                 // An empty list is not submitted to the adapter. Instead, noUsersResponse hides
                 // the grid and shows the empty message.
                 if (companies.size() == 0) {
@@ -208,7 +208,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
      * Snackbars attach to the root layout; a null text is passed through unchanged.
      */
     private void displaySnackBarUtil(String text) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, text);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, text);
     }
 
     public void initiateLoders() {
@@ -272,7 +272,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         // The chat row is created before ChatActivity opens, so the chat already has a local
         // record.
         addCompanyToDB(company);
-        Intent chat_intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent chat_intent = new Intent(getActivity(), ChatActivity.class);
         chat_intent.putExtra("userName", company.getCompanyName());
         chat_intent.putExtra("profilepic", company.getCompanylogo());
         chat_intent.putExtra("isChatWithCompany", true);
@@ -312,7 +312,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
 
     @Override
     public void onProfileClick(SuggestedCompany company) {
-        Intent otherprofile = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent otherprofile = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         otherprofile.putExtra("companyUserID", company.getUserID());
         otherprofile.putExtra("otherProfilecompanyId", company.getCompanyID());
         otherprofile.putExtra("othersUserName", company.getCompanyName());
@@ -335,20 +335,20 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
      * px; callers cast the result to int, which truncates.
      */
     public float dpToPx(float dp) {
-        float density = getLifecycleActivity().getResources().getDisplayMetrics().density;
+        float density = getActivity().getResources().getDisplayMetrics().density;
         return dp * density;
     }
 
     public void showMenu() {
         Typeface mTypeface;
-        mTypeface = ResourcesCompat.getFont(getLifecycleActivity(), R.font.roboto_regular);
+        mTypeface = ResourcesCompat.getFont(getActivity(), R.font.roboto_regular);
         final List<String> list1 = new ArrayList<String>();
         list1.add(getString(R.string.restore));
         list1.add(getString(R.string.unfollow));
         list1.add(getString(R.string.Cancel));
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
 
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getLifecycleActivity(), android.R.layout.simple_list_item_1, list1) {
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, list1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView textView = (TextView) super.getView(position, convertView, parent);
@@ -434,12 +434,12 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
                         eventBus.post(new CompanyUnfollowedEvent(selectedCompany));
                         // The response can arrive after the fragment is detached; the snackbar
                         // needs the activity.
-                        if (getLifecycleActivity() != null) {
+                        if (getActivity() != null) {
                             displaySnackBarUtil(getString(R.string.unfollowedsucessful));
                         }
 
                     } else {
-                        if (getLifecycleActivity() != null) {
+                        if (getActivity() != null) {
                             displaySnackBarUtil(response.getString("message"));
                         }
                     }
@@ -483,7 +483,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         };
         // Initial timeout of 0 ms, one retry, and backoff multiplier 1.0.
         jsonObject_request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(jsonObject_request);
 
     }

@@ -132,7 +132,7 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
     }
 
     private void displaySnackBarUtil(String snackBarUtil1) {
-        snackBarUtil  = new SnackBarUtil(getLifecycleActivity(),companyprofile_views_layout,snackBarUtil1);
+        snackBarUtil  = new SnackBarUtil(getActivity(),companyprofile_views_layout,snackBarUtil1);
     }
 
     public void emptyblocklist() {
@@ -178,8 +178,8 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                     } else {
                         // The response can arrive after the fragment has left its activity, so the
                         // toast is skipped then.
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
 
                         }
                     }

@@ -155,7 +155,7 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
     }
 
 
@@ -226,8 +226,8 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                     }else {
                         // The server message is toasted only while the fragment is attached to an
                         // activity.
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                         }
                     }
 

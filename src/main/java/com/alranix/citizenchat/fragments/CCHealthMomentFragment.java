@@ -70,7 +70,6 @@ import com.alranix.citizenchat.activities.MomentDetailsActivity;
 import com.alranix.citizenchat.activities.MyPostsActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.OtherprofileActivity;
-import com.alranix.citizenchat.activities.UserRelatedMoments;
 import com.alranix.citizenchat.adapters.DailyMomentsUsersAdapter;
 import com.alranix.citizenchat.adapters.ImageSliderAdapter;
 import com.alranix.citizenchat.alerts.CitizenOfMonthAlert;
@@ -198,7 +197,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             // default, leaves the list unchanged.
             list.remove(referenceId);
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -216,7 +215,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_daily_moments_users, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
 
         Bundle bundle = getArguments();
@@ -233,10 +232,10 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
         // The view model is scoped to the activity, so its data and mode flags outlive this
         // fragment. resetData below clears anything left from an earlier instance.
-        dailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(HealthMomentsViewModel.class);
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        dailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(HealthMomentsViewModel.class);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
 
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        mProgressDialog = new ProgressDialog(getActivity());
         // Must run before any load* call below, because each of them calls notifyDataSetChanged on
         // the adapter created here.
         initializeRecyclerView();
@@ -373,7 +372,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         super.onActivityCreated(savedInstanceState);
         // The result of the permission check is read but not acted on. Downloads check the storage
         // permission again themselves.
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO)
@@ -392,7 +391,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     }
 
     private void displaySnackBarUtil(String resp) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, resp);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, resp);
     }
 
     public void initiateLoders() {
@@ -421,9 +420,9 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         // In story-details mode, an empty result means the story is gone. The user is sent to
         // NavigationActivity and this activity is finished.
         if (dailyMomentsViewModel.isFromStoryDetails()) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.moment_might_have_deleted), Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getLifecycleActivity(), NavigationActivity.class));
-            getLifecycleActivity().finish();
+            Toast.makeText(getActivity(), getString(R.string.moment_might_have_deleted), Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), NavigationActivity.class));
+            getActivity().finish();
         } else {
             scrollTopBtn.setVisibility(View.GONE);
             // An empty response after items are already shown means a later page came back empty.
@@ -619,7 +618,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
                         @Override
                         public void onFailure(Exception e) {
-                            Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }, true);
                 } catch (JSONException e) {
@@ -635,7 +634,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void shareClick(int index, DailyMoment citizen, int companyId) {
         if (prefManager.getUserLoggedIn()) {
-            Dexter.withActivity(getLifecycleActivity()).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
+            Dexter.withActivity(getActivity()).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionListener() {
                 @Override
                 public void onPermissionGranted(PermissionGrantedResponse response) {
 
@@ -649,11 +648,11 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                                     new DynamicLink.NavigationInfoParameters.Builder()
                                             .setForcedRedirectEnabled(true)
                                             .build())
-                            .setAndroidParameters(new DynamicLink.AndroidParameters.Builder((getLifecycleActivity()).getPackageName())
+                            .setAndroidParameters(new DynamicLink.AndroidParameters.Builder((getActivity()).getPackageName())
                                     .setMinimumVersion(28)
                                     .build())
                             .buildShortDynamicLink(2)
-                            .addOnCompleteListener(getLifecycleActivity(), new OnCompleteListener<ShortDynamicLink>() {
+                            .addOnCompleteListener(getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                                 @Override
                                 public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                                     // The share count is reported only after the short link was
@@ -734,7 +733,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
                             dailyMomentsViewModel.deletePost(index);
                             dailyMomentsUsersAdapter.notifyItemChanged(index);
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -746,7 +745,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 }
             });
         } else {
-            Toast.makeText(getLifecycleActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -782,7 +781,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 }
             }, 500);
         } else {
-            Intent intent = new Intent(getLifecycleActivity(), MomentDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), MomentDetailsActivity.class);
             intent.putExtra("storyID", selectedMoment.getStoryID());
             intent.putExtra("isFromHealth", true);
             startActivity(intent);
@@ -826,7 +825,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                     // Each enqueued id is tracked, so the completion toast appears only after
                     // every file of this batch has finished.
                     list.add(downloadID);
-                    getLifecycleActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    getActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
             }
             // The download count is reported whether or not files were enqueued.
@@ -997,7 +996,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
     @Override
     public void sendFollowRequest() {
-        IconClickPopup iconClickPopup = new IconClickPopup(getLifecycleActivity(), dailyMomentsUsersAdapter, moreOptionsIndex, moreOptionsMoment.getFriend_status());
+        IconClickPopup iconClickPopup = new IconClickPopup(getActivity(), dailyMomentsUsersAdapter, moreOptionsIndex, moreOptionsMoment.getFriend_status());
         iconClickPopup.show();
         iconClickPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1007,12 +1006,12 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         if (prefManager.getUserLoggedIn()) {
             // Full-screen slider dialog that opens at the tapped image; it closes with the close
             // button or back.
-            Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+            Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             nagDialog.setCancelable(true);
             nagDialog.setContentView(R.layout.image_slider_dialog);
             ImageButton closeButton = (ImageButton) nagDialog.findViewById(R.id.close_btn);
-            ImageSliderAdapter adapter = new ImageSliderAdapter(getLifecycleActivity(), imageList);
+            ImageSliderAdapter adapter = new ImageSliderAdapter(getActivity(), imageList);
             ViewPager viewPager = nagDialog.findViewById(R.id.viewPager);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(position);
@@ -1038,12 +1037,12 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 if (prefManager.getUserid().equals(citizen.getUserID())) {
                     // The user's own profile replaces the content of companyprofile_views_layout
                     // instead of starting an activity.
-                    getLifecycleActivity().getSupportFragmentManager()
+                    getActivity().getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.companyprofile_views_layout, new MyProfileFragment())
                             .commit();
                 } else {
-                    Intent otherProfileIntent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                    Intent otherProfileIntent = new Intent(getActivity(), OtherprofileActivity.class);
                     otherProfileIntent.putExtra("otherProfileUsedId", citizen.getUserID());
                     otherProfileIntent.putExtra("othersUserName", citizen.getAuthor());
                     otherProfileIntent.putExtra("otherProfileImage", citizen.getUrlToImage());
@@ -1052,12 +1051,12 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             } else if (citizen.getTypeof_user().equals("HR") && citizen.getCompanyID() != null) {
                 if (prefManager.getUserLoggedIn()) {
                     if (prefManager.getUserid().equals(citizen.getUserID())) {
-                        getLifecycleActivity().getSupportFragmentManager()
+                        getActivity().getSupportFragmentManager()
                                 .beginTransaction()
                                 .replace(R.id.companyprofile_views_layout, new MobileMyCompanyProfileFragment())
                                 .commit();
                     } else {
-                        Intent otherProfileIntent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                        Intent otherProfileIntent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                         otherProfileIntent.putExtra("companyUserID", citizen.getUserID());
                         otherProfileIntent.putExtra("otherProfilecompanyId", citizen.getCompanyID());
                         startActivity(otherProfileIntent);
@@ -1073,7 +1072,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     }
 
     private void redirectTologinPage() {
-        startActivity(new Intent(getLifecycleActivity(), MobileLoginActivity.class));
+        startActivity(new Intent(getActivity(), MobileLoginActivity.class));
     }
 
     @Override
@@ -1099,14 +1098,14 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             // Authors get the full comments activity and a result back. Everyone else gets the
             // popup.
             if (prefManager.getUserid().equals(moment.getUserID())) {
-                Intent intent = new Intent(getLifecycleActivity(), MomentCommentsActivity.class);
+                Intent intent = new Intent(getActivity(), MomentCommentsActivity.class);
                 intent.putExtra("storyID", moment.getStoryID());
                 intent.putExtra("userID", moment.getUserID());
                 intent.putExtra("isFromHealth", true);
                 startActivityForResult(intent, 111);
             } else {
                 MomentCommentsPopup commentsPopup = new MomentCommentsPopup(this, moment.getAuthor(), moment.getStoryID(), moment.getUserID(), false, true);
-                commentsPopup.show(getLifecycleActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
+                commentsPopup.show(getActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
             }
         } else {
             redirectTologinPage();
@@ -1116,10 +1115,10 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
     @Override
     public void seeAllPostsBtnClicked(int index, DailyMoment moment) {
-        Intent intent = new Intent(getLifecycleActivity(), UserRelatedMoments.class);
+        Intent intent = new Intent(getActivity(), MyPostsActivity.class);
         intent.putExtra("userID", moment.getUserID());
         intent.putExtra("userName", moment.getAuthor());
-        intent.putExtra("isFrom", "HEALTH");
+        intent.putExtra("isFromHealth", true);
         startActivity(intent);
     }
 
@@ -1147,7 +1146,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void onHashTagClicked(String hashkey, String hashName) {
         if (prefManager.getUserLoggedIn()) {
-            Intent hashTagpage = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent hashTagpage = new Intent(getActivity(), HashPageActivity.class);
             hashTagpage.putExtra("isFromHealth", true);
             // The "hashName" extra carries the hash key and "Tagname" carries the display name.
             // onCreateView reads them back in the same pairing, into searchHash and hashName.
@@ -1160,7 +1159,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 hashTagpage.putExtra("Tagname", hashName.replace("#", ""));
             }
 
-            getLifecycleActivity().startActivity(hashTagpage);
+            getActivity().startActivity(hashTagpage);
         } else {
             redirectTologinPage();
         }
@@ -1172,14 +1171,14 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
     @Override
     public void onAddNewClciked() {
-        Intent intent = new Intent(getLifecycleActivity(), AddDailyMomentActivity.class);
+        Intent intent = new Intent(getActivity(), AddDailyMomentActivity.class);
         intent.putExtra("isHealthMoment", true);
         startActivity(intent);
     }
 
     @Override
     public void onMyPostsClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), MyPostsActivity.class);
+        Intent intent = new Intent(getActivity(), MyPostsActivity.class);
         intent.putExtra("isHealthMoment", true);
         startActivity(intent);
     }
@@ -1202,7 +1201,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     public void moreOptionsClicked(int index, DailyMoment moment) {
         moreOptionsMoment = moment;
         moreOptionsIndex = index;
-        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getLifecycleActivity(), this);
+        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getActivity(), this);
         // Follow is offered only when the status string equals NOT_FRIEND's; a null status hides
         // it.
         boolean showFollow = moment.getFriend_status() != null && moment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus());
@@ -1215,7 +1214,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         bundle.putBoolean("isFromHealth", true);
 
         moreOptionsBottomSheet.setArguments(bundle);
-        moreOptionsBottomSheet.show(getLifecycleActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
+        moreOptionsBottomSheet.show(getActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
     }
 
     @Override
@@ -1231,7 +1230,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
     @Override
     public void viewMoreClicked(int index, DailyMoment moment) {
-        MomentDescrptionDialog descrptionDialog = new MomentDescrptionDialog(getLifecycleActivity(), moment.getStoryDescrp());
+        MomentDescrptionDialog descrptionDialog = new MomentDescrptionDialog(getActivity(), moment.getStoryDescrp());
         descrptionDialog.show();
         descrptionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1240,11 +1239,11 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     public void onContinueWatchingClicked(int index, DailyMoment moment) {
         // A blog id takes precedence over a course id. With neither, the click does nothing.
         if (moment.getBlogID() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), BlogDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), BlogDetailsActivity.class);
             intent.putExtra("blogID", moment.getBlogID());
             startActivity(intent);
         } else if (moment.getCourseId() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), CourseDescriptionActivity.class);
+            Intent intent = new Intent(getActivity(), CourseDescriptionActivity.class);
             intent.putExtra("courseId", moment.getCourseId());
             startActivity(intent);
         }
@@ -1253,7 +1252,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void onSwapGridClicked(int index, DailyMoment moment) {
         // Leaving this screen is done by finishing the host activity.
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -1400,7 +1399,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
                 @Override
                 public void onFailure(Exception e) {
-                    Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }, true);
         } catch (JSONException e) {

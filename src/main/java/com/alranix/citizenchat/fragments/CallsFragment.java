@@ -76,7 +76,7 @@ public class CallsFragment extends Fragment {
         citizenNotificationsAdapter = new CitizenNotificationsAdapter(notificationasList, getContext(), null);
         NotificationsRecyclerview.setHasFixedSize(true);
 
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         NotificationsRecyclerview.setLayoutManager(layoutManager);
         NotificationsRecyclerview.setItemAnimator(new DefaultItemAnimator());
         NotificationsRecyclerview.setAdapter(citizenNotificationsAdapter);

@@ -204,7 +204,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_cc_projects, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
         Bundle bundle = this.getArguments();
         Log.e("CCProjects", "onCreate()");
@@ -229,10 +229,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         }
         // This view model is scoped to the activity, so other fragments of the same activity share
         // it. The resetData below clears whatever they left in it.
-        dailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CcProjectsViewModel.class);
+        dailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(CcProjectsViewModel.class);
 
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mProgressDialog = new ProgressDialog(getActivity());
         linearSnapHelper = new PagerSnapHelper();
         // PagerSnapHelper makes each fling settle on exactly one project card.
         linearSnapHelper.attachToRecyclerView(dailymomentsPostsUsersRecyclerview);
@@ -370,7 +370,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -479,7 +479,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
     }
 
 
@@ -529,7 +529,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                 }
             }, 500);
         } else {
-            Intent intent = new Intent(getLifecycleActivity(), ProjectDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), ProjectDetailsActivity.class);
             intent.putExtra("storyID", selectedProject.getStoryID());
             startActivity(intent);
         }
@@ -542,9 +542,9 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      */
     public void noUsersResponse() {
         if(dailyMomentsViewModel.isFromStoryDetails()){
-            Toast.makeText(getLifecycleActivity(),getString(R.string.project_might_have_deleted),Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getLifecycleActivity(), NavigationActivity.class));
-            getLifecycleActivity().finish();
+            Toast.makeText(getActivity(),getString(R.string.project_might_have_deleted),Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), NavigationActivity.class));
+            getActivity().finish();
         }
         else {
             scrollTopBtn.setVisibility(View.GONE);
@@ -624,8 +624,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             if (citizen.getUserID().equals(prefManager.getUserid())) {
                 UserStoryid = citizen.getStoryID();
 
-                likelistdialog = new ProjectMomentsLikeListsDialog(getLifecycleActivity(), this);
-                likelistdialog.show(getLifecycleActivity().getSupportFragmentManager(),
+                likelistdialog = new ProjectMomentsLikeListsDialog(getActivity(), this);
+                likelistdialog.show(getActivity().getSupportFragmentManager(),
                         "daily_moments_users_fragment");
                 Bundle bundle = new Bundle();
                 bundle.putString("UserStoryid", citizen.getStoryID());
@@ -661,8 +661,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
                         @Override
                         public void onFailure(Exception error) {
-                            if (getLifecycleActivity() != null) {
-                                Toast.makeText(getLifecycleActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -678,7 +678,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void shareClick(int index, CCProject citizen) {
         if (prefManager.getUserLoggedIn()) {
-            Dexter.withActivity(getLifecycleActivity())
+            Dexter.withActivity(getActivity())
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new PermissionListener() {
                         @Override
@@ -692,11 +692,11 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                     .setDomainUriPrefix("https://profilelinks.example")
                                     .setNavigationInfoParameters(new DynamicLink.NavigationInfoParameters.Builder().setForcedRedirectEnabled(true).build())
                                     .setAndroidParameters(
-                                            new DynamicLink.AndroidParameters.Builder(getLifecycleActivity().getPackageName())
+                                            new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName())
                                                     .setMinimumVersion(28)
                                                     .build())
                                     .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
-                                    .addOnCompleteListener(getLifecycleActivity(), new OnCompleteListener<ShortDynamicLink>() {
+                                    .addOnCompleteListener(getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                                         @Override
                                         public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                                             if (task.isSuccessful()) {
@@ -779,7 +779,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // Only the author of the project gets the delete confirmation. Everyone else sees a toast.
         if (citizen.getUserID().equals(prefManager.getUserid())) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(
-                    getLifecycleActivity(),
+                    getActivity(),
                     R.style.AlertBuilderTheme);
 
             builder.setMessage(R.string.delete_group_message);
@@ -804,7 +804,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                         if (object.get("success").equals(true)) {
                                             dailyMomentsViewModel.deletePost(index);
                                             dailyMomentsUsersAdapter.notifyItemChanged(index);
-                                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -832,7 +832,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             alert.show();
 
         } else {
-            Toast.makeText(getLifecycleActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -871,7 +871,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     // every id.
                     downloadID = downloadManager.enqueue(request);
                     list.add(downloadID);
-                    getLifecycleActivity().registerReceiver(onComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    getActivity().registerReceiver(onComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                 }
             } else {
                 Toast.makeText(getContext(), "No Permission", Toast.LENGTH_SHORT).show();
@@ -923,12 +923,12 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void carouselImageClicked(int index, ArrayList<String> imageArray) {
         if (prefManager.getUserLoggedIn()) {
-            final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+            final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             nagDialog.setCancelable(true);
             nagDialog.setContentView(R.layout.image_slider_dialog);
             ImageButton closeBtn = (ImageButton) nagDialog.findViewById(R.id.close_btn);
-            ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getLifecycleActivity(), imageArray);
+            ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), imageArray);
             ViewPager viewpager = (ViewPager) nagDialog.findViewById(R.id.viewPager);
             viewpager.setAdapter(imageSliderAdapter);
             viewpager.setCurrentItem(index);
@@ -956,9 +956,9 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                 if (prefManager.getUserid().equals(citizen.getUserID())) {
                     // The user's own profile replaces the content of companyprofile_views_layout
                     // instead of starting a new activity.
-                    getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.companyprofile_views_layout, new MyProfileFragment()).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.companyprofile_views_layout, new MyProfileFragment()).commit();
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                    Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
                     intent.putExtra("otherProfileUsedId", citizen.getUserID());
                     intent.putExtra("othersUserName", citizen.getAuthor());
                     intent.putExtra("otherProfileImage", citizen.getUrlToImage());
@@ -967,9 +967,9 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             } else if (citizen.getTypeof_user().equals("HR")) {
                 if (citizen.getCompanyID() != null) {
                     if (prefManager.getUserid().equals(citizen.getUserID())) {
-                        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.companyprofile_views_layout, new MobileMyCompanyProfileFragment()).commit();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.companyprofile_views_layout, new MobileMyCompanyProfileFragment()).commit();
                     } else {
-                        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                         intent.putExtra("companyUserID", citizen.getUserID());
                         intent.putExtra("otherProfilecompanyId", citizen.getCompanyID());
                         startActivity(intent);
@@ -983,7 +983,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     }
 
     private void redirectToLoginPage() {
-        startActivity(new Intent(getLifecycleActivity(), MobileLoginActivity.class));
+        startActivity(new Intent(getActivity(), MobileLoginActivity.class));
     }
 
     @Override
@@ -1002,7 +1002,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         if (prefManager.getUserLoggedIn()) {
             // Storing the selected row lets onActivityResult update that row's comment count.
             dailyMomentsViewModel.setSelectedDailyMoment(index, project);
-            Intent intent = new Intent(getLifecycleActivity(), ProjectMomentCommentsActivity.class);
+            Intent intent = new Intent(getActivity(), ProjectMomentCommentsActivity.class);
             intent.putExtra("storyID", project.getStoryID());
             intent.putExtra("contestID", project.getContestID());
             intent.putExtra("userID", project.getUserID());
@@ -1015,7 +1015,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
     @Override
     public void seeAllPostsBtnClicked(int index, CCProject project) {
-        Intent intent = new Intent(getLifecycleActivity(), UserRelatedProjects.class);
+        Intent intent = new Intent(getActivity(), UserRelatedProjects.class);
         intent.putExtra("userID", project.getUserID());
         intent.putExtra("userName", project.getAuthor());
         startActivity(intent);
@@ -1035,7 +1035,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == getLifecycleActivity().RESULT_OK) {
+        if (requestCode == 111 && resultCode == getActivity().RESULT_OK) {
             if (data.hasExtra("newComments")) {
                 // A missing "newComments" extra is skipped. Its default of 0 only applies if the
                 // key exists with a different type.
@@ -1053,7 +1053,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void onHashTagClicked(String hashId, String hashName) {
         if (prefManager.getUserLoggedIn()) {
-            Intent intent = new Intent(getLifecycleActivity(), ProjectHashPageActivity.class);
+            Intent intent = new Intent(getActivity(), ProjectHashPageActivity.class);
             // The hash id travels under the "hashName" key and the tag under "Tagname", the same
             // keys onCreateView reads back. Without an id, the '#' is stripped, so "#design"
             // becomes "design".
@@ -1063,7 +1063,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             } else {
                 intent.putExtra("Tagname", hashName.replace("#", ""));
             }
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         } else {
             redirectToLoginPage();
         }
@@ -1071,18 +1071,18 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
     @Override
     public void onAddNewClciked() {
-        startActivity(new Intent(getLifecycleActivity(), AddCCProjectActivity.class));
+        startActivity(new Intent(getActivity(), AddCCProjectActivity.class));
     }
 
     @Override
     public void onMyPostsClicked() {
-        startActivity(new Intent(getLifecycleActivity(), MyProjectsActivity.class));
+        startActivity(new Intent(getActivity(), MyProjectsActivity.class));
     }
 
     @Override
     public void momentEditClicked(int index, CCProject citizen) {
         Gson gson = new Gson();
-        Intent intent = new Intent(getLifecycleActivity(), EditCCProjectActivity.class);
+        Intent intent = new Intent(getActivity(), EditCCProjectActivity.class);
         intent.putExtra("obj", gson.toJson(citizen, CCProject.class));
         startActivity(intent);
     }
@@ -1096,7 +1096,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
     @Override
     public void viewMoreClicked(int index, CCProject object) {
-        MomentDescrptionDialog momentDescrptionDialog = new MomentDescrptionDialog(getLifecycleActivity(), object.getStoryDescrp());
+        MomentDescrptionDialog momentDescrptionDialog = new MomentDescrptionDialog(getActivity(), object.getStoryDescrp());
         momentDescrptionDialog.show();
         momentDescrptionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1207,8 +1207,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
                 @Override
                 public void onFailure(Exception error) {
-                    if (getLifecycleActivity() != null) {
-                        Toast.makeText(getLifecycleActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -1225,8 +1225,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             if (citizen.getUserID().equals(prefManager.getUserid())) {
                 UserStoryid = citizen.getStoryID();
 
-                viewlistdialog = new ProjectMomentsViewListsDialog(getLifecycleActivity(), this);
-                viewlistdialog.show(getLifecycleActivity().getSupportFragmentManager(),
+                viewlistdialog = new ProjectMomentsViewListsDialog(getActivity(), this);
+                viewlistdialog.show(getActivity().getSupportFragmentManager(),
                         "daily_moments_users_fragment");
                 Bundle bundle = new Bundle();
                 bundle.putString("UserStoryid", citizen.getStoryID());
@@ -1406,7 +1406,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
             // Notify once every queued download has finished
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(), "Downloaded to gallery successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Downloaded to gallery successfully", Toast.LENGTH_SHORT).show();
             }
         }
     };

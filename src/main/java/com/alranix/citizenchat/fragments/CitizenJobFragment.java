@@ -74,12 +74,12 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
         view = inflater.inflate(R.layout.fragment_citizen_job,container,false);
         // Uses the activity's fragment manager rather than a child manager, so the activity's
         // manager owns the pager's pages.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Must run before tabCustomization, which reads tabLayout and viewPager from the bound
         // fields.
         ButterKnife.bind(this,view);
         prefManager=PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Loaded before tabCustomization, because getTabView applies tf to every tab label.
         tf = ResourcesCompat.getFont(getContext(),R.font.roboto_bold);
         tabCustomization();
@@ -169,11 +169,11 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
             // Only position 0 starts in the selected style, matching the pager's initial page.
             // Other tabs get black text and the layout's own background.
             if (position == 0) {
-                view.setTextColor(getLifecycleActivity().getResources().getColor(R.color.white));
-                v.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.background_removeblue));
+                view.setTextColor(getActivity().getResources().getColor(R.color.white));
+                v.setBackground(getActivity().getResources().getDrawable(R.drawable.background_removeblue));
 
             } else {
-                view.setTextColor(getLifecycleActivity().getResources().getColor(R.color.black));
+                view.setTextColor(getActivity().getResources().getColor(R.color.black));
 
             }
             view.setTypeface(tf);
@@ -193,8 +193,8 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
             TabLayout.Tab tab = tabLayout.getTabAt(tabPos);
             selectedtabindex = tabPos;
             TextView view = tab.getCustomView().findViewById(R.id.tabText);
-            view.setTextColor(getLifecycleActivity().getResources().getColor(R.color.white));
-            tab.getCustomView().setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.background_removeblue));
+            view.setTextColor(getActivity().getResources().getColor(R.color.white));
+            tab.getCustomView().setBackground(getActivity().getResources().getDrawable(R.drawable.background_removeblue));
         }
 
         /**
@@ -204,9 +204,9 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
             TabLayout.Tab tab = tabLayout.getTabAt(tabPos);
             View view = tab.getCustomView();
             TextView textView = view.findViewById(R.id.tabText);
-            textView.setTextColor(getLifecycleActivity().getResources().getColor(R.color.black));
+            textView.setTextColor(getActivity().getResources().getColor(R.color.black));
             ConstraintLayout constraintLayout = view.findViewById(R.id.linearTab);
-            tab.getCustomView().setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.grey_square_border));
+            tab.getCustomView().setBackground(getActivity().getResources().getDrawable(R.drawable.grey_square_border));
         }
     }
     @OnClick(R.id.imgv_searchfilter)

@@ -107,7 +107,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         return view;
     }
     private void displaySnackBarUtil(String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, msg);
     }
 
     public void initiateLoders() {
@@ -118,8 +118,8 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
 
     public void initializeRecyclerView() {
 
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getLifecycleActivity(), this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(layoutManager);
 
 
@@ -174,12 +174,12 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         // A comment with a story id opens that story. Otherwise it is treated as a profile comment
         // and opens the current user's profile comments.
         if (comment.getStoryID() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), MomentDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), MomentDetailsActivity.class);
             intent.putExtra("storyID", comment.getStoryID());
             intent.putExtra("isFromHealth", false);
             startActivity(intent);
         } else {
-            Intent toProfileComments=new Intent(getLifecycleActivity(), ProfileCommentsActivity.class);
+            Intent toProfileComments=new Intent(getActivity(), ProfileCommentsActivity.class);
             toProfileComments.putExtra("userID",prefManager.getUserid());
             toProfileComments.putExtra("commentID",comment.getCommentID());
             toProfileComments.putExtra("innerCommentID",comment.getInnerCommentID());

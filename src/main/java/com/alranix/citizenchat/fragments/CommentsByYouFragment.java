@@ -118,7 +118,7 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
     }
 
     private void displaySnackBarUtil(String connectionErrorToast) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, connectionErrorToast);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, connectionErrorToast);
     }
 
     public void initiateLoders() {
@@ -133,8 +133,8 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
      * paging state starts over on a reload.
      */
     public void initializeRecyclerView() {
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getLifecycleActivity(), this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
@@ -207,12 +207,12 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
         // A story ID marks a comment on a moment. Without one, the comment belongs to a profile
         // thread, which is opened by user, comment and inner comment ID.
         if (userCommentHistory.getStoryID() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), MomentDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), MomentDetailsActivity.class);
             intent.putExtra("storyID", userCommentHistory.getStoryID());
             intent.putExtra("isFromHealth",false);
             startActivity(intent);
         }else{
-            Intent intent = new Intent(getLifecycleActivity(), ProfileCommentsActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileCommentsActivity.class);
             intent.putExtra("userID",userCommentHistory.getProfileUserID());
             intent.putExtra("commentID",userCommentHistory.getCommentID());
             intent.putExtra("innerCommentID",userCommentHistory.getInnerCommentID());

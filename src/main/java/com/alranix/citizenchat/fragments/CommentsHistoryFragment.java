@@ -117,7 +117,7 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
     }
 
     private void displaySnackBarUtil(String connectionErrorToast) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, connectionErrorToast);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, connectionErrorToast);
     }
 
     public void initiateLoders() {
@@ -132,8 +132,8 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
      * the first page.
      */
     public void initializeRecyclerView() {
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getLifecycleActivity(), this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
@@ -208,12 +208,12 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
         // A non-null story ID sends the user to the moment. Otherwise the profile thread is opened
         // with user, comment and inner comment IDs.
         if (userCommentHistory.getStoryID() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), MomentDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), MomentDetailsActivity.class);
             intent.putExtra("storyID", userCommentHistory.getStoryID());
             intent.putExtra("isFromHealth",false);
             startActivity(intent);
         }else{
-            Intent intent = new Intent(getLifecycleActivity(), ProfileCommentsActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileCommentsActivity.class);
             intent.putExtra("userID",userCommentHistory.getProfileUserID());
             intent.putExtra("commentID",userCommentHistory.getCommentID());
             intent.putExtra("innerCommentID",userCommentHistory.getInnerCommentID());

@@ -66,7 +66,7 @@ public class CompaniesFragment extends Fragment implements INavigationTabClickLi
         if(adapter == null){
             // Uses the activity's fragment manager, so the pages are managed by the activity
             // rather than by this fragment.
-            adapter = new CompaniesPagerAdapter(getLifecycleActivity().getSupportFragmentManager());
+            adapter = new CompaniesPagerAdapter(getActivity().getSupportFragmentManager());
             globalCompanies = new GlobalCompanies();
             nearmeCompaniesFragment = new NearmeCompaniesFragment();
             adapter.addFragment(globalCompanies, getString(R.string.global_companies));

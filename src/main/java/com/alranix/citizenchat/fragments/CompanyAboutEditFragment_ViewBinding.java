@@ -66,9 +66,9 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.RecyclerviewWorkGallery = Utils.findRequiredViewAsType(source, R.id_2.recycler_view_gallery, "field 'RecyclerviewWorkGallery'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.delete_btn, "field 'delete_btn' and method 'deleteImages'");
-    target.delete_btn = Utils.castView(view, R.id_2.delete_btn, "field 'delete_btn'", TextView.class);
+    target.RecyclerviewWorkGallery = Utils.findRequiredViewAsType(source, R.id.recycler_view_gallery, "field 'RecyclerviewWorkGallery'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.delete_btn, "field 'delete_btn' and method 'deleteImages'");
+    target.delete_btn = Utils.castView(view, R.id.delete_btn, "field 'delete_btn'", TextView.class);
     view2131361912 = view;
     // Clicks are debounced, so a rapid double tap calls deleteImages once rather than twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,12 +77,12 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.deleteImages();
       }
     });
-    target.empty_work_gallery = Utils.findRequiredViewAsType(source, R.id_2.empty_work_gallery, "field 'empty_work_gallery'", TextView.class);
-    target.companyvideolike = Utils.findRequiredViewAsType(source, R.id_2.tv_companylikes, "field 'companyvideolike'", TextView.class);
-    target.companyvideoview = Utils.findRequiredViewAsType(source, R.id_2.tv_companyviews, "field 'companyvideoview'", TextView.class);
-    target.profile_image = Utils.findRequiredViewAsType(source, R.id_2.profile_image, "field 'profile_image'", CircleImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_editvideo, "field 'tv_editvideo' and method 'videoButtonClicked'");
-    target.tv_editvideo = Utils.castView(view, R.id_2.tv_editvideo, "field 'tv_editvideo'", TextView.class);
+    target.empty_work_gallery = Utils.findRequiredViewAsType(source, R.id.empty_work_gallery, "field 'empty_work_gallery'", TextView.class);
+    target.companyvideolike = Utils.findRequiredViewAsType(source, R.id.tv_companylikes, "field 'companyvideolike'", TextView.class);
+    target.companyvideoview = Utils.findRequiredViewAsType(source, R.id.tv_companyviews, "field 'companyvideoview'", TextView.class);
+    target.profile_image = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profile_image'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_editvideo, "field 'tv_editvideo' and method 'videoButtonClicked'");
+    target.tv_editvideo = Utils.castView(view, R.id.tv_editvideo, "field 'tv_editvideo'", TextView.class);
     view2131363677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,13 +90,13 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.videoButtonClicked();
       }
     });
-    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id_2.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
-    target.videoUploadPercentage = Utils.findRequiredViewAsType(source, R.id_2.videoCredibilityText, "field 'videoUploadPercentage'", TextView.class);
-    target.seeAllImage = Utils.findRequiredViewAsType(source, R.id_2.img_see_all, "field 'seeAllImage'", ImageView.class);
+    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
+    target.videoUploadPercentage = Utils.findRequiredViewAsType(source, R.id.videoCredibilityText, "field 'videoUploadPercentage'", TextView.class);
+    target.seeAllImage = Utils.findRequiredViewAsType(source, R.id.img_see_all, "field 'seeAllImage'", ImageView.class);
     // The description names only the field, yet a click handler is still attached. seeAllText and
     // seeAllTextDummy both lead to seeAllClicked.
-    view = Utils.findRequiredView(source, R.id_2.tv_see_all, "field 'seeAllText'");
-    target.seeAllText = Utils.castView(view, R.id_2.tv_see_all, "field 'seeAllText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_all, "field 'seeAllText'");
+    target.seeAllText = Utils.castView(view, R.id.tv_see_all, "field 'seeAllText'", TextView.class);
     view2131363678 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.seeAllClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_see_all_dummy, "field 'seeAllTextDummy'");
-    target.seeAllTextDummy = Utils.castView(view, R.id_2.tv_see_all_dummy, "field 'seeAllTextDummy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_see_all_dummy, "field 'seeAllTextDummy'");
+    target.seeAllTextDummy = Utils.castView(view, R.id.tv_see_all_dummy, "field 'seeAllTextDummy'", TextView.class);
     view2131363656 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.seeAllClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.Im_image_profile, "field 'profileImageCircle' and method 'sendMedia'");
-    target.profileImageCircle = Utils.castView(view, R.id_2.Im_image_profile, "field 'profileImageCircle'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.Im_image_profile, "field 'profileImageCircle' and method 'sendMedia'");
+    target.profileImageCircle = Utils.castView(view, R.id.Im_image_profile, "field 'profileImageCircle'", CircleImageView.class);
     view2131363661 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,8 +123,8 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
       }
     });
     // Tapping videoImag starts playvideo. im_videoplay is wired to the same method further down.
-    view = Utils.findRequiredView(source, R.id_2.Im_profileimage_intro, "field 'videoImag'");
-    target.videoImag = Utils.castView(view, R.id_2.Im_profileimage_intro, "field 'videoImag'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.Im_profileimage_intro, "field 'videoImag'");
+    target.videoImag = Utils.castView(view, R.id.Im_profileimage_intro, "field 'videoImag'", CircleImageView.class);
     view2131363692 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,9 +132,9 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.playvideo();
       }
     });
-    target.playerView = Utils.findRequiredViewAsType(source, R.id_2.media_video, "field 'playerView'", PlayerView.class);
-    view = Utils.findRequiredView(source, R.id_2.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
-    target.muteBtn = Utils.castView(view, R.id_2.mute_btn, "field 'muteBtn'", ImageView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.media_video, "field 'playerView'", PlayerView.class);
+    view = Utils.findRequiredView(source, R.id.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
+    target.muteBtn = Utils.castView(view, R.id.mute_btn, "field 'muteBtn'", ImageView.class);
     view2131363694 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.muteBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
-    target.fullScreenBtn = Utils.castView(view, R.id_2.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
+    target.fullScreenBtn = Utils.castView(view, R.id.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
     view2131363693 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,16 +151,16 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.fullScreenBtnClicked();
       }
     });
-    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
-    target.newlikesviewconstraint = Utils.findRequiredViewAsType(source, R.id_2.newlikesviewconstraint, "field 'newlikesviewconstraint'", ConstraintLayout.class);
-    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
+    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
+    target.newlikesviewconstraint = Utils.findRequiredViewAsType(source, R.id.newlikesviewconstraint, "field 'newlikesviewconstraint'", ConstraintLayout.class);
+    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
     // playvideoBtn is looked up but gets no listener here, so tapping it does nothing through this
     // binding.
-    target.playvideoBtn = Utils.findRequiredViewAsType(source, R.id_2.tv_EDIT, "field 'playvideoBtn'", ImageView.class);
-    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id_2.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
-    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id_2.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.addButton, "field 'addBio' and method 'addBioBtnClicked'");
-    target.addBio = Utils.castView(view, R.id_2.addButton, "field 'addBio'", Button.class);
+    target.playvideoBtn = Utils.findRequiredViewAsType(source, R.id.tv_EDIT, "field 'playvideoBtn'", ImageView.class);
+    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
+    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addButton, "field 'addBio' and method 'addBioBtnClicked'");
+    target.addBio = Utils.castView(view, R.id.addButton, "field 'addBio'", Button.class);
     view2131361859 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,10 +168,10 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.addBioBtnClicked();
       }
     });
-    target.businessCategoryTextView = Utils.findRequiredViewAsType(source, R.id_2.tv_businessCategory, "field 'businessCategoryTextView'", TextView.class);
-    target.bioTextView = Utils.findRequiredViewAsType(source, R.id_2.bioText, "field 'bioTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.im_videoplay, "field 'im_videoplay'");
-    target.im_videoplay = Utils.castView(view, R.id_2.im_videoplay, "field 'im_videoplay'", ImageView.class);
+    target.businessCategoryTextView = Utils.findRequiredViewAsType(source, R.id.tv_businessCategory, "field 'businessCategoryTextView'", TextView.class);
+    target.bioTextView = Utils.findRequiredViewAsType(source, R.id.bioText, "field 'bioTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.im_videoplay, "field 'im_videoplay'");
+    target.im_videoplay = Utils.castView(view, R.id.im_videoplay, "field 'im_videoplay'", ImageView.class);
     view2131363251 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,11 +179,11 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.playvideo();
       }
     });
-    target.establishedyear = Utils.findRequiredViewAsType(source, R.id_2.tv_estb, "field 'establishedyear'", TextView.class);
-    target.employeescount = Utils.findRequiredViewAsType(source, R.id_2.tv_emp, "field 'employeescount'", TextView.class);
-    target.turnoverrange = Utils.findRequiredViewAsType(source, R.id_2.tv_turn, "field 'turnoverrange'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.chatbotconstraint, "field 'chatbotconstraint' and method 'onchatclicked'");
-    target.chatbotconstraint = Utils.castView(view, R.id_2.chatbotconstraint, "field 'chatbotconstraint'", ConstraintLayout.class);
+    target.establishedyear = Utils.findRequiredViewAsType(source, R.id.tv_estb, "field 'establishedyear'", TextView.class);
+    target.employeescount = Utils.findRequiredViewAsType(source, R.id.tv_emp, "field 'employeescount'", TextView.class);
+    target.turnoverrange = Utils.findRequiredViewAsType(source, R.id.tv_turn, "field 'turnoverrange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chatbotconstraint, "field 'chatbotconstraint' and method 'onchatclicked'");
+    target.chatbotconstraint = Utils.castView(view, R.id.chatbotconstraint, "field 'chatbotconstraint'", ConstraintLayout.class);
     view2131363679 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,8 +191,8 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.onchatclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
-    target.tv_video_delete = Utils.castView(view, R.id_2.tv_video_delete, "field 'tv_video_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
+    target.tv_video_delete = Utils.castView(view, R.id.tv_video_delete, "field 'tv_video_delete'", TextView.class);
     view2131363501 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,10 +200,10 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
         target.deleteVideo();
       }
     });
-    target.companyaboutedit = Utils.findRequiredViewAsType(source, R.id_2.companyaboutedit, "field 'companyaboutedit'", ConstraintLayout.class);
+    target.companyaboutedit = Utils.findRequiredViewAsType(source, R.id.companyaboutedit, "field 'companyaboutedit'", ConstraintLayout.class);
     // galleryImageView2 is bound only for its click. The target has no field for it, so the
     // reference kept here is the only one.
-    view = Utils.findRequiredView(source, R.id_2.galleryImageView2, "method 'addWorkGalleryImage'");
+    view = Utils.findRequiredView(source, R.id.galleryImageView2, "method 'addWorkGalleryImage'");
     view2131362237 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,7 +213,7 @@ public class CompanyAboutEditFragment_ViewBinding implements Unbinder {
     });
     // galleryImageView1 has its own handler, addWorkGalleryImage1, separate from the one wired to
     // galleryImageView2.
-    view = Utils.findRequiredView(source, R.id_2.galleryImageView1, "method 'addWorkGalleryImage1'");
+    view = Utils.findRequiredView(source, R.id.galleryImageView1, "method 'addWorkGalleryImage1'");
     view2131362236 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -188,12 +188,12 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
                              Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.fragment_company_about, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         imageModelArrayList = new ArrayList<>();
         applyLanguage();
-        companyProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyProfileViewModel.class);
+        companyProfileViewModel = ViewModelProviders.of(getActivity()).get(CompanyProfileViewModel.class);
         companyProfileViewModel.getCompanyProfileMutableLiveData().observe(CompanyAboutFragment.this, new Observer<Company>() {
             @Override
             public void onChanged(Company company) {
@@ -212,7 +212,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), contactaboutconstraint, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), contactaboutconstraint, message);
     }
 
 
@@ -234,7 +234,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
     @OnClick(R.id.change_lang_btn)
     public void changeTranslationLanguage()
     {
-        Intent nextscreen = new Intent(getLifecycleActivity(), PreferdTranslationLanguage.class);
+        Intent nextscreen = new Intent(getActivity(), PreferdTranslationLanguage.class);
         startActivity(nextscreen);
     }
 
@@ -363,7 +363,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
         companyvideoview.setText(String.valueOf(company.getIntroVideoView()));
         companyintroviews = String.valueOf(company.getIntroVideoView());
         companyprofilecompanyid = company.getCompanyID();
-        GlideApp.with(getLifecycleActivity())
+        GlideApp.with(getActivity())
                 .load(company.getCompanyVideo())
                 .fitCenter()
                 .placeholder(R.drawable.avatar)
@@ -391,16 +391,16 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
         isMute = !isMute;
         setVolume();
         if (isMute) {
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_off_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_off_black_24dp));
         } else {
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_up_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_up_black_24dp));
         }
     }
 
     @OnClick(R.id.fullscreen_btn)
     public void fullScreenBtnClicked() {
 
-        Intent intent = new Intent(getLifecycleActivity(), FullpageVideoPlayer.class);
+        Intent intent = new Intent(getActivity(), FullpageVideoPlayer.class);
         // videoPath is still the empty string if no video URL has arrived.
         intent.putExtra("video_path", videoPath);
         intent.putExtra("isDownloaded", false);
@@ -476,7 +476,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
                     new DefaultTrackSelector(videoTrackSelectionFactory);
             player =
                     ExoPlayerFactory.newSimpleInstance(
-                            getLifecycleActivity(), new DefaultRenderersFactory(getLifecycleActivity()), trackSelector, new DefaultLoadControl());
+                            getActivity(), new DefaultRenderersFactory(getActivity()), trackSelector, new DefaultLoadControl());
             playerView.setPlayer(player);
 
             playerView.setShowBuffering(true);
@@ -534,7 +534,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
 
     private MediaSource buildMediaSource(Uri uri) {
         DefaultDataSourceFactory dataSourceFactory =
-                new DefaultDataSourceFactory(getLifecycleActivity(), Util.getUserAgent(getLifecycleActivity(), "CitizenChat"));
+                new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(), "CitizenChat"));
         DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
         return new ExtractorMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri);
@@ -571,7 +571,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
             imageAdapter = new WorkgalleryAdapter(imageModelArrayList, getContext(), this);
             companygalleryrecycler.setHasFixedSize(true);
             //set the images in horizontal way
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             companygalleryrecycler.setLayoutManager(layoutManager);
             // dpToPx(0) is 0, so with one span this decoration adds zero offset on every side.
             companygalleryrecycler.addItemDecoration(new GridSpacingItemDecoration(1, dpToPx(0), true));
@@ -648,7 +648,7 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
     @OnClick({R.id.gallerySeeAllButton, R.id.see_all_arrow})
     @Optional
     public void seeAllClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), CompanyAboutTabGalleryDetails.class);
+        Intent intent = new Intent(getActivity(), CompanyAboutTabGalleryDetails.class);
         Bundle b = new Bundle();
 
         ArrayList<String> mylist = new ArrayList<>();
@@ -779,9 +779,9 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
                         views++;
                         companyintrolikes ="" +  views;
                         companyvideolike.setText(companyintrolikes);
-                        Toast.makeText(getLifecycleActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
                     }
 
                 } catch (JSONException e) {

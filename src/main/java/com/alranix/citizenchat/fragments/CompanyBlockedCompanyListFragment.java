@@ -177,8 +177,8 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                                 populateBlockedlist(response);
                             }
                             else {
-                                if (getLifecycleActivity() != null) {
-                                    Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } catch (JSONException e) {

@@ -192,8 +192,8 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                     else {
                         // The activity can be gone if the fragment detached before the response
                         // arrived.
-                        if (getLifecycleActivity() != null)
-                            Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

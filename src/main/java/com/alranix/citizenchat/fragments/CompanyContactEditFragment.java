@@ -179,7 +179,7 @@ public class CompanyContactEditFragment extends Fragment implements
     public void OpenMapsActivity(){
         // Passes the current coordinates as strings. These are null until a location has been
         // loaded or picked. Request code 2 is used for both map buttons.
-        Intent intent=new Intent(getLifecycleActivity(),MapsActivity.class);
+        Intent intent=new Intent(getActivity(),MapsActivity.class);
         Bundle bundle=new Bundle();
         bundle.putString("longitude",longitude);
         bundle.putString("latitude",latitude);
@@ -190,7 +190,7 @@ public class CompanyContactEditFragment extends Fragment implements
 
     @OnClick(R.id.locationImage2)
     public void OpenMapsViewActivity(){
-        Intent intent=new Intent(getLifecycleActivity(),MapsActivity.class);
+        Intent intent=new Intent(getActivity(),MapsActivity.class);
         Bundle bundle=new Bundle();
         bundle.putString("longitude",longitude);
         bundle.putString("latitude",latitude);
@@ -269,7 +269,7 @@ public class CompanyContactEditFragment extends Fragment implements
                              Bundle savedInstanceState) {
         view= inflater.inflate(R.layout.fragment_company_contact_edit, container, false);
 
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Views must be bound before anything below touches websiteET, addressET or contactET.
         ButterKnife.bind(this,view);
 
@@ -303,7 +303,7 @@ public class CompanyContactEditFragment extends Fragment implements
     }
 
     private void displaySnackBarUtil(String errorMessage) {
-        snackBarUtil=new SnackBarUtil(getLifecycleActivity(),constraintlayout,errorMessage);
+        snackBarUtil=new SnackBarUtil(getActivity(),constraintlayout,errorMessage);
     }
 
 
@@ -323,7 +323,7 @@ public class CompanyContactEditFragment extends Fragment implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         requestLocationPermission();
                     }
                 }
@@ -443,7 +443,7 @@ public class CompanyContactEditFragment extends Fragment implements
     public void sendEditprofileData() {
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
 
         final JSONObject obj = new JSONObject();
@@ -522,7 +522,7 @@ public class CompanyContactEditFragment extends Fragment implements
 
         // Timeout 0 ms, at most one retry, backoff multiplier 1.0.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonRequest);
 
     }
 
@@ -533,7 +533,7 @@ public class CompanyContactEditFragment extends Fragment implements
         // inline error.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity
+            String message = error.getCollatedErrorMessage(getActivity
                     ());
 
             // Display error messages
@@ -563,7 +563,7 @@ public class CompanyContactEditFragment extends Fragment implements
     public void sendEditprofileData2() {
 
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
 
         final JSONObject obj = new JSONObject();
@@ -646,14 +646,14 @@ public class CompanyContactEditFragment extends Fragment implements
 
 
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonRequest);
 
     }
 
 
 
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager)getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard state rather than setting it, so the result depends
         // on whether the keyboard was already open.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -662,7 +662,7 @@ public class CompanyContactEditFragment extends Fragment implements
 
     public void closeKeyboard() {
 
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity()
+        InputMethodManager imm = (InputMethodManager) getActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
     }
@@ -689,7 +689,7 @@ public class CompanyContactEditFragment extends Fragment implements
      * do not move the map.
      */
     public void fetchEasyLocation() {
-        easyLocationProvider = new EasyLocationProvider.Builder(getLifecycleActivity())
+        easyLocationProvider = new EasyLocationProvider.Builder(getActivity())
                 .setInterval(2 * 60 * 1000)
                 .setFastestInterval(2 * 60 * 1000)
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -717,7 +717,7 @@ public class CompanyContactEditFragment extends Fragment implements
 
 
     public void requestLocationPermission() {
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new PermissionListener() {
                     @Override
@@ -767,13 +767,13 @@ public class CompanyContactEditFragment extends Fragment implements
 
 
     public void showUserData() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
         Uri.Builder builder = Uri.parse("https://backend.example/api/cc-job/showcompanydetails/v1").buildUpon();
         builder.appendQueryParameter("companyID", prefManager.getCompanyId());
         builder.appendQueryParameter("userID",prefManager.getUserid());
 
-        final CustomLoader loader = new CustomLoader(getLifecycleActivity(), getResources().getString(R.string.profiledata));
+        final CustomLoader loader = new CustomLoader(getActivity(), getResources().getString(R.string.profiledata));
 
         loader.show();
 
@@ -884,7 +884,7 @@ public class CompanyContactEditFragment extends Fragment implements
 
 
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonRequest);
 
     }
 

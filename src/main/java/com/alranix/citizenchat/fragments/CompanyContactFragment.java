@@ -72,7 +72,7 @@ public class CompanyContactFragment extends Fragment implements OnMapReadyCallba
         prefManager = PrefManager.getInstance();
         // Scoping to the activity rather than the fragment makes this fragment share the company
         // already loaded by the activity and its other fragments.
-        companyProfileViewModel = ViewModelProviders.of(this.getLifecycleActivity()).get(CompanyProfileViewModel.class);
+        companyProfileViewModel = ViewModelProviders.of(this.getActivity()).get(CompanyProfileViewModel.class);
         // The observer is tied to this fragment's lifecycle. Each emitted company repopulates the
         // views.
         companyProfileViewModel.getCompanyProfileMutableLiveData().observe(this, new Observer<Company>() {

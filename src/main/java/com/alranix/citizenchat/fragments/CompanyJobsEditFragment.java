@@ -76,7 +76,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
 
         // The view model is activity-scoped and shared. The company and user ids come from stored
         // preferences and are set before init().
-        companyJobsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyJobsViewModel.class);
+        companyJobsViewModel = ViewModelProviders.of(getActivity()).get(CompanyJobsViewModel.class);
         companyJobsViewModel.setCompanyID(prefManager.getCompanyId());
         companyJobsViewModel.setUserID(prefManager.getUserid());
         companyJobsViewModel.init();
@@ -159,7 +159,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
                 spinKitView.clearAnimation();
             }
             empty_msg.setVisibility(View.VISIBLE);
-            empty_msg.setText(getLifecycleActivity().getResources().getString(R.string.no_jobs_available_msg));
+            empty_msg.setText(getActivity().getResources().getString(R.string.no_jobs_available_msg));
             recyclerView.setVisibility(View.GONE);
         }
     }
@@ -169,7 +169,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
      * same RecyclerView.
      */
     public void initializeRecyclerView(){
-        adapter = new CompanyJobsAdapter(getLifecycleActivity(), this);
+        adapter = new CompanyJobsAdapter(getActivity(), this);
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) manager) {
@@ -187,7 +187,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
 
     @OnClick(R.id.salariesButton)
     public void onSalariesClick(){
-         startActivity(new Intent(getLifecycleActivity(), CompanySalariesInDetailActivity.class));
+         startActivity(new Intent(getActivity(), CompanySalariesInDetailActivity.class));
     }
 
     //For opening add Job activity
@@ -195,7 +195,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
       @Optional
         public void addJobClicked(){
            // 1323 is matched in onActivityResult to reload the list after a job is added.
-           startActivityForResult( new Intent(getLifecycleActivity(), AddJobActivity.class), 1323);
+           startActivityForResult( new Intent(getActivity(), AddJobActivity.class), 1323);
      }
       @Override
       public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -230,7 +230,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
 
     @Override
     public void onJobItemClick(int position, CitizenJobs jobs) {
-        Intent intent = new Intent(getLifecycleActivity(), JobDescriptionActivity.class);
+        Intent intent = new Intent(getActivity(), JobDescriptionActivity.class);
         intent.putExtra("jobid",jobs.getJobID());
         // 1333 is matched in onActivityResult, so the list reloads when the job screen returns
         // RESULT_OK.

@@ -82,7 +82,7 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
         View view = inflater.inflate(R.layout.fragment_company_jobs, container, false);
         ButterKnife.bind(CompanyJobsFragment.this, view);
         prefManager = PrefManager.getInstance();
-        companyJobsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyJobsViewModel.class);
+        companyJobsViewModel = ViewModelProviders.of(getActivity()).get(CompanyJobsViewModel.class);
         // The view model is shared at activity scope, so these ids replace any ids another
         // fragment of the same activity has set.
         companyJobsViewModel.setCompanyID(companyID);
@@ -164,13 +164,13 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
             empty_msg.setVisibility(View.VISIBLE);
             // This message uses no_jobs_available, which is a different string from the edit
             // screen's.
-            empty_msg.setText(getLifecycleActivity().getResources().getString(R.string.no_jobs_available));
+            empty_msg.setText(getActivity().getResources().getString(R.string.no_jobs_available));
             recyclerView.setVisibility(View.GONE);
         }
     }
 
     public void initializeRecyclerView(){
-        adapter = new CompanyJobsAdapter(getLifecycleActivity(), this);
+        adapter = new CompanyJobsAdapter(getActivity(), this);
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) manager) {
@@ -188,13 +188,13 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
 
     @OnClick(R.id.salariesButton)
     public void onSalariesClick(){
-        Intent intent = new Intent(getLifecycleActivity(), CompanySalariesInDetailActivity.class);
+        Intent intent = new Intent(getActivity(), CompanySalariesInDetailActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onJobItemClick(int position, CitizenJobs jobs) {
-        Intent intent = new Intent(getLifecycleActivity(), UserJobDescription.class);
+        Intent intent = new Intent(getActivity(), UserJobDescription.class);
         intent.putExtra("jobid",jobs.getJobID());
         startActivity(intent);
     }

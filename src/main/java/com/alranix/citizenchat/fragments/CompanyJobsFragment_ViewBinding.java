@@ -27,11 +27,11 @@ public class CompanyJobsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.jobs_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.jobs_recyclerview, "field 'recyclerView'", RecyclerView.class);
     // One required lookup serves both the field and the click handler, so the view is cast here
     // rather than looked up twice.
-    view = Utils.findRequiredView(source, R.id_2.salariesButton, "field 'salariesButton' and method 'onSalariesClick'");
-    target.salariesButton = Utils.castView(view, R.id_2.salariesButton, "field 'salariesButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.salariesButton, "field 'salariesButton' and method 'onSalariesClick'");
+    target.salariesButton = Utils.castView(view, R.id.salariesButton, "field 'salariesButton'", Button.class);
     // Kept so unbind can detach the click listener.
     view2131365039 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,9 +40,9 @@ public class CompanyJobsFragment_ViewBinding implements Unbinder {
         target.onSalariesClick();
       }
     });
-    target.empty_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_msg, "field 'empty_msg'", TextView.class);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.empty_msg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'empty_msg'", TextView.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ import java.util.List;
  * only when companyID is the signed-in user's company.
  */
 public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapter.CompanyofferListener {
-    @BindView(R.id_2.no_results_tv)
+    @BindView(R.id.no_results_tv)
     TextView noResultTv;
     int paginationnumber=0;
     PostedOfferViewModel postedOfferViewModel;
@@ -52,7 +52,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
     private PrefManager prefManager;
     Context context;
     String companyID;
-    @BindView(R.id_2.addOffer)
+    @BindView(R.id.addOffer)
     TextView addOfferLabel;
     CompanyPromoAdapter companyPromoAdapter;
     public CompanyOffersFragment() {
@@ -74,7 +74,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
         View view = inflater.inflate(R.layout.fragment_company_offers, container, false);
         ButterKnife.bind(this, view);
 
-        offer_recyclerview = (RecyclerView) view.findViewById(R.id_2.prod_recycler_view);
+        offer_recyclerview = (RecyclerView) view.findViewById(R.id.prod_recycler_view);
         prefManager = PrefManager.getInstance();
 
         // Scoped to this fragment, so each instance keeps its own offer list and page count.
@@ -130,7 +130,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
     /**
      * Request code 10003 is matched in onActivityResult to reload from the first page.
      */
-    @OnClick(R.id_2.addOffer)
+    @OnClick(R.id.addOffer)
     public void AddOfferClicked(){
         Intent intent=new Intent(getContext(), OffersActivity.class);
       startActivityForResult(intent, 10003);
@@ -166,10 +166,10 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
 
     public void initializeRecyclerView() {
 
-        companyPromoAdapter = new CompanyPromoAdapter(getLifecycleActivity(), this);
+        companyPromoAdapter = new CompanyPromoAdapter(getActivity(), this);
 
         // GridLayoutManager extends LinearLayoutManager, so the cast below holds.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         offer_recyclerview.setLayoutManager(mLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager)mLayoutManager) {
             @Override
@@ -209,7 +209,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
 
     @Override
     public void onOfferDetailsClicked(String offerObj) {
-        Intent intent = new Intent(( getLifecycleActivity()), CompanyPromoDetailsActivity.class);
+        Intent intent = new Intent(( getActivity()), CompanyPromoDetailsActivity.class);
         intent.putExtra("offerObj", offerObj);
         startActivityForResult(intent, 1014);
     }

@@ -23,8 +23,8 @@ public class CompanyOffersFragment_ViewBinding implements Unbinder {
     View view;
     // This is a required view: if the layout has no addOffer, binding throws instead of leaving
     // the field null.
-    view = Utils.findRequiredView(source, R.id_2.addOffer, "field 'addOfferLabel' and method 'AddOfferClicked'");
-    target.addOfferLabel = Utils.castView(view, R.id_2.addOffer, "field 'addOfferLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addOffer, "field 'addOfferLabel' and method 'AddOfferClicked'");
+    target.addOfferLabel = Utils.castView(view, R.id.addOffer, "field 'addOfferLabel'", TextView.class);
     view2131361974 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class CompanyOffersFragment_ViewBinding implements Unbinder {
         target.AddOfferClicked();
       }
     });
-    target.noResultTv = Utils.findRequiredViewAsType(source, R.id_2.no_results_tv, "field 'noResultTv'", TextView.class);
+    target.noResultTv = Utils.findRequiredViewAsType(source, R.id.no_results_tv, "field 'noResultTv'", TextView.class);
   }
 
   @Override

@@ -47,30 +47,30 @@ import java.util.List;
  * paging.
  */
 public class CompanyProductsEditFragment extends Fragment implements CompanyProductListViewAdapter.ProductListListener, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.id_2.prodImg)
+    @BindView(R.id.prodImg)
     ImageView prodImg;
-    @BindView(R.id_2.refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout swipeRefreshLayout;
     CustomLoader customLoader;
-    @BindView(R.id_2.loading_more_progressbar)
+    @BindView(R.id.loading_more_progressbar)
     ProgressBar progressBar;
-    @BindView(R.id_2.spin_kit)
+    @BindView(R.id.spin_kit)
     SpinKitView spinKitView;
-    @BindView(R.id_2.loader_group)
+    @BindView(R.id.loader_group)
     Group loaderGroup;
-    @BindView(R.id_2.empty_msg)
+    @BindView(R.id.empty_msg)
     TextView empty_msg;
     public CompanyProductListViewAdapter companyProductListViewAdapter;
     private List<Product> getProductList;
-    @BindView(R.id_2.prod_recycler_view)
+    @BindView(R.id.prod_recycler_view)
     RecyclerView productRecyclerView;
 
-    @BindView(R.id_2.tv_addAProducttext)
+    @BindView(R.id.tv_addAProducttext)
     TextView addAProducttext;
 
-    @BindView(R.id_2.tv_addAProductLabel)
+    @BindView(R.id.tv_addAProductLabel)
     TextView tv_addAProducttextlabel;
-    @BindView(R.id_2.add_a_product_background)
+    @BindView(R.id.add_a_product_background)
     ImageView add_a_product_background;
 
     ProductViewModel productViewModel;
@@ -91,7 +91,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
 
         // Scoped to the activity, so the list and page outlive this fragment's view and are shared
         // with any other fragment in the activity that asks for ProductViewModel.
-        productViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProductViewModel.class);
+        productViewModel = ViewModelProviders.of(getActivity()).get(ProductViewModel.class);
         // Products always come from the company ID stored in PrefManager, never from an argument.
         productViewModel.setCompanyID(prefManager.getCompanyId());
         productViewModel.init();
@@ -279,7 +279,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
 
     @Override
     public void onProductCardCllicked(int position, Product proudct) {
-        Intent intent = new Intent(( getLifecycleActivity()), ProductDetailsPage.class);
+        Intent intent = new Intent(( getActivity()), ProductDetailsPage.class);
         intent.putExtra("productid", proudct.getProductID());
         intent.putExtra("productname", proudct.getProductName());
         intent.putExtra("productcurrencytype", proudct.getCurrencyType());

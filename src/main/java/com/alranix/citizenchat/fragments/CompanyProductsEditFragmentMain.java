@@ -52,7 +52,7 @@ public class CompanyProductsEditFragmentMain extends Fragment {
         // Offers is the default tab. It is added here and later replaced by the click handlers.
         // The transaction runs on the activity's fragment manager with no back stack entry, so
         // Back does not step through tabs.
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().add(R.id.frags, new CompanyOffersFragment(companyID)).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frags, new CompanyOffersFragment(companyID)).commit();
         // This initial styling must match OffersButtonClick so the default tab looks selected.
         servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
         productsButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
@@ -98,7 +98,7 @@ public class CompanyProductsEditFragmentMain extends Fragment {
         offersButton.setTextColor(Color.parseColor("#FFFFFF"));
         servicesButton.setTextColor(Color.parseColor("#0964A5"));
         productsButton.setTextColor(Color.parseColor("#0964A5"));
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyOffersFragment(companyID)).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyOffersFragment(companyID)).commit();
     }
 
     @OnClick(R.id.productsButton)
@@ -109,7 +109,7 @@ public class CompanyProductsEditFragmentMain extends Fragment {
         offersButton.setTextColor(Color.parseColor("#0964A5"));
         servicesButton.setTextColor(Color.parseColor("#0964A5"));
         productsButton.setTextColor(Color.parseColor("#FFFFFF"));
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyProductsFragment(companyID)).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyProductsFragment(companyID)).commit();
     }
 
     @OnClick(R.id.servicesButton)
@@ -121,7 +121,7 @@ public class CompanyProductsEditFragmentMain extends Fragment {
         servicesButton.setTextColor(Color.parseColor("#FFFFFF"));
         productsButton.setTextColor(Color.parseColor("#0964A5"));
         // Unlike offers and products, the services fragment also receives the current user ID.
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(companyID, prefManager.getUserid())).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(companyID, prefManager.getUserid())).commit();
     }
 
 }

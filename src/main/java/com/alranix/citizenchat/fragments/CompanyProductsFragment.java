@@ -78,7 +78,7 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
         getProductList=new ArrayList<>();
         // The ViewModel is scoped to the activity, so it outlives this view and is shared with
         // sibling fragments. The company and init are set on every view creation.
-        productViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProductViewModel.class);
+        productViewModel = ViewModelProviders.of(getActivity()).get(ProductViewModel.class);
         productViewModel.setCompanyID(companyID);
         productViewModel.init();
         initializeRecyclerView();
@@ -248,7 +248,7 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
      */
     @Override
     public void onProductCardCllicked(int position, Product getProduct) {
-        Intent intent = new Intent(getLifecycleActivity(), ProductDetailsPage.class);
+        Intent intent = new Intent(getActivity(), ProductDetailsPage.class);
         intent.putExtra("productid", getProduct.getProductID());
         intent.putExtra("productname", getProduct.getProductName());
         intent.putExtra("productcurrencytype", getProduct.getCurrencyType());

@@ -75,7 +75,7 @@ public class CompanyProductsFragmentMain extends Fragment {
             productsButton.setTextColor(Color.parseColor("#FFFFFF"));
             // This commit goes through the activity's fragment manager, so R.id.frags must be
             // reachable from the activity's view hierarchy when the transaction executes.
-            getLifecycleActivity().getSupportFragmentManager()
+            getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.frags, new CompanyProductsFragment(companyID))
                     .commit();
@@ -87,7 +87,7 @@ public class CompanyProductsFragmentMain extends Fragment {
             offersButton.setTextColor(Color.parseColor("#0964A5"));
             servicesButton.setTextColor(Color.parseColor("#FFFFFF"));
             productsButton.setTextColor(Color.parseColor("#0964A5"));
-            getLifecycleActivity().getSupportFragmentManager()
+            getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.frags, new CompanyServicesFragment(companyID, companyUserID))
                     .commit();
@@ -102,7 +102,7 @@ public class CompanyProductsFragmentMain extends Fragment {
             productsButton.setTextColor(Color.parseColor("#0964A5"));
             // This branch uses add rather than replace, so a fragment already in R.id.frags stays
             // under the new offers fragment.
-            getLifecycleActivity().getSupportFragmentManager()
+            getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.frags, new CompanyOffersFragment(companyID))
                     .commit();
@@ -142,7 +142,7 @@ public class CompanyProductsFragmentMain extends Fragment {
         offersButton.setTextColor(Color.parseColor("#FFFFFF"));
         servicesButton.setTextColor(Color.parseColor("#0964A5"));
         productsButton.setTextColor(Color.parseColor("#0964A5"));
-        getLifecycleActivity().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.frags, new CompanyOffersFragment(companyID))
                 .commit();
@@ -157,7 +157,7 @@ public class CompanyProductsFragmentMain extends Fragment {
         offersButton.setTextColor(Color.parseColor("#0964A5"));
         servicesButton.setTextColor(Color.parseColor("#0964A5"));
         productsButton.setTextColor(Color.parseColor("#FFFFFF"));
-        getLifecycleActivity().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.frags, new CompanyProductsFragment(companyID))
                 .commit();
@@ -172,7 +172,7 @@ public class CompanyProductsFragmentMain extends Fragment {
         offersButton.setTextColor(Color.parseColor("#0964A5"));
         servicesButton.setTextColor(Color.parseColor("#FFFFFF"));
         productsButton.setTextColor(Color.parseColor("#0964A5"));
-        getLifecycleActivity().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.frags, new CompanyServicesFragment(companyID, companyUserID))
                 .commit();

@@ -82,13 +82,13 @@ public class CompanyProfileLikesFragment extends Fragment implements Companyvisi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_company_profile_visit, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         // Both view models are scoped to the activity, so their data outlives this fragment's view
         // and is shared with other fragments of that activity. init runs on every view creation.
-        companyLikesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyLikesViewModel.class);
+        companyLikesViewModel = ViewModelProviders.of(getActivity()).get(CompanyLikesViewModel.class);
         companyLikesViewModel.init();
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
 
         companyLikesViewModel.getUsersList().observe(this, new Observer<List<Citizen>>() {
@@ -165,7 +165,7 @@ public class CompanyProfileLikesFragment extends Fragment implements Companyvisi
     private void displaySnackBarUtil(String message) {
         // Only constructs SnackBarUtil with the message and root layout; nothing else is called on
         // it.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
     }
 
     /**
@@ -263,7 +263,7 @@ public class CompanyProfileLikesFragment extends Fragment implements Companyvisi
      */
     @Override
     public void onCitizenClick(int position, Citizen user) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId", user.getUserID());
         intent.putExtra("othersUserName", user.getUser_Name());
         intent.putExtra("otherProfileImage", user.getUser_profilephoto_Url());

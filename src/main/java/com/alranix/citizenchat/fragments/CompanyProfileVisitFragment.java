@@ -88,15 +88,15 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_visitorslist, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Binding has to happen before the observers and the refresh listener below, because they
         // use the bound views.
         ButterKnife.bind(this, view);
         // The view model is scoped to the activity, so its list outlives this view and is shared
         // with other fragments of the same activity.
-        companyVisitsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyVisitsViewModel.class);
+        companyVisitsViewModel = ViewModelProviders.of(getActivity()).get(CompanyVisitsViewModel.class);
         companyVisitsViewModel.init();
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
         // Observers are tied to this fragment's lifecycle, so they stop getting updates once it is
         // destroyed.
@@ -169,7 +169,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
      * The snackbar is anchored to this screen's root layout.
      */
     private void displaySnackBarUtil(String errorMessage) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), profile_views_layout, errorMessage);
+        snackBarUtil = new SnackBarUtil(getActivity(), profile_views_layout, errorMessage);
     }
 
 
@@ -250,7 +250,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
      */
     @Override
     public void onCitizenClick(int position, Citizen clickedJob) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId", clickedJob.getUserID());
         intent.putExtra("othersUserName", clickedJob.getUser_Name());
         intent.putExtra("otherProfileImage", clickedJob.getUser_profilephoto_Url());
@@ -280,7 +280,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
      * suffix appended.
      */
     public void openChatPage() {
-        Intent chatIntent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent chatIntent = new Intent(getActivity(), ChatActivity.class);
         chatIntent.putExtra("userName", selectedCard.getUser_Name());
         chatIntent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         chatIntent.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");

@@ -38,11 +38,11 @@ public class CompanySalariesFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_positions);
 
         posList = new ArrayList<>();
-        adapter = new CompanySalariesPositionAdapter(getLifecycleActivity(), posList);
+        adapter = new CompanySalariesPositionAdapter(getActivity(), posList);
 
 
         // A span count of 1 makes the grid behave as a plain vertical list.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         // With 0dp spacing this decoration adds no offsets and only takes effect if the spacing is
         // raised.

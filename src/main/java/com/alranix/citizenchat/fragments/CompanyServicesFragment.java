@@ -84,7 +84,7 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
         getProductList = new ArrayList<>();
         // The view model is scoped to the host activity, so every fragment of that activity gets
         // the same instance. The company IDs are handed over before init() runs.
-        productViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ServiceViewModel.class);
+        productViewModel = ViewModelProviders.of(getActivity()).get(ServiceViewModel.class);
         productViewModel.setCompanyID(companyID);
         productViewModel.setCompanyUserID(companyUserID);
         productViewModel.init();
@@ -232,7 +232,7 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
 
     @Override
     public void onProductCardCllicked(int position, Service productCard) {
-        Intent intent = new Intent(getLifecycleActivity(), ServiceDetailsPage.class);
+        Intent intent = new Intent(getActivity(), ServiceDetailsPage.class);
         intent.putExtra("serviceid", productCard.getServiceID() );
         intent.putExtra("servicename", productCard.getServiceName() );
         intent.putExtra("servicecurrencytype", productCard.getCurrencyType());

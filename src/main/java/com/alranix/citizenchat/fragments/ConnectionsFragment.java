@@ -101,7 +101,7 @@ public class ConnectionsFragment extends Fragment {
 
     private void displaySnackBarUtil(String error) {
 
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, error);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, error);
 
     }
 
@@ -116,7 +116,7 @@ public class ConnectionsFragment extends Fragment {
 
     public void getnotificationconnectionslist() {
         RequestQueue mRequestQueue;
-        RequestQueueSingleton mRequestQueueSingleton = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext());
+        RequestQueueSingleton mRequestQueueSingleton = RequestQueueSingleton.getInstance(getActivity().getApplicationContext());
         mRequestQueue = mRequestQueueSingleton.getRequestQueue();
 
         JSONObject jsonBody = new JSONObject();
@@ -165,7 +165,7 @@ public class ConnectionsFragment extends Fragment {
 
                 // A reply after the fragment is detached returns here, before getString, which
                 // needs an attached context.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -199,7 +199,7 @@ public class ConnectionsFragment extends Fragment {
                 1,
                 1));
         // Add the request to the RequestQueue.
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
     public void logout() {
@@ -208,7 +208,7 @@ public class ConnectionsFragment extends Fragment {
 
     private void populateconnectionList(JSONObject object) {
         // A response that arrives after the fragment is detached is dropped without parsing.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             JSONArray userList;
             try {
                 userList = object.getJSONArray("notificationlist");

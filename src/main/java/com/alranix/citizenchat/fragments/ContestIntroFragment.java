@@ -43,9 +43,9 @@ public class ContestIntroFragment extends Fragment {
     public void initializeRecyclerView(){
         // Each call appends four more prizes to prizeArrayList, which is never cleared.
         addPrizes();
-        prizesListAdapter = new PrizesListAdapter(getLifecycleActivity(), prizeArrayList);
+        prizesListAdapter = new PrizesListAdapter(getActivity(), prizeArrayList);
         GridLayoutManager layoutManager;
-        layoutManager=new GridLayoutManager(getLifecycleActivity(),3);
+        layoutManager=new GridLayoutManager(getActivity(),3);
         prizesRecyclerView.setLayoutManager(layoutManager);
         prizesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         prizesRecyclerView.setAdapter(prizesListAdapter);

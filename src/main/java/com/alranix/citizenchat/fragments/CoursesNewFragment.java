@@ -127,7 +127,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_courses_new, container, false);
         // The activity's fragment manager is kept for showing the filter dialog.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Binding must come before any use of the annotated fields; onlineTuotor on the next line
         // would otherwise still be null.
         ButterKnife.bind(this, view);
@@ -144,11 +144,11 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
         // Both view models are scoped to the activity, so they outlive this fragment's view and
         // are shared with other fragments of that activity.
-        yourCoursesListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(YourCoursesListViewModel.class);
+        yourCoursesListViewModel = ViewModelProviders.of(getActivity()).get(YourCoursesListViewModel.class);
         yourCoursesListViewModel.init();
         yourCoursesListViewModel.fetchCourseList();
 
-        coursesListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CoursesListViewModel.class);
+        coursesListViewModel = ViewModelProviders.of(getActivity()).get(CoursesListViewModel.class);
         coursesListViewModel.init();
         coursesListViewModel.fetchCourseList();
 
@@ -328,7 +328,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
     @OnClick(R.id.imageButton5)
     public void searchBtnClicked() {
-        startActivity(new Intent(getLifecycleActivity(), CourseSearchActivity.class));
+        startActivity(new Intent(getActivity(), CourseSearchActivity.class));
     }
 
     @OnClick(R.id.imageButton2)
@@ -338,7 +338,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
 
     public void createPopupMenu() {
-        PopupMenu popup = new PopupMenu(getLifecycleActivity(), menuBtn);
+        PopupMenu popup = new PopupMenu(getActivity(), menuBtn);
         // The menu has a single entry, so any item click opens the bookmarks page.
         popup.getMenu().add(getString(R.string.bookmarked_courses));
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -353,20 +353,20 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
 
     private void openBookmarkedCoursesPage() {
-        startActivity(new Intent(getLifecycleActivity(), BookmarkedCoursesActivity.class));
+        startActivity(new Intent(getActivity(), BookmarkedCoursesActivity.class));
     }
 
     @OnClick(R.id.img_filter)
     public void filterclicked() {
         // The dialog receives the current category id. The user's choice comes back through
         // onCategorySelected.
-        coursesFilterDialog = new CoursesFilterDialog(getLifecycleActivity(), CoursesNewFragment.this, coursesListViewModel.getCategoryId());
+        coursesFilterDialog = new CoursesFilterDialog(getActivity(), CoursesNewFragment.this, coursesListViewModel.getCategoryId());
         coursesFilterDialog.show(fragmentManager, "daily_moments_users_fragment");
     }
 
 
     public void initializeYourCoursesListrecyclerview() {
-        yourCoursesAdapter = new YourCoursesAdapter(getLifecycleActivity(), this);
+        yourCoursesAdapter = new YourCoursesAdapter(getActivity(), this);
         // Horizontal layout, so "your courses" scrolls sideways.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         yourcoursesrecyclerview.setLayoutManager(linearLayoutManager);
@@ -376,7 +376,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
 
     public void initializeCoursesListrecyclerview() {
-        coursesAdapter = new CoursesAdapter(getLifecycleActivity(), this, false);
+        coursesAdapter = new CoursesAdapter(getActivity(), this, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         coursesRecyclerView.setLayoutManager(linearLayoutManager);
         coursesRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -423,7 +423,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
         // row.
         selectedCourseIndex = index;
         Log.e("COURSE", course.toString());
-        Intent intent = new Intent(getLifecycleActivity(), CourseDescriptionActivity.class);
+        Intent intent = new Intent(getActivity(), CourseDescriptionActivity.class);
         // The course travels to the description screen as a JSON string under the extra "obj".
         intent.putExtra("obj", gson.toJson(course, Course.class));
         startActivity(intent);
@@ -470,8 +470,8 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
                 public void onFailure(Exception e) {
                     // On failure the course keeps its old flag. The toast is skipped if the
                     // fragment is no longer attached.
-                    if (getLifecycleActivity() != null)
-                        Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (JSONException e) {
@@ -492,7 +492,7 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
     @OnClick(R.id.tv_onlineTutor)
     public void onlinetutorclicked() {
-        startActivity(new Intent(getLifecycleActivity(), OnlineTutorActivity.class));
+        startActivity(new Intent(getActivity(), OnlineTutorActivity.class));
     }
 
     @OnClick(R.id.imageButton)
@@ -506,13 +506,13 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Runs for every choice, Cancel included.
-                Utilities.checkPermission(getLifecycleActivity());
+                Utilities.checkPermission(getActivity());
                 if (items[which].equals("WebView")) {
-                    Intent intent = new Intent(getLifecycleActivity(), BigBlueButtonWebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), BigBlueButtonWebViewActivity.class);
                     startActivity(intent);
                 } else if (items[which].equals("Custom ChromeTab")) {
                     CustomTabsHelperFragment.open(
-                            getLifecycleActivity(),
+                            getActivity(),
                             mCustomTabsIntent,
                             PROJECT_URI,
                             mCustomTabsFallback);

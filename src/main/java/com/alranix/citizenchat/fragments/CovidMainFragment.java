@@ -139,7 +139,7 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
         // The dialog appears on every view creation until the stored "do not show again" flag is
         // set.
         if(!prefManager.getDoNotShowAgainCovidDialog()){
-            CovideSuggestionDialog covideSuggestionDialog = new CovideSuggestionDialog(getLifecycleActivity());
+            CovideSuggestionDialog covideSuggestionDialog = new CovideSuggestionDialog(getActivity());
             covideSuggestionDialog.show();
             // A transparent window background leaves only the dialog's own layout visible.
             covideSuggestionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -150,7 +150,7 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
         // Snaps one question into place per swipe on the horizontal list.
         final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(questionsRecyclerView);
-        diseaseQuestionListAdapter = new DiseaseQuestionListAdapter(getLifecycleActivity(),this);
+        diseaseQuestionListAdapter = new DiseaseQuestionListAdapter(getActivity(),this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         questionsRecyclerView.setLayoutManager(mLayoutManager);
         questionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -206,7 +206,7 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
 
     }
     private void inializeFaqRecyclerView(){
-        diseaseFaqListAdapter = new DiseaseFaqListAdapter(getLifecycleActivity());
+        diseaseFaqListAdapter = new DiseaseFaqListAdapter(getActivity());
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         faqRecyclerView.setLayoutManager(mLayoutManager);
         faqRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -288,7 +288,7 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
         // Only the last question opens the results. Example: with 5 questions, "next" at position
         // 4 starts the result screen, while position 2 adds question 3 and scrolls to it.
         if(diseaseQuestionsViewModel.getTotalQuestionsCount()-1 == position){
-            Intent intent = new Intent(getLifecycleActivity(), DiseaseResultActivity.class);
+            Intent intent = new Intent(getActivity(), DiseaseResultActivity.class);
             intent.putExtra("optionsList",diseaseQuestionsViewModel.getSelectedOptions());
             // 232 is the request code that onActivityResult checks.
             startActivityForResult(intent,232);

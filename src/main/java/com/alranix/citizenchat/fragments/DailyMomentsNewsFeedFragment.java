@@ -84,11 +84,11 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_news_feed, container, false) ;
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
          // Both view models are scoped to the host activity, so other fragments of that activity
          // share the same instances and the same data.
-         suggestedFriendViewModel = ViewModelProviders.of(getLifecycleActivity())
+         suggestedFriendViewModel = ViewModelProviders.of(getActivity())
                 .get(NewsFeedViewModel.class);
         suggestedFriendViewModel.init();
         suggestedFriendViewModel.fetchsuggestedfriendslist();
@@ -96,7 +96,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         // already has an adapter to go to.
         initializeRecyclerView();
 
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity())
+        friendStatusViewModel = ViewModelProviders.of(getActivity())
                 .get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
         suggestedFriendViewModel.getUsersList().observe(this, new Observer<List<NewsFeed>>() {
@@ -113,13 +113,13 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                     suggestedUsersAdapter.submitList(new ArrayList<>(usersList));
                     // The name is checked before the cast because the cast below is only valid
                     // when the host is DailyMomentsActivity.
-                    if(getLifecycleActivity().getLocalClassName().equals("activities.DailyMomentsActivity")){
-                        String isFrom = ((DailyMomentsActivity)getLifecycleActivity()).getIsFrom();
+                    if(getActivity().getLocalClassName().equals("activities.DailyMomentsActivity")){
+                        String isFrom = ((DailyMomentsActivity)getActivity()).getIsFrom();
                         if(isFrom!=null){
                             if(isFrom.equals("NEWS")){
                                 // indexOf relies on NewsFeed.equals. It returns -1 when the feed
                                 // is not in the list, and then no scroll happens.
-                                int index = usersList.indexOf(((DailyMomentsActivity)getLifecycleActivity()).getNewsFeed());
+                                int index = usersList.indexOf(((DailyMomentsActivity)getActivity()).getNewsFeed());
                                 if(index!=-1){
                                     int finalIndex = index;
                                     // The 500 ms delay gives the recycler view time to lay out the
@@ -199,7 +199,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
 
     private void displaySnackBarUtil(String response) {
 
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, response);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, response);
     }
 
     /**
@@ -273,7 +273,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
      */
     @Override
     public void onCitizenClick(int position, NewsFeed newsFeed) {
-        Intent intent =new Intent(getLifecycleActivity(), NewsFeedDetailPage.class);
+        Intent intent =new Intent(getActivity(), NewsFeedDetailPage.class);
         int size = suggestedFriendViewModel.getUsersList().getValue().size();
         intent.putExtra("selectedfriends", new Gson().toJson(suggestedFriendViewModel.getUsersList().getValue(),
                 new TypeToken<ArrayList<NewsFeed>>() {

@@ -58,7 +58,6 @@ import com.alranix.citizenchat.activities.HashPageActivity;
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MyPostsActivity;
 import com.alranix.citizenchat.activities.SuggestedAndCommentsActivity;
-import com.alranix.citizenchat.activities.UserRelatedMoments;
 import com.alranix.citizenchat.adapters.DailyMomentsUsersAdapter;
 import com.alranix.citizenchat.adapters.StaggeredGridPostsAdapter;
 import com.alranix.citizenchat.alerts.CitizenOfMonthAlert;
@@ -181,13 +180,13 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_daily_moments_other_user, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
         getArguments();
         // Views must be bound before initializeRecyclerView and the listeners below touch them.
         ButterKnife.bind(this, view);
-        if (getLifecycleActivity().getIntent().getExtras() != null) {
-            otherProfileUsedId = getLifecycleActivity().getIntent().getStringExtra("otherProfileUsedId");
+        if (getActivity().getIntent().getExtras() != null) {
+            otherProfileUsedId = getActivity().getIntent().getStringExtra("otherProfileUsedId");
         }
         bus = EventBus.getDefault();
         // EventBus rejects a second registration of the same subscriber, hence the check.
@@ -195,10 +194,10 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
             bus.register(this);
         }
 
-        String data = getLifecycleActivity().getIntent().getStringExtra("OtherspostsList");
-        int paginationNum = getLifecycleActivity().getIntent().getIntExtra("paginationNum", 0);
-        index = getLifecycleActivity().getIntent().getIntExtra("index", 0);
-        String storyID = getLifecycleActivity().getIntent().getStringExtra("postID");
+        String data = getActivity().getIntent().getStringExtra("OtherspostsList");
+        int paginationNum = getActivity().getIntent().getIntExtra("paginationNum", 0);
+        index = getActivity().getIntent().getIntExtra("index", 0);
+        String storyID = getActivity().getIntent().getStringExtra("postID");
 
         // The list arrives as JSON in the "OtherspostsList" extra. Gson yields null when the extra
         // is absent.
@@ -209,10 +208,10 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         mobileDailyMomentsViewModel.setOthersprofileID(otherProfileUsedId);
         mobileDailyMomentsViewModel.init();
 
-        savingVideoLoader = new SavingVideoLoader(getLifecycleActivity());
+        savingVideoLoader = new SavingVideoLoader(getActivity());
         savingVideoLoader.setCancelable(false);
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mProgressDialog = new ProgressDialog(getActivity());
 
         initializeRecyclerView();
         mobileDailyMomentsViewModel.resetData();
@@ -322,7 +321,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
     }
 
     @OnClick(R.id.scroll_top_btn)
@@ -407,10 +406,10 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(dailymomentsPostsUsersRecyclerview);
 
-        dailyMomentsUsersAdapter = new DailyMomentsUsersAdapter(getLifecycleActivity(), this, false);
+        dailyMomentsUsersAdapter = new DailyMomentsUsersAdapter(getActivity(), this, false);
         dailyMomentsUsersAdapter.setFullPage(true);
 
-        CenterLayoutManager linearLayoutManager = new CenterLayoutManager(getLifecycleActivity(),
+        CenterLayoutManager linearLayoutManager = new CenterLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         dailymomentsPostsUsersRecyclerview.setLayoutManager(linearLayoutManager);
 
@@ -467,8 +466,8 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         Intent intent = new Intent();
         intent.putExtra("currentIndex", position);
         intent.putExtra("currentPostID", userCard.getStoryID());
-        getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-        getLifecycleActivity().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 
 
@@ -519,8 +518,8 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
                                     @Override
                                     public void onFailure(Exception e) {
-                                        if (getLifecycleActivity() != null) {
-                                            Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        if (getActivity() != null) {
+                                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }, false);
@@ -536,7 +535,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
 
     private void redirectTologinPage() {
-        startActivity(new Intent(getLifecycleActivity(), MobileLoginActivity.class));
+        startActivity(new Intent(getActivity(), MobileLoginActivity.class));
     }
 
     /**
@@ -581,7 +580,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
                             @Override
                             public void onFailure(Exception e) {
-                                Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }, false);
                     } catch (JSONException e) {
@@ -614,7 +613,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     public void shareClick(int index, DailyMoment citizen, int videoLength) {
         if (prefManager.getUserLoggedIn()) {
             this.videoDuration = videoLength;
-            Dexter.withActivity(getLifecycleActivity())
+            Dexter.withActivity(getActivity())
                     .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new PermissionListener() {
                         @Override
@@ -755,7 +754,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     public void shareVideoViaIntent(String shareSubject, String filePath) {
         // The file is scanned first so that a media Uri exists for EXTRA_STREAM. If the scan
         // fails, the Uri passed to the chooser is null.
-        MediaScannerConnection.scanFile(getLifecycleActivity(), new String[]{filePath}, null,
+        MediaScannerConnection.scanFile(getActivity(), new String[]{filePath}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String pathVideo, Uri uriVideo) {
@@ -805,7 +804,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                         if (response.get("success").equals(true)) {
                             mobileDailyMomentsViewModel.deletePost(index);
                             dailyMomentsUsersAdapter.notifyItemChanged(index);
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -821,7 +820,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
 
         } else {
-            Toast.makeText(getLifecycleActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -847,10 +846,10 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                 imageUrlArray = userCard.getStoryImageUrl();
             // Storage permission is only checked here, not requested. When it is missing, nothing
             // is queued, but the download count below is still reported.
-            if (ActivityCompat.checkSelfPermission(getLifecycleActivity(),
+            if (ActivityCompat.checkSelfPermission(getActivity(),
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(getLifecycleActivity(), "No Permission",
+                Toast.makeText(getActivity(), "No Permission",
                         Toast.LENGTH_SHORT).show();
             } else {
                 for (int index = 0; index < imageUrlArray.size(); index++) {
@@ -874,7 +873,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                     list.add(downloadID);
                     // One registration is made per queued file. onComplete reacts to every
                     // completion broadcast it receives.
-                    getLifecycleActivity().registerReceiver(onComplete,
+                    getActivity().registerReceiver(onComplete,
                             new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
             }
@@ -917,7 +916,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
                 @Override
                 public void onFailure(Exception e) {
-                    Toast.makeText(getLifecycleActivity(), e.getMessage(),
+                    Toast.makeText(getActivity(), e.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }
             }, false);
@@ -942,7 +941,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
             // The toast appears once every download queued by downloadClick has reported
             // completion.
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(),
+                Toast.makeText(getActivity(),
                         getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
 
             }
@@ -967,7 +966,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                     fileWriter.append(userCard.getStoryDescrp());
                     fileWriter.flush();
                     fileWriter.close();
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.downloadfile), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.downloadfile), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -983,7 +982,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     @Override
     public void combadgeClicked(int position, DailyMoment userCard) {
         if (prefManager.getUserLoggedIn()) {
-            CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getLifecycleActivity(), this);
+            CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getActivity(), this);
             citizenOfMonthAlert.show();
             citizenOfMonthAlert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
@@ -999,13 +998,13 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
             // The author, or a moment that allows suggestions, opens the full comments screen with
             // request code 111. Everyone else gets the popup.
             if (prefManager.getUserid().equals(userCard.getUserID()) || userCard.isSuggestionStatus()) {
-                Intent commentsIntent = new Intent(getLifecycleActivity(), SuggestedAndCommentsActivity.class);
+                Intent commentsIntent = new Intent(getActivity(), SuggestedAndCommentsActivity.class);
                 commentsIntent.putExtra("storyID", userCard.getStoryID());
                 commentsIntent.putExtra("enablePublicComments", userCard.isEnablePublicComments());
                 commentsIntent.putExtra("userID", userCard.getUserID());
                 commentsIntent.putExtra("suggestedFriendCount", userCard.getSuggestedFriendCount());
                 startActivityForResult(commentsIntent, 111);
-                getLifecycleActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_in);
+                getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_in);
             } else {
                 // For private comments the snackbar is shown, and the popup still opens with
                 // public comments turned off.
@@ -1028,7 +1027,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                         mobileDailyMomentsViewModel.increaseCommentsCount(momentLength * -1);
                     }
                 });
-                commentsPopup.show(getLifecycleActivity().getSupportFragmentManager(),
+                commentsPopup.show(getActivity().getSupportFragmentManager(),
                         "daily_moments_users_fragment");
             }
         } else {
@@ -1038,7 +1037,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
     @Override
     public void seeAllPostsBtnClicked(int position, DailyMoment userCard) {
-        Intent mIntent = new Intent(getLifecycleActivity(), UserRelatedMoments.class);
+        Intent mIntent = new Intent(getActivity(), MyPostsActivity.class);
         mIntent.putExtra("userID", userCard.getUserID());
         mIntent.putExtra("userName", userCard.getAuthor());
         startActivity(mIntent);
@@ -1051,12 +1050,12 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
     @Override
     public void onAddNewClciked() {
-        startActivity(new Intent(getLifecycleActivity(), AddDailyMomentActivity.class));
+        startActivity(new Intent(getActivity(), AddDailyMomentActivity.class));
     }
 
     @Override
     public void onMyPostsClicked() {
-        startActivity(new Intent(getLifecycleActivity(), MyPostsActivity.class));
+        startActivity(new Intent(getActivity(), MyPostsActivity.class));
     }
 
 
@@ -1084,7 +1083,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         // receive no card of their own.
         moreOptionsMoment = userCard;
         moreOptionsIndex = position;
-        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getLifecycleActivity(), this);
+        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getActivity(), this);
         // Follow is offered only when the status is exactly NOT_FRIEND. A null status hides it.
         boolean showFollowOption = (userCard.getFriend_status() != null &&
                 (userCard.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())));
@@ -1094,7 +1093,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         bundle.putString("typeof_user", userCard.getTypeof_user());
         bundle.putString("authorID", userCard.getUserID());
         moreOptionsBottomSheet.setArguments(bundle);
-        moreOptionsBottomSheet.show(getLifecycleActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
+        moreOptionsBottomSheet.show(getActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
     }
 
 
@@ -1115,7 +1114,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
     @Override
     public void viewMoreClicked(int position, DailyMoment userCard) {
-        MomentDescrptionDialog dialog = new MomentDescrptionDialog(getLifecycleActivity(), userCard.getStoryDescrp());
+        MomentDescrptionDialog dialog = new MomentDescrptionDialog(getActivity(), userCard.getStoryDescrp());
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1145,7 +1144,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     @Override
     public void requestAudioPermission(int position, DailyMoment userCard) {
         if (prefManager.getUserLoggedIn()) {
-            Dexter.withActivity(getLifecycleActivity())
+            Dexter.withActivity(getActivity())
                     .withPermission(Manifest.permission.RECORD_AUDIO)
                     .withListener(new PermissionListener() {
                         @Override
@@ -1154,7 +1153,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
 
                         @Override
                         public void onPermissionDenied(PermissionDeniedResponse response) {
-                            Toast.makeText(getLifecycleActivity(), "Audio visualiser will not be shown. Please accept AUDIO permission.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Audio visualiser will not be shown. Please accept AUDIO permission.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -1178,7 +1177,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     @Override
     public void onDuetClicked(int position, DailyMoment userCard) {
         if (prefManager.getUserLoggedIn()) {
-            Intent loginIntent = new Intent(getLifecycleActivity(), DuetActivity.class);
+            Intent loginIntent = new Intent(getActivity(), DuetActivity.class);
             // Only the first video URL is used for the duet.
             loginIntent.putExtra("prerecordedVideo", userCard.getStoryVideoUrl().get(0));
             loginIntent.putExtra("videoThumbnail", userCard.getVideoThumbnail());
@@ -1193,11 +1192,11 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     public void onContinueWatchingClicked(int position, DailyMoment momentLists) {
         // A blog ID takes priority over a course ID. With neither, nothing opens.
         if (momentLists.getBlogID() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), BlogDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), BlogDetailsActivity.class);
             intent.putExtra("blogID", momentLists.getBlogID());
             startActivity(intent);
         } else if (momentLists.getCourseId() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), CourseDescriptionActivity.class);
+            Intent intent = new Intent(getActivity(), CourseDescriptionActivity.class);
             intent.putExtra("courseId", momentLists.getCourseId());
             startActivity(intent);
 
@@ -1209,14 +1208,14 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         Intent intent = new Intent();
         intent.putExtra("currentIndex", position);
         intent.putExtra("currentPostID", userCard.getStoryID());
-        getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
-        getLifecycleActivity().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
     }
 
     @Override
     public void onHashTagClicked(String id, String name) {
         if (prefManager.getUserLoggedIn()) {
-            Intent intent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent intent = new Intent(getActivity(), HashPageActivity.class);
             // The "hashName" extra carries the tag ID. With no ID, the name is sent with "#"
             // stripped, for example "#travel" becomes "travel".
             intent.putExtra("hashName", id);
@@ -1225,7 +1224,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
             } else {
                 intent.putExtra("Tagname", name.replace("#", ""));
             }
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         } else {
             redirectTologinPage();
         }
@@ -1235,7 +1234,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     public void sendFollowRequest() {
         // This uses the moment and index stored by moreOptionsClicked, so that method must have
         // run first.
-        IconClickPopup popup = new IconClickPopup(getLifecycleActivity(),
+        IconClickPopup popup = new IconClickPopup(getActivity(),
                 dailyMomentsUsersAdapter, moreOptionsIndex, moreOptionsMoment.getFriend_status());
         popup.show();
         popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -91,7 +91,6 @@ import com.alranix.citizenchat.activities.MyPostsActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.OtherprofileActivity;
 import com.alranix.citizenchat.activities.SuggestedAndCommentsActivity;
-import com.alranix.citizenchat.activities.UserRelatedMoments;
 import com.alranix.citizenchat.adapters.DailyMomentsUsersAdapter;
 import com.alranix.citizenchat.adapters.ImageSliderAdapter;
 import com.alranix.citizenchat.adapters.StaggeredGridPostsAdapter;
@@ -296,7 +295,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_daily_moments_users, container, false);
-        fragmentManager = (getLifecycleActivity()).getSupportFragmentManager();
+        fragmentManager = (getActivity()).getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
         Bundle bundle = getArguments();
 
@@ -322,16 +321,16 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             }
         }
 
-        downloadProgress = new ProgressDialog(getLifecycleActivity());
+        downloadProgress = new ProgressDialog(getActivity());
         downloadProgress.setMessage("Saving Video...");
-        savingVideoLoader =new SavingVideoLoader(getLifecycleActivity());
+        savingVideoLoader =new SavingVideoLoader(getActivity());
         savingVideoLoader.setCancelable(false);
 
         // This view model is scoped to the activity and shared with other fragments there. That is
         // why it is reset before a data source is chosen.
-        dailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(DailyMomentsViewModel.class);
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        dailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(DailyMomentsViewModel.class);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mProgressDialog = new ProgressDialog(getActivity());
         linearSnapHelper = new PagerSnapHelper();
         // The pager snap helper stops the full list on exactly one post per swipe.
         linearSnapHelper.attachToRecyclerView(dailymomentsPostsUsersRecyclerview);
@@ -339,8 +338,8 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
         dailyMomentsViewModel.init();
         dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter = new DailyMomentsUsersAdapter(getLifecycleActivity(), this, false);
-        gridPostsAdapter = new StaggeredGridPostsAdapter(getLifecycleActivity(), this, false);
+        dailyMomentsUsersAdapter = new DailyMomentsUsersAdapter(getActivity(), this, false);
+        gridPostsAdapter = new StaggeredGridPostsAdapter(getActivity(), this, false);
         bus = EventBus.getDefault();
         // EventBus throws if the same subscriber registers twice. The check matters because
         // onCreateView can run again for the same fragment instance.
@@ -517,7 +516,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     }
 
     public void checkPermissionsAndInitializeToro() {
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.Manifest.permission.RECORD_AUDIO)
@@ -559,7 +558,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         // throws. For that reason it is built at most once, guarded by the null check on the
         // application's config.
         SimpleCache cache = new SimpleCache(
-                new File(getLifecycleActivity().getCacheDir().getAbsolutePath() + "/media_cache"),
+                new File(getActivity().getCacheDir().getAbsolutePath() + "/media_cache"),
                 new LeastRecentlyUsedCacheEvictor(cacheFile) //2 mb
         );
 
@@ -581,7 +580,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
 
     private void displaySnackBarUtil (String message){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
     }
 
 
@@ -650,9 +649,9 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         // With no data in story-details mode, the story is gone, so the user is sent to the main
         // screen and this activity is finished.
         if (dailyMomentsViewModel.isFromStoryDetails()){
-            Toast.makeText(getLifecycleActivity(), getString(R.string.moment_might_have_deleted), Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getLifecycleActivity(), NavigationActivity.class));
-            getLifecycleActivity().finish();
+            Toast.makeText(getActivity(), getString(R.string.moment_might_have_deleted), Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), NavigationActivity.class));
+            getActivity().finish();
         }else {
             scrollTopBtn.setVisibility(View.GONE);
             // If earlier pages exist, NODATA just means the end of the list, so only the paging
@@ -870,7 +869,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         if(!isGridVisible)
             dailyMomentsUsersAdapter.setFullPage(true);
 
-        mLayoutManager = new CenterLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        mLayoutManager = new CenterLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         dailymomentsPostsUsersRecyclerview.setLayoutManager(mLayoutManager);
         dailymomentsPostsUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
         dailymomentsPostsUsersRecyclerview.setAdapter(dailyMomentsUsersAdapter);
@@ -1037,8 +1036,8 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
                     @Override
                     public void onFailure(Exception exception) {
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },false);
@@ -1088,7 +1087,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
                     @Override
                     public void onFailure(Exception exception) {
-                        Toast wowToast = Toast.makeText(getLifecycleActivity(),exception.getMessage(), Toast.LENGTH_SHORT);
+                        Toast wowToast = Toast.makeText(getActivity(),exception.getMessage(), Toast.LENGTH_SHORT);
                         // The failure toast sits 30 dp in from the bottom centre.
                         wowToast.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, (int)DimensionsUtil.dpToPx(30),(int)DimensionsUtil.dpToPx(30));
                         wowToast.show();
@@ -1105,7 +1104,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         if(prefManager.getUserLoggedIn()){
             // The duration is stored before the permission check so later share steps can read it.
             this.videoDuration = videoDuration;
-            Dexter.withActivity(getLifecycleActivity()).withPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            Dexter.withActivity(getActivity()).withPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .withListener(new PermissionListener() {
                         @Override
                         public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -1300,7 +1299,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             @Override
             public void onSuccess() {
                 savingVideoLoader.dismiss();
-                Intent intent = new Intent(getLifecycleActivity(), DuetActivity.class);
+                Intent intent = new Intent(getActivity(), DuetActivity.class);
                 // The duet screen receives the re-encoded local file, not the remote URL.
                 intent.putExtra("prerecordedVideo", shareVideoFilePath);
                 intent.putExtra("videoThumbnail", thumbnail);
@@ -1362,8 +1361,8 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                         File MyEvents = new File(eventsPath);
                         Uri contentUri = Uri.fromFile(MyEvents);
                         mediaScanIntent.setData(contentUri);
-                        getLifecycleActivity().sendBroadcast(mediaScanIntent);
-                        Intent intent = new Intent(DailyMomentsUsersFragment.this.getLifecycleActivity(), DuetActivity.class);
+                        getActivity().sendBroadcast(mediaScanIntent);
+                        Intent intent = new Intent(DailyMomentsUsersFragment.this.getActivity(), DuetActivity.class);
                         intent.putExtra("prerecordedVideo", eventsPath);
                         intent.putExtra("videoThumbnail", thumbnail);
                         startActivity(intent);
@@ -1385,7 +1384,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         String[] selectionArgs = new String[]{imageFile.getAbsolutePath()};
 
         Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentResolver contentResolver = getLifecycleActivity().getContentResolver();
+        ContentResolver contentResolver = getActivity().getContentResolver();
         Cursor cursor = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
         if (cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
@@ -1487,7 +1486,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public void shareVideoViaIntent(String message, String shareVideoFilepath) {
         // Sharing waits for the media scan so that EXTRA_STREAM carries the content Uri the
         // scanner returns, not a raw file path.
-        MediaScannerConnection.scanFile(getLifecycleActivity(), new String[]{shareVideoFilepath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(getActivity(), new String[]{shareVideoFilepath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Intent shareIntent = new Intent();
@@ -1498,7 +1497,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 // The chooser opens as its own document task.
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                getLifecycleActivity().startActivity(Intent.createChooser(shareIntent, getString(R.string.share_this_video)));
+                getActivity().startActivity(Intent.createChooser(shareIntent, getString(R.string.share_this_video)));
             }
         });
     }
@@ -1525,7 +1524,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                             // refreshed at the same index.
                             dailyMomentsViewModel.deletePost(index);
                             dailyMomentsUsersAdapter.notifyItemChanged(index);
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1538,7 +1537,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                 }
             });
         } else {
-            Toast.makeText(getLifecycleActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1575,7 +1574,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                 }
             },500);
         }else {
-            Intent intent = new Intent(getLifecycleActivity(), MomentDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), MomentDetailsActivity.class);
             intent.putExtra("storyID",selectedMoment.getStoryID());
             startActivity(intent);
 
@@ -1615,7 +1614,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                     request.setDestinationInExternalPublicDir("CitizenChat",uri.getLastPathSegment());
                     downloadID=downloadManager.enqueue(request);
                     list.add(downloadID);
-                    getLifecycleActivity().registerReceiver(onComplete,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    getActivity().registerReceiver(onComplete,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
             }else{
                 Toast.makeText(getContext(),"No Permission",Toast.LENGTH_SHORT).show();
@@ -1640,7 +1639,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             // The toast shows only once every id enqueued from this screen has reported
             // completion.
             if(list.isEmpty()){
-                Toast.makeText(getLifecycleActivity(),getString(R.string.downloadgallery),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),getString(R.string.downloadgallery),Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -1709,7 +1708,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
     @Override
     public void sendFollowRequest() {
-        IconClickPopup popup = new IconClickPopup(getLifecycleActivity(), dailyMomentsUsersAdapter, moreOptionsIndex, moreOptionsMoment.getFriend_status());
+        IconClickPopup popup = new IconClickPopup(getActivity(), dailyMomentsUsersAdapter, moreOptionsIndex, moreOptionsMoment.getFriend_status());
         popup.show();
         popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -1720,12 +1719,12 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public void carouselImageClicked(int index, ArrayList<String> viewPagerArray) {
         if(prefManager.getUserLoggedIn()) {
             // The slider opens full-screen at the tapped image.
-            Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+            Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             nagDialog.setCancelable(true);
             nagDialog.setContentView(R.layout.image_slider_dialog);
             ImageButton elasticImageButton = (ImageButton) nagDialog.findViewById(R.id.close_btn);
-            ImageSliderAdapter adapter = new ImageSliderAdapter(getLifecycleActivity(), viewPagerArray);
+            ImageSliderAdapter adapter = new ImageSliderAdapter(getActivity(), viewPagerArray);
             ViewPager viewPager = nagDialog.findViewById(R.id.viewPager);
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(index);
@@ -1750,14 +1749,14 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             if(citizen.getTypeof_user()!=null && !citizen.getTypeof_user().equals("USER")){
                 if(citizen.getTypeof_user().equals("HR") && citizen.getCompanyID()!=null
                         && prefManager.getUserLoggedIn() && !prefManager.getUserid().equals(citizen.getUserID())) {
-                    Intent iv = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                    Intent iv = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                     iv.putExtra("companyUserID", citizen.getUserID());
                     iv.putExtra("otherProfilecompanyId", citizen.getCompanyID());
                     startActivity(iv);
                 }
             }
             else if (!prefManager.getUserid().equals(citizen.getUserID())) {
-                Intent aboutme=new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                Intent aboutme=new Intent(getActivity(), OtherprofileActivity.class);
                 aboutme.putExtra("otherProfileUsedId", citizen.getUserID());
                 aboutme.putExtra("othersUserName", citizen.getAuthor());
                 aboutme.putExtra("otherProfileImage", citizen.getUrlToImage());
@@ -1769,7 +1768,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     }
 
     private void redirectTologinPage() {
-        Intent go = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent go = new Intent(getActivity(), MobileLoginActivity.class);
         startActivity(go);
     }
 
@@ -1809,16 +1808,16 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                         dailyMomentsViewModel.increaseCommentsCount(count * -1);
                     }
                 });
-                momentCommentsPopup.show(getLifecycleActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
+                momentCommentsPopup.show(getActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
             } else {
-                Intent intent = new Intent(getLifecycleActivity(), SuggestedAndCommentsActivity.class);
+                Intent intent = new Intent(getActivity(), SuggestedAndCommentsActivity.class);
                 intent.putExtra("storyID", citizen.getStoryID());
                 intent.putExtra("enablePublicComments", citizen.isEnablePublicComments());
                 intent.putExtra("userID", citizen.getUserID());
                 intent.putExtra("suggestedFriendCount", citizen.getSuggestedFriendCount());
                 startActivityForResult(intent, 111);
                 // The same animation is used for entering and leaving.
-                getLifecycleActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_in);
+                getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_in);
             }
         } else {
             redirectTologinPage();
@@ -1827,7 +1826,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
     @Override
     public void seeAllPostsBtnClicked(int index, DailyMoment citizen) {
-        Intent intent = new Intent(getLifecycleActivity(), UserRelatedMoments.class);
+        Intent intent = new Intent(getActivity(), MyPostsActivity.class);
         intent.putExtra("userID", citizen.getUserID());
         intent.putExtra("userName", citizen.getAuthor());
         startActivity(intent);
@@ -1914,7 +1913,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     @Override
     public void onHashTagClicked(String hashKey, String hashName) {
         if(prefManager.getUserLoggedIn()) {
-            Intent in = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent in = new Intent(getActivity(), HashPageActivity.class);
             in.putExtra("hashName", hashKey);
             if (hashKey != null) {
                 in.putExtra("Tagname", hashName);
@@ -1922,7 +1921,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                 // When hashKey is null, the tag name is passed without its '#' characters.
                 in.putExtra("Tagname", hashName.replace("#", ""));
             }
-            getLifecycleActivity().startActivity(in);
+            getActivity().startActivity(in);
         } else {
             redirectTologinPage();
         }
@@ -1930,12 +1929,12 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
     @Override
     public void onAddNewClciked() {
-        startActivity(new Intent(getLifecycleActivity(), AddDailyMomentActivity.class));
+        startActivity(new Intent(getActivity(), AddDailyMomentActivity.class));
     }
 
     @Override
     public void onMyPostsClicked() {
-        startActivity(new Intent(getLifecycleActivity(), MyPostsActivity.class));
+        startActivity(new Intent(getActivity(), MyPostsActivity.class));
     }
 
     @Override
@@ -1961,7 +1960,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public void moreOptionsClicked(int index, DailyMoment citizen) {
         moreOptionsMoment = citizen;
         moreOptionsIndex = index;
-        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getLifecycleActivity(),this);
+        moreOptionsBottomSheet = new MomentMoreOptionsBottomSheet(getActivity(),this);
         // Follow is offered only when the friend status equals the NOT_FRIEND status text. A null
         // status hides it.
         boolean showFollowOption = citizen.getFriend_status() != null && citizen.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus());
@@ -1971,13 +1970,13 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         bundle.putString("typeof_user", citizen.getTypeof_user());
         bundle.putString("authorID", citizen.getUserID());
         moreOptionsBottomSheet.setArguments(bundle);
-        moreOptionsBottomSheet.show(getLifecycleActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
+        moreOptionsBottomSheet.show(getActivity().getSupportFragmentManager(), "daily_moments_users_fragment");
 
     }
 
     @Override
     public void viewMoreClicked(int index, DailyMoment dailyMoment) {
-        MomentDescrptionDialog dialog = new MomentDescrptionDialog(getLifecycleActivity(),dailyMoment.getStoryDescrp());
+        MomentDescrptionDialog dialog = new MomentDescrptionDialog(getActivity(),dailyMoment.getStoryDescrp());
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1997,7 +1996,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     @Override
     public void onDuetClicked(int index, DailyMoment citizen) {
         if (prefManager.getUserLoggedIn()) {
-            Intent intent = new Intent(getLifecycleActivity(), DuetActivity.class);
+            Intent intent = new Intent(getActivity(), DuetActivity.class);
             // The duet starts from the first video URL, so the story needs at least one.
             intent.putExtra("prerecordedVideo", citizen.getStoryVideoUrl().get(0));
             intent.putExtra("videoThumbnail", citizen.getVideoThumbnail());
@@ -2010,7 +2009,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     @Override
     public void requestAudioPermission(int index, DailyMoment citizen) {
         if (prefManager.getUserLoggedIn()) {
-            Dexter.withActivity(getLifecycleActivity())
+            Dexter.withActivity(getActivity())
                     .withPermission(android.Manifest.permission.RECORD_AUDIO)
                     .withListener(new PermissionListener() {
                         @Override
@@ -2020,7 +2019,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
                         @Override
                         public void onPermissionDenied(PermissionDeniedResponse response) {
-                            Toast.makeText(getLifecycleActivity(), "Audio visualiser will not be shown. Please accept AUDIO permission.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Audio visualiser will not be shown. Please accept AUDIO permission.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -2036,11 +2035,11 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public void onContinueWatchingClicked(int index, DailyMoment dailyMoment) {
         // A blog id takes precedence over a course id. With neither, nothing opens.
         if (dailyMoment.getBlogID() != null){
-            Intent intent = new Intent(getLifecycleActivity(), BlogDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), BlogDetailsActivity.class);
             intent.putExtra("blogID",dailyMoment.getBlogID());
             startActivity(intent);
         }else if (dailyMoment.getCourseId() != null){
-            Intent intent = new Intent(getLifecycleActivity(), CourseDescriptionActivity.class);
+            Intent intent = new Intent(getActivity(), CourseDescriptionActivity.class);
             intent.putExtra("courseId",dailyMoment.getCourseId());
             startActivity(intent);
         }
@@ -2057,13 +2056,13 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             try {
                 onGridItemClicked(index,momentsList.get(index));
             }catch (Exception e) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         } else {
             // This is the same 500 ms guard as the back key handler. Right after the full list
             // switched to the grid, a second trigger does not also close the screen.
             if(System.currentTimeMillis()-backClickGap>=500) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         }
     }
@@ -2096,7 +2095,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                     // The response is treated as an error only when there is no body and the code
                     // is not 200.
                     if (response.body() == null && response.code() != 200) {
-                        Toast.makeText(getLifecycleActivity(), "" + response.code() + "," + "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "" + response.code() + "," + "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     } else {
                         // On success the community is joined and a success dialog is shown. Any
                         // other status still joins and then opens the community chat directly.
@@ -2123,7 +2122,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                                 }).start();
                             }
 
-                            CommunitySuccessDialog dailog = new CommunitySuccessDialog(getLifecycleActivity(), String.valueOf(dailyMoment.getCommunityMemberCount()),
+                            CommunitySuccessDialog dailog = new CommunitySuccessDialog(getActivity(), String.valueOf(dailyMoment.getCommunityMemberCount()),
                                     dailyMoment.getAuthor(), dailyMoment.getStoryType());
                             dailog.show();
                             dailog.setCancelable(false);
@@ -2152,7 +2151,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                             }
 
 
-                            Intent intent = new Intent(getLifecycleActivity(), CommunityChatActivity.class);
+                            Intent intent = new Intent(getActivity(), CommunityChatActivity.class);
                             intent.putExtra("userName", dailyMoment.getAuthor());
                             intent.putExtra("profilepic", dailyMoment.getUrlToImage());
                             // The chat peer address is the community id followed by the group-chat
@@ -2162,7 +2161,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                             intent.putExtra("isOnline", 0);
                             intent.putExtra("isGroupChat", true);
                             intent.putExtra("autojoin", "autojoin");
-                            getLifecycleActivity().startActivity(intent);
+                            getActivity().startActivity(intent);
                         }
 
                     }
@@ -2170,7 +2169,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
                 @Override
                 public void onFailure(Call<CommunitySsucces> call, Throwable t) {
-                    Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -2289,7 +2288,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
                 @Override
                 public void onFailure(Exception exception) {
-                    Toast.makeText(getLifecycleActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), exception.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             },false);
         } catch (
@@ -2328,7 +2327,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                         try {
                             onGridItemClicked(i,momentsList.get(i));
                         }catch (Exception e) {
-                            getLifecycleActivity().onBackPressed();
+                            getActivity().onBackPressed();
                         }
                     } else {
                         // A back key arrives as a down event and then an up event, and both reach
@@ -2336,7 +2335,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                         // backClickGap, so the second one lands here within 500 ms and is
                         // swallowed instead of also leaving the screen.
                         if(System.currentTimeMillis()-backClickGap>=500) {
-                            getLifecycleActivity().onBackPressed();
+                            getActivity().onBackPressed();
                         }
                     }
                     isBackPressHandled = true;

@@ -55,7 +55,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
         prefManager = PrefManager.getInstance();
         // Scoped to the user PrefManager reports as currently opened; the fragment keeps no chat
         // id of its own.
-        chatMessageList = ChatMessagesDAO.get(getLifecycleActivity().getApplicationContext()).getDocumentMessages(prefManager.getCurrentlyOpenedUser());
+        chatMessageList = ChatMessagesDAO.get(getActivity().getApplicationContext()).getDocumentMessages(prefManager.getCurrentlyOpenedUser());
         initializeGridView();
         return view;
     }
@@ -66,12 +66,12 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
      * has filled that field.
      */
     private void displaySnackBarUtil(String displayMessage) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, displayMessage);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, displayMessage);
     }
 
     private void initializeGridView() {
-        documentGridAdaptor = new DocumentGridAdaptor(chatMessageList, getLifecycleActivity(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        documentGridAdaptor = new DocumentGridAdaptor(chatMessageList, getActivity(), this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mediaRecyclerview.setLayoutManager(layoutManager);
         mediaRecyclerview.setAdapter(documentGridAdaptor);
     }
@@ -106,7 +106,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
         // missing file to another app.
         if(!file.exists())
         {
-            displaySnackBarUtil(getLifecycleActivity().getString(R.string.file_does_not_exist));
+            displaySnackBarUtil(getActivity().getString(R.string.file_does_not_exist));
             return;
         }
 
@@ -115,7 +115,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
             // The authority must match the FileProvider declared as "<package>.provider", and the
             // file must lie under its configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            Uri apkUri = FileProvider.getUriForFile(getLifecycleActivity(), getLifecycleActivity().getPackageName() + ".provider", file);
+            Uri apkUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(apkUri,
                     "application/vnd.android.package-archive");
@@ -131,7 +131,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
         } else if (getFileExtension(filePath).equals("PDF")) {
 
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri pdfUri = FileProvider.getUriForFile(getLifecycleActivity(), getLifecycleActivity().getPackageName() + ".provider", file);
+                Uri pdfUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // No explicit type is set. For a content URI the system asks the provider, and
                 // FileProvider derives the type from the extension.
@@ -148,7 +148,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
             }
         } else {
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri fileUri = FileProvider.getUriForFile(getLifecycleActivity(), getLifecycleActivity().getPackageName() +  ".provider", file);
+                Uri fileUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() +  ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(fileUri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

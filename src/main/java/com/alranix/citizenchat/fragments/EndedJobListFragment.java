@@ -108,7 +108,7 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activejoblist_fragment, container, false);
-        fragmentManager = getLifecycleActivity()
+        fragmentManager = getActivity()
                 .getSupportFragmentManager();
 
         ButterKnife.bind(this, view);
@@ -135,7 +135,7 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
     }
 
     private void displaySnackBarUtil(String displayMessage) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), activejoblist, displayMessage);
+        snackBarUtil = new SnackBarUtil(getActivity(), activejoblist, displayMessage);
     }
 
 
@@ -151,7 +151,7 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
     }
 
     public void getEndedJobListFromServer() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject jsonObjectRequest = new JSONObject();
         try {
             jsonObjectRequest.put("userID", prefManager.getUserid());
@@ -163,7 +163,7 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
         }
 
         // A new loader is shown on every call and dismissed in whichever callback runs.
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_getactive_joblist));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_getactive_joblist));
         customLoader.show();
         String url = "https://backend.example/api/job/jobs/inactivejobs";
         JsonObjectRequest userJsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObjectRequest,
@@ -199,7 +199,7 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
                         String msg = null;
                         // The reply can arrive after the fragment has detached. getString would
                         // throw then, so return first.
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         if (error instanceof NetworkError) {
@@ -237,12 +237,12 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
                 1.0f);
 
         userJsonObjectRequest.setRetryPolicy(policy);
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(userJsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(userJsonObjectRequest);
     }
 
     private void populateFullJobList(JSONObject jsonObject) {
         // Same detach guard as the error path, since this also runs from a network reply.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {

@@ -188,18 +188,18 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_personal_chats, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         friendsList = new ArrayList<>();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // The view model is scoped to the activity, and its status is observed with the activity
         // as lifecycle owner. LOADED therefore also arrives while this fragment's view is being
         // rebuilt.
-        followingCompaniesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FollowingCompaniesViewModel.class);
+        followingCompaniesViewModel = ViewModelProviders.of(getActivity()).get(FollowingCompaniesViewModel.class);
         followingCompaniesViewModel.init();
-        followingCompaniesViewModel.getLoadingStatus().observe(getLifecycleActivity(), new Observer<FollowingCompaniesViewModel.STATUS>() {
+        followingCompaniesViewModel.getLoadingStatus().observe(getActivity(), new Observer<FollowingCompaniesViewModel.STATUS>() {
             @Override
             public void onChanged(FollowingCompaniesViewModel.STATUS status) {
                 switch (status) {
@@ -320,7 +320,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     @Override
     public void onBadgeClicked() {
-        CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getLifecycleActivity());
+        CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getActivity());
         citizenOfMonthAlert.show();
         citizenOfMonthAlert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -334,8 +334,8 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         CitizensUtil.sendFriendRequest(listCard.getUserID(), s, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                Toast.makeText(getLifecycleActivity(), "Request sent successfully", Toast.LENGTH_SHORT).show();
-                ChatModel.get(getLifecycleActivity()).updateFriendStatus(listCard.getUserID(), "requestsent");
+                Toast.makeText(getActivity(), "Request sent successfully", Toast.LENGTH_SHORT).show();
+                ChatModel.get(getActivity()).updateFriendStatus(listCard.getUserID(), "requestsent");
                 if (mAdapter != null) {
                     Log.e("refreshChatList", "FROM ACCEPTING FRIEND REQUEST");
                     refreshLoadedChatList();
@@ -345,7 +345,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
             @Override
             public void onError() {
-                Toast.makeText(getLifecycleActivity(), "Something Went wrong.Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Something Went wrong.Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -374,7 +374,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * long as the fresh first page.
      */
     public void refreshChatList(){
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getFollowerChats(0);
+        List<Chat> chatList = ChatModel.get(getActivity()).getFollowerChats(0);
         chatList.addAll(mAdapter.getChatList().subList(chatList.size(), mAdapter.getChatList().size()));
         mAdapter.submitList(chatList);
         Log.e("LAYOUT", "" + chatsRecyclerview.computeVerticalScrollOffset());
@@ -395,7 +395,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * Multiplies by the screen density. For example, 16 dp at density 2.0 gives 32 px.
      */
     public float dpToPx(float dp) {
-        return dp * getLifecycleActivity().getResources().getDisplayMetrics().density;
+        return dp * getActivity().getResources().getDisplayMetrics().density;
     }
 
     /**
@@ -426,7 +426,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     private void initializeRecyclerView() {
         Log.e("CHATS_FRAGMENT", "initializeRecyclerView");
         pageNumber = 0;
-        mAdapter = new ChatListAdapter(getLifecycleActivity(), false, false, false, null);
+        mAdapter = new ChatListAdapter(getActivity(), false, false, false, null);
         mAdapter.setmOnFriendItemClickListener(this);
         mAdapter.setOnPendingItemClickListener(this);
 
@@ -441,7 +441,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                 // do no database work. The page and totalItemsCount arguments from the listener
                 // are not used; this fragment keeps its own counter.
                 if (pageNumber != -1){
-                    List<Chat> chatRoomMessageList = ChatModel.get(getLifecycleActivity()).getFollowerChats(pageNumber);
+                    List<Chat> chatRoomMessageList = ChatModel.get(getActivity()).getFollowerChats(pageNumber);
                     Log.e("ONLOADMORE", "PageNo:"+pageNumber+" :: ChatSize: "+chatRoomMessageList.size());
                     // An empty page ends paging. totalPages keeps the index of the first empty
                     // page, so getCurrentPage() can still size reloads after pageNumber is set to
@@ -466,7 +466,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
          // Page 0 is loaded directly here, and pageNumber is then advanced to 1, so the first
          // onLoadMore asks for page 1 and not page 0 again.
-         mAdapter.submitList(ChatModel.get(getLifecycleActivity()).getFollowerChats(pageNumber));
+         mAdapter.submitList(ChatModel.get(getActivity()).getFollowerChats(pageNumber));
         pageNumber++;
 
         // Visibility follows the total from getChatsCount(): the list is hidden only when that
@@ -519,8 +519,8 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     @Subscribe
     public void onEvent(RemovedFromGroupEvent event) {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ChatRoomService.leaveFromRoom(event.getRoomJID());
@@ -539,7 +539,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     public void onEvent(NewMessageAdded newMessageAdded) {
         Log.e("NEW_MESSAGE", "NewMessageAdded EVENT");
         if (mAdapter != null) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     refreshChatList();
@@ -558,7 +558,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         if (mAdapter != null) {
             List<Chat> currentChatsList = getNewChatsTillPageNumber();
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.submitList(currentChatsList);
@@ -573,7 +573,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         if (mAdapter != null) {
             List<Chat> currentChatsList = getNewChatsTillPageNumber();
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.submitList(currentChatsList);
@@ -597,7 +597,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     @Subscribe
     public void onEvent(NewGroupAdded newGroupAdded) {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 initializeRecyclerView();
@@ -609,8 +609,8 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
     private void showWelcomeDialog() {
         if (prefManager.getAppOpendFirstTime()) {
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         WelcomeDialog welcomeDialog = new WelcomeDialog(getContext());
@@ -633,12 +633,12 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         // first-time flag is set. It cannot be cancelled, so the user must go through it.
         if (chat.getContactType() == Chat.ContactType.COMMUNITY) {
             if (!prefManager.getExplorefirsttimeStatus()) {
-                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getLifecycleActivity());
+                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getActivity());
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } else {
-                Intent mIntent = new Intent(getLifecycleActivity(), CommunityChatActivity.class);
+                Intent mIntent = new Intent(getActivity(), CommunityChatActivity.class);
                 mIntent.putExtra("userName", chat.getName());
                 mIntent.putExtra("profilepic", chat.getProfilePic());
                 mIntent.putExtra("friendJID", chat.getJid());
@@ -651,7 +651,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                 startActivity(mIntent);
             }
         } else {
-            Intent mIntent = new Intent(getLifecycleActivity(), ChatActivity.class);
+            Intent mIntent = new Intent(getActivity(), ChatActivity.class);
             mIntent.putExtra("userName", chat.getName());
             mIntent.putExtra("profilepic", chat.getProfileThumbnail());
             mIntent.putExtra("friendJID", chat.getJid());
@@ -688,7 +688,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     public void openProfilePage(Chat chat) {
         if (chat.getContactType() == Chat.ContactType.ONE_ON_ONE || chat.getContactType() == Chat.ContactType.PENDING) {
-            Intent otherintent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+            Intent otherintent = new Intent(getActivity(), OtherprofileActivity.class);
             otherintent.putExtra("otherProfileUsedId", chat.getUserID());
             otherintent.putExtra("othersUserName", chat.getName());
             otherintent.putExtra("otherProfileImage", chat.getProfilePic());
@@ -710,7 +710,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
             startActivity(otherintent);
         } else {
             if (chat.getContactType() == Chat.ContactType.COMPANY) {
-                Intent companyProfileIntent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                Intent companyProfileIntent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                 // The company user ID is the JID part before '@'. For example, "abc@host" gives
                 // "abc".
                 companyProfileIntent.putExtra("companyUserID", chat.getJid().split("@")[0]);
@@ -720,7 +720,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                 companyProfileIntent.putExtra("otherProfilecityname", chat.getLocation());
                 startActivity(companyProfileIntent);
             } else if (chat.getContactType() == Chat.ContactType.GROUP) {
-                Intent intent = new Intent(getLifecycleActivity(), MediaPageIndividualActivity.class);
+                Intent intent = new Intent(getActivity(), MediaPageIndividualActivity.class);
                 intent.putExtra("isGroupChat", true);
                 intent.putExtra("friendJID", chat.getJid());
                 intent.putExtra("friendProfilePicUrl", chat.getProfilePic());
@@ -734,7 +734,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * else shows the default avatar.
      */
     private void loadPhoto(String imagePath) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -743,10 +743,10 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         if (Utilities.isStringFileUrl(imagePath)) {
             GlideApp.with(this)
                     .load(imagePath)
-                    .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                     .into(profileImage);
         } else {
-            profileImage.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+            profileImage.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
         }
         closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -763,7 +763,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     @Subscribe
     public void onEvent(IsTypingStatus event) {
         if (mAdapter != null) {
-            Chat updateListCard = ChatModel.get(getLifecycleActivity()).updateIsTyping(event.getFriendJID(), event.isTyping());
+            Chat updateListCard = ChatModel.get(getActivity()).updateIsTyping(event.getFriendJID(), event.isTyping());
             if (updateListCard == null)
                 return;
             mAdapter.updateChatItem(updateListCard);
@@ -778,7 +778,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     public void onEvent(SetUserStatus event) {
         if (event.getJid() == null)
             return;
-        Chat updateListCard = ChatModel.get(getLifecycleActivity()).updateIsOnline(event.getJid(), event.getStatus());
+        Chat updateListCard = ChatModel.get(getActivity()).updateIsOnline(event.getJid(), event.getStatus());
         if (mAdapter != null && updateListCard != null) {
             mAdapter.updateChatItem(updateListCard);
         }
@@ -788,7 +788,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * therefore keeps the rows the user has already paged in, instead of shrinking back to page 0.
      */
     public List<Chat> getNewChatsTillPageNumber(){
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getFollowerChatsWithZeroOffset(getCurrentPage());
+        List<Chat> chatList = ChatModel.get(getActivity()).getFollowerChatsWithZeroOffset(getCurrentPage());
         return chatList;
     }
 
@@ -820,7 +820,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         if (isRecyclerViewScrolling)
             return;
         List<Chat> chats = getNewChatsTillPageNumber();
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isRecyclerViewScrolling)
@@ -870,7 +870,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
     @Override
     public void onPersonalDetailsClicked(Chat listCard, int position) {
-        Intent otherintent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent otherintent = new Intent(getActivity(), OtherprofileActivity.class);
         otherintent.putExtra("otherProfileUsedId", listCard.getUserID());
         otherintent.putExtra("otherProfileImage", listCard.getProfilePic());
         otherintent.putExtra("Othersprofilename", listCard.getName());
@@ -894,7 +894,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * finishes replaces the reference that the first callback dismisses.
      */
     public void AcceptFriendrequest(Chat listCard, int position) {
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.accept_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.accept_frd_request));
         customLoader.show();
         CitizensUtil.acceptFriendRequest(listCard.getUserID(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -924,7 +924,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      * failure.
      */
     public void RejectFriendrequest(Chat listCard, int position) {
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.reject_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.reject_frd_request));
         customLoader.show();
         CitizensUtil.rejectFriendRequest(listCard.getUserID(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -976,13 +976,13 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     }
 
     private void archiveFriend(final String userID) {
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.archiving_connections));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.archiving_connections));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.archiveFriend(userID, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatArchiveStatus(userID);
@@ -990,9 +990,9 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1008,13 +1008,13 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
 
     private void moveCompanyToPersonal(final String userID) {
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_personal_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_personal_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.moveChats(userID, "https://chat-backend.example/api/cc-friends/movingToFriends", new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatToPersonalStatus(userID);
@@ -1022,9 +1022,9 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1032,13 +1032,13 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
 
     private void moveFriendToPersonal(final String userID) {
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_personal_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_personal_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.revertChats("https://chat-backend.example/api/cc-friends/removeFromFollow?userID=" + prefManager.getUserid() + "&friendID=" + userID, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatToPersonalStatus(userID);
@@ -1046,9 +1046,9 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1063,14 +1063,14 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                     Log.e("refreshChatList", "FROM UN FOLLOW FRIEND");
                     refreshLoadedChatList();
                 }
-                if (getLifecycleActivity() != null) {
-                    Toast.makeText(getLifecycleActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError() {
-                Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1096,12 +1096,12 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                             Log.e("refreshChatList", "FROM UN FOLLOW COMPANY");
                             refreshLoadedChatList();
                         }
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        if (getLifecycleActivity() != null) {
-                            Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (JSONException e) {
@@ -1131,7 +1131,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                     errorMsg = getString(R.string.timeout_internet_connection);
 
                 }
-                Toast.makeText(getLifecycleActivity(), errorMsg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_LONG).show();
             }
         }) {
             /**
@@ -1152,7 +1152,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(afterOtpReq);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(afterOtpReq);
 
     }
 
@@ -1534,17 +1534,17 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                         // Deleting clears the messages and removes the chat row. A plain leave
                         // keeps the row but marks the group blocked and not joined.
                         if (isDelete) {
-                            ChatMessagesDAO.get(getLifecycleActivity()).clearChatMessages(selectedCard.getJid());
-                            ChatModel.get(getLifecycleActivity()).deleteChat(selectedCard.getJid());
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
+                            ChatMessagesDAO.get(getActivity()).clearChatMessages(selectedCard.getJid());
+                            ChatModel.get(getActivity()).deleteChat(selectedCard.getJid());
+                            Toast.makeText(getActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
                         } else {
-                            ChatModel.get(getLifecycleActivity()).updateGroupIsBlockStatus(friendJID, 1);
-                            ChatModel.get(getLifecycleActivity()).joinedToGroup(friendJID, 0);
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
+                            ChatModel.get(getActivity()).updateGroupIsBlockStatus(friendJID, 1);
+                            ChatModel.get(getActivity()).joinedToGroup(friendJID, 0);
+                            Toast.makeText(getActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
                         }
                         refreshLoadedChatList();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -1553,7 +1553,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
             }
         }) {
             /**
@@ -1585,13 +1585,13 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         if (group == null)
             return;
         final String jabberId = jid;
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_personal_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_personal_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.moveGroups("https://chat-backend.example/api/cc-user/removefromfollowerschatlist?userID=" + prefManager.getUserid() + "&groupID=" + group.getGroupID(), new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateGroupToPersonalStatus(jabberId);
@@ -1599,9 +1599,9 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1609,7 +1609,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
 
     @Override
     public void mediaExchangeClick(Chat chat) {
-        Intent reportblockintent = new Intent(getLifecycleActivity(), GroupReportBlockActivity.class);
+        Intent reportblockintent = new Intent(getActivity(), GroupReportBlockActivity.class);
         reportblockintent.putExtra("groupID", chat.getJid().split("@")[0]);
         reportblockintent.putExtra("friendJID", chat.getJid());
         reportblockintent.putExtra("fromCommunity", "fromCommunity");
@@ -1621,17 +1621,17 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     @Override
     public void clearChatClick(Chat chat){
-        if (ChatMessagesDAO.get(getLifecycleActivity()).clearChatMessages(chat.getJid())) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.Chat_Messages_Cleared_Successfully),Toast.LENGTH_LONG).show();
+        if (ChatMessagesDAO.get(getActivity()).clearChatMessages(chat.getJid())) {
+            Toast.makeText(getActivity(), getString(R.string.Chat_Messages_Cleared_Successfully),Toast.LENGTH_LONG).show();
             refreshChatList();
         }
         else
-            Toast.makeText(getLifecycleActivity(), getString(R.string.Failed_to_Clear_Chat_Messages),Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.Failed_to_Clear_Chat_Messages),Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void groupMemberClick(Chat chat){
-        Intent mIntent = new Intent(getLifecycleActivity(), CommunityMembersActivity.class);
+        Intent mIntent = new Intent(getActivity(), CommunityMembersActivity.class);
         mIntent.putExtra("friendJID", chat.getJid());
         startActivity(mIntent);
     }
@@ -1643,7 +1643,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     @Override
     public void mutnotificationClick(Chat chat){
         final Chat selectedCard = chat;
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setMessage(getString(R.string.exit_group_message)).setCancelable(false).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int id) {
 
@@ -1672,7 +1672,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     @Override
     public void mediaCommunityclick(Chat chat){
         prefManager.setCurrentlyOpenedUser(chat.getJid());
-        startActivity(new Intent(getLifecycleActivity(), MediaExchangedActivity.class));
+        startActivity(new Intent(getActivity(), MediaExchangedActivity.class));
     }
 
     /**
@@ -1680,13 +1680,13 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
      */
     @Override
     public void  deleteCommunityClick(Chat chat){
-        ChatModel.get(getLifecycleActivity()).deleteChat(chat.getJid());
+        ChatModel.get(getActivity()).deleteChat(chat.getJid());
         refreshChatList();
     }
 
     @Override
     public void wallpaperCommunityClick(Chat chat){
-        Intent intent = new Intent(getLifecycleActivity(), ChatBGSelectionActivity.class);
+        Intent intent = new Intent(getActivity(), ChatBGSelectionActivity.class);
         intent.putExtra("groupID", chat.getJid().split("@")[0]);
         intent.putExtra("friendJID", chat.getJid());
         startActivityForResult(intent, 555);
@@ -1703,7 +1703,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         String communityId= ""+ friendJid.split("@")[0];
 
         Call<CommunitySsucces> communityservice = RetrofitServiceGenerator.createService(RetrofitAPICall.class).Exit_community(communityId,userID);
-        final ProgressDialog progressDoalog = new ProgressDialog(getLifecycleActivity());
+        final ProgressDialog progressDoalog = new ProgressDialog(getActivity());
         progressDoalog.setMessage("Loading...");
         progressDoalog.show();
         communityservice.enqueue(new Callback<CommunitySsucces>() {
@@ -1713,20 +1713,20 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
                 // 200.
                 if (response.body() == null && response.code() != 200) {
                     progressDoalog.dismiss();
-                    Toast.makeText(getLifecycleActivity(), response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else {
                     progressDoalog.dismiss();
                     // The chat is deleted and the community left only when the status is "OK" and
                     // the success flag is true.
                     if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
-                        ChatModel.get(getLifecycleActivity()).deleteChat(friendJid);
+                        ChatModel.get(getActivity()).deleteChat(friendJid);
                         CommunityMucManager.leaveCommunity(friendJid);
                         dialog.cancel();
-                        Toast.makeText(getLifecycleActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
                         refreshChatList();
                     }
                     else {
-                        Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -1734,7 +1734,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
             @Override
             public void onFailure(Call<CommunitySsucces> call, Throwable t) {
                 progressDoalog.dismiss();
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -101,13 +101,13 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_suggested_companies, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         // The view model is scoped to the host activity, not the fragment, so its list and paging
         // state outlive this fragment's view and are shared with any fragment of the same activity
         // that asks for it.
-        followingCompaniesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FollowingCompaniesViewModel.class);
+        followingCompaniesViewModel = ViewModelProviders.of(getActivity()).get(FollowingCompaniesViewModel.class);
         followingCompaniesViewModel.init();
         followingCompaniesViewModel.fetchCompanyList();
         // The adapter must exist before the first list emission, because the observer below drops
@@ -116,7 +116,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
 
         eventBus = EventBus.getDefault();
         eventBus.register(this);
-        followStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FollowStatusViewModel.class);
+        followStatusViewModel = ViewModelProviders.of(getActivity()).get(FollowStatusViewModel.class);
         followStatusViewModel.init();
         followingCompaniesViewModel.getCompanyList().observe(this, new Observer<List<SuggestedCompany>>() {
             @Override
@@ -130,7 +130,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
                     // A copy is handed over so the adapter never holds the list instance that the
                     // view model keeps changing.
                     followingCompaniesAdapter.submitList(new ArrayList<>(suggestedCompanyList));
-                    ((ConnectionActivity) getLifecycleActivity()).updateFollowingCompaniesCount(suggestedCompanyList.size());
+                    ((ConnectionActivity) getActivity()).updateFollowingCompaniesCount(suggestedCompanyList.size());
                 }
             }
         });
@@ -185,7 +185,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
 
     private void displaySnackBarUtil(String followStatusResponse) {
         // Building SnackBarUtil is the whole action. The field only keeps the last instance.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, followStatusResponse);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, followStatusResponse);
     }
 
 
@@ -217,7 +217,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
     public void onChatClick(SuggestedCompany selectedCard) {
         // The local chat row is created, if missing, before the chat screen opens.
         addCompanyToDB(selectedCard);
-        Intent chatActivity = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent chatActivity = new Intent(getActivity(), ChatActivity.class);
         chatActivity.putExtra("userName", selectedCard.getCompanyName());
         chatActivity.putExtra("profilepic", selectedCard.getCompanylogo());
         chatActivity.putExtra("isChatWithCompany", true);
@@ -276,7 +276,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
 
     @Override
     public void onProfileClick(SuggestedCompany selectedCard) {
-        Intent profileActivity = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent profileActivity = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         profileActivity.putExtra("companyUserID", selectedCard.getUserID());
         profileActivity.putExtra("otherProfilecompanyId", selectedCard.getCompanyID());
         profileActivity.putExtra("othersUserName", selectedCard.getCompanyName());

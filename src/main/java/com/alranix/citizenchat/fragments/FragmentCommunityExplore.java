@@ -111,7 +111,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
          communityListModels = new ArrayList<>();
         prefManager = PrefManager.getInstance();
         // Keeps the keyboard closed when the screen opens, even though the search box is on it.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Language and night mode are applied on every view creation; onRefresh relies on this by
         // detaching and reattaching the fragment.
@@ -176,7 +176,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
         progress_pagination = (ProgressBar)view.findViewById(R.id.progress_pagination);
         recy_community_explore = (RecyclerView)view.findViewById(R.id.recy_community_explore);
         recy_community_explore.setVisibility(View.VISIBLE);
-        layoutManager=new LinearLayoutManager(getLifecycleActivity(),LinearLayoutManager.VERTICAL,false);
+        layoutManager=new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recy_community_explore.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen._4sdp);
         recy_community_explore.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
@@ -239,7 +239,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                         if(communityListModels.size() ==0) {
                             recy_community_explore.setVisibility(View.GONE);
                             linear_no_data.setVisibility(View.VISIBLE);
-                            Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                         }
                     }
                 }else{
@@ -252,13 +252,13 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
             public void onFailure(Call<ComunityModel> call, Throwable t) {
                 swipeToRefresh.setRefreshing(false);
                 progress_pagination.setVisibility(View.GONE);
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     private void RefRecyclerview() {
-        adapterCommunityExplore = new AdapterCommunityExplore(FragmentCommunityExplore.this,(getLifecycleActivity()));
+        adapterCommunityExplore = new AdapterCommunityExplore(FragmentCommunityExplore.this,(getActivity()));
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recy_community_explore.setLayoutManager(mLayoutManager);
         // Called when scrolling nears the end of the list. The next page is requested only while
@@ -317,7 +317,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                 }).start();
             }
         }
-        Intent intent = new Intent(getLifecycleActivity(), CommunityChatActivity.class);
+        Intent intent = new Intent(getActivity(), CommunityChatActivity.class);
         intent.putExtra("userName", communityListModel.get(position).communityName);
         intent.putExtra("profilepic", communityListModel.get(position).communityIcon);
         intent.putExtra("friendJID", communityListModel.get(position).communityID+ "@muc.chat-host.example");
@@ -326,7 +326,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
         intent.putExtra("isGroupChat", true);
         // Passed with the other extras to the chat screen, which reads them by these keys.
         intent.putExtra("autojoin", "autojoin");
-        getLifecycleActivity().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
             Call<CommunitySsucces> call = apiService.Join_community(jsonObject);
 
             // Shown before the call starts and dismissed in every response and failure path.
-            final ProgressDialog progressDoalog = new ProgressDialog(getLifecycleActivity());
+            final ProgressDialog progressDoalog = new ProgressDialog(getActivity());
             progressDoalog.setMessage("Loading...");
             progressDoalog.show();
             call.enqueue(new Callback<CommunitySsucces>() {
@@ -406,7 +406,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                                     }
                                 }).start();
                             }
-                            CommunitySuccessDialog communitySuccessDialog =  new CommunitySuccessDialog(getLifecycleActivity(),
+                            CommunitySuccessDialog communitySuccessDialog =  new CommunitySuccessDialog(getActivity(),
                                     communityListModell.get(position).getCommunityMemberCount(),
                                     communityListModell.get(position).getCommunityName(),
                                     communityListModell.get(position).getCommunityIcon());
@@ -422,18 +422,18 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                             adapterCommunityExplore.notifyDataSetChanged();
                             SendServerRequest(isFromSearchInput,"");
                         }else{
-                            Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         progressDoalog.dismiss();
-                        Toast.makeText(getLifecycleActivity(),response.code() +",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),response.code() +",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CommunitySsucces> call, Throwable t) {
                     progressDoalog.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {

@@ -141,13 +141,13 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
 
     private void initializeRecyclerView() {
 
-        mAdapter = new ChatListAdapter(getLifecycleActivity(), false, false, true, "");
+        mAdapter = new ChatListAdapter(getActivity(), false, false, true, "");
         mAdapter.setmOnFriendItemClickListener(this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recy_community_join.setLayoutManager(mLayoutManager);
         recy_community_join.setItemAnimator(new DefaultItemAnimator());
         recy_community_join.setAdapter(mAdapter);
-        mAdapter.submitList(ChatModel.get(getLifecycleActivity()).getCommunity());
+        mAdapter.submitList(ChatModel.get(getActivity()).getCommunity());
         Log.wtf("items",recy_community_join.getAdapter().getItemCount()+"");
         // Hidden here on every call. addListenersToCommunity runs after this in initiatView and
         // shows it again when there are no communities.
@@ -159,7 +159,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
                 // The cast assumes the host activity is CommunityListActivity and throws
                 // ClassCastException under any other host.
                 initializeRecyclerView();
-                ((CommunityListActivity)getLifecycleActivity()).onClickFirstFragButton(0);
+                ((CommunityListActivity)getActivity()).onClickFirstFragButton(0);
             }
         });
     }
@@ -175,7 +175,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
         RetrofitAPICall retrofitAPICall = RetrofitServiceGenerator.createService(RetrofitAPICall.class);
         user_id=prefManager.getUserid();
         Call<ComunityModel> call = retrofitAPICall. Join_list(user_id,"0");
-        ProgressDialog progressDoalog = new ProgressDialog(getLifecycleActivity());
+        ProgressDialog progressDoalog = new ProgressDialog(getActivity());
         progressDoalog.setMessage("Loading...");
         progressDoalog.show();
 
@@ -206,7 +206,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
                             }
                         }
                     } else {
-                        Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -216,7 +216,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
             public void onFailure(Call<ComunityModel> call, Throwable t) {
                 progressDoalog.dismiss();
 
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -272,7 +272,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
     private  void PerformeCLick(Chat chat){
         if(!prefManager.getExplorefirsttimeStatus())
         {
-            CommunityGuidlineDialog communityGuidlineDialog=new CommunityGuidlineDialog(getLifecycleActivity());
+            CommunityGuidlineDialog communityGuidlineDialog=new CommunityGuidlineDialog(getActivity());
             communityGuidlineDialog.show();
             communityGuidlineDialog.setCancelable(false);
             communityGuidlineDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -280,7 +280,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
         else {
             // These extra keys and values are what CommunityChatActivity receives. Renaming a key
             // here breaks that hand-off.
-            Intent chatIntent = new Intent(getLifecycleActivity(), CommunityChatActivity.class);
+            Intent chatIntent = new Intent(getActivity(), CommunityChatActivity.class);
             chatIntent.putExtra("userName", chat.getName());
             chatIntent.putExtra("profilepic", chat.getProfilePic());
             chatIntent.putExtra("friendJID", chat.getJid());
@@ -313,7 +313,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
      */
     public void refreshChatList() {
         if (mAdapter != null) {
-            mAdapter.submitList(ChatModel.get(getLifecycleActivity()).getCommunity());
+            mAdapter.submitList(ChatModel.get(getActivity()).getCommunity());
         }
 
     }
@@ -325,7 +325,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
             // EventBus delivers on the posting thread by default, so the refresh is moved to the
             // UI thread. The StartNewChat and UpdateDeliveryStatus handlers below refresh on the
             // posting thread directly.
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     refreshChatList();
@@ -340,7 +340,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
 
         if (mAdapter != null) {
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refreshChatList();
@@ -355,7 +355,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
     public void onEvent(RosterLoadedEvent event) {
         if (mAdapter != null) {
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refreshChatList();
@@ -380,7 +380,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
     @Subscribe
     public void onEvent(final NewGroupAdded event) {
         // No mAdapter check is needed here because refreshChatList checks it itself.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 refreshChatList();
@@ -402,7 +402,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
      */
     public void addListenersToCommunity() {
         LoggerHelper.e("ChatRoomService", "Adding Listners to groups");
-        List<Chat> chats = ChatModel.get(getLifecycleActivity()).getCommunity();
+        List<Chat> chats = ChatModel.get(getActivity()).getCommunity();
         if (chats != null && chats.size() > 0) {
             linear_no_data.setVisibility(View.GONE);
             for (Chat occupiedRoom : chats) {
@@ -422,7 +422,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
 
     @Override
     public void mediaExchangeClick(Chat chat) {
-        Intent mediaIntent = new Intent(getLifecycleActivity(), GroupReportBlockActivity.class);
+        Intent mediaIntent = new Intent(getActivity(), GroupReportBlockActivity.class);
         // groupID is the JID part before '@'; friendJID is the full JID.
         mediaIntent.putExtra("groupID",  (chat.getJid().split("@")[0]));
         mediaIntent.putExtra("friendJID", chat.getJid());
@@ -440,18 +440,18 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
 
     @Override
     public void clearChatClick(Chat chat) {
-        if (ChatMessagesDAO.get(getLifecycleActivity()).clearChatMessages(chat.getJid())) {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.Chat_Messages_Cleared_Successfully), Toast.LENGTH_LONG).show();
+        if (ChatMessagesDAO.get(getActivity()).clearChatMessages(chat.getJid())) {
+            Toast.makeText(getActivity(), getString(R.string.Chat_Messages_Cleared_Successfully), Toast.LENGTH_LONG).show();
             refreshChatList();
         } else {
-            Toast.makeText(getLifecycleActivity(), getString(R.string.Failed_to_Clear_Chat_Messages), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(R.string.Failed_to_Clear_Chat_Messages), Toast.LENGTH_LONG).show();
         }
     }
 
 
     @Override
     public void groupMemberClick(Chat chat) {
-        Intent intent = new Intent(getLifecycleActivity(), CommunityMembersActivity.class);
+        Intent intent = new Intent(getActivity(), CommunityMembersActivity.class);
         intent.putExtra("friendJID", chat.getJid());
         startActivity(intent);
     }
@@ -462,7 +462,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
      */
     @Override
     public void mutnotificationClick(final Chat chat) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setMessage(getString(R.string.exit_group_message)).setCancelable(false).setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int id) {
@@ -490,20 +490,20 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
     @Override
     public void mediaCommunityclick(Chat chat) {
         prefManager.setCurrentlyOpenedUser(chat.getJid());
-        Intent intent=new Intent(getLifecycleActivity(), MediaExchangedActivity.class);
+        Intent intent=new Intent(getActivity(), MediaExchangedActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void deleteCommunityClick(Chat chat) {
         // Removes only the local chat; no server request is made and the room is not left.
-        ChatModel.get(getLifecycleActivity()).deleteChat(chat.getJid());
+        ChatModel.get(getActivity()).deleteChat(chat.getJid());
         refreshChatList();
     }
 
     @Override
     public void wallpaperCommunityClick(Chat chat) {
-        Intent chatWallpaperIntent = new Intent(getLifecycleActivity(), ChatBGSelectionActivity.class);
+        Intent chatWallpaperIntent = new Intent(getActivity(), ChatBGSelectionActivity.class);
         chatWallpaperIntent.putExtra("groupID",chat.getJid().split("@")[0]);
         chatWallpaperIntent.putExtra("friendJID", chat.getJid());
         chatWallpaperIntent.putExtra("fromCommunity", "fromCommunity");
@@ -520,7 +520,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
 
         RetrofitAPICall retrofitAPICall = RetrofitServiceGenerator.createService(RetrofitAPICall.class);
         Call<CommunitySsucces> call = retrofitAPICall.Exit_community(CommunityID,userid);
-        ProgressDialog progressDoalog = new ProgressDialog(getLifecycleActivity());
+        ProgressDialog progressDoalog = new ProgressDialog(getActivity());
         progressDoalog.setMessage("Loading...");
         progressDoalog.show();
 
@@ -533,20 +533,20 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
                     if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
                         // Order on success: delete the local chat, leave the room, close the
                         // confirmation dialog, then refresh so the removed row disappears.
-                        ChatModel.get(getLifecycleActivity()).deleteChat(jid);
+                        ChatModel.get(getActivity()).deleteChat(jid);
                         CommunityMucManager.leaveCommunity(jid);
                         dialog.cancel();
-                        Toast.makeText(getLifecycleActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
                         refreshChatList();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     progressDoalog.dismiss();
 
                     // The HTTP status code is put in front of the message to tell this case apart
                     // from a non-OK body.
-                    Toast.makeText(getLifecycleActivity(), response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -556,7 +556,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
             public void onFailure(Call<CommunitySsucces> call, Throwable t) {
                 progressDoalog.dismiss();
 
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
         });
 

@@ -161,7 +161,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
         recy_community_request = view.findViewById(R.id.recy_community_request);
         swipeToRefresh = view.findViewById(R.id.swipeToRefresh);
         // RefRecyclerview replaces this manager with the one the scroll listener watches.
-        layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recy_community_request.setLayoutManager(layoutManager);
         recy_community_request.setHasFixedSize(true);
     }
@@ -197,7 +197,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 progress_pagination.setVisibility(View.GONE);
                 swipeToRefresh.setRefreshing(false);
                 if (response.body() == null && response.code() != 200) {
-                    Toast.makeText(getLifecycleActivity(), response.code() + "," +
+                    Toast.makeText(getActivity(), response.code() + "," +
                             "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
                     // A successful response with no data ends paging: -1 stops onLoadMore from
@@ -231,7 +231,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                         txt_no_data.setVisibility(View.VISIBLE);
                     }
 
-                    Toast.makeText(getLifecycleActivity(), "" + response.body().getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "" + response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -241,7 +241,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 // scroll or swipe asks for the same page again.
                 swipeToRefresh.setRefreshing(false);
                 progress_pagination.setVisibility(View.GONE);
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -253,7 +253,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
      */
     private void RefRecyclerview() {
 
-        adapterCommunityRequest = new AdapterCommunityRequest(getLifecycleActivity(), this);
+        adapterCommunityRequest = new AdapterCommunityRequest(getActivity(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recy_community_request.setLayoutManager(layoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
@@ -281,7 +281,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_send_request:
-                Intent sendRequestIntent = new Intent(getLifecycleActivity(), CommunityRequestDialog.class);
+                Intent sendRequestIntent = new Intent(getActivity(), CommunityRequestDialog.class);
                 // "no" opens the dialog for a new request. onEditRequest passes "yes" together
                 // with the community fields.
                 sendRequestIntent.putExtra("for_edit","no");
@@ -294,10 +294,10 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 txt_30_days.setTextColor(getResources().getColor(R.color.colorGrey));
 
 
-                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_button_blue));
-                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
+                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_button_blue));
+                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
 
                 Isfiler = false;
 
@@ -315,10 +315,10 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 txt_30_days.setTextColor(getResources().getColor(R.color.colorGrey));
 
 
-                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_button_blue));
-                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
+                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_button_blue));
+                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
 
 
                 Isfiler = true;
@@ -336,10 +336,10 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 txt_30_days.setTextColor(getResources().getColor(R.color.colorGrey));
 
 
-                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_button_blue));
-                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
+                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_button_blue));
+                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
 
 
                 Isfiler = true;
@@ -355,10 +355,10 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 txt_30_days.setTextColor(getResources().getColor(R.color.colorWhite));
 
 
-                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_border_grey));
-                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.rounded_button_blue));
+                txt_popular.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_all.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_7_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_border_grey));
+                txt_30_days.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.rounded_button_blue));
 
 
                 Isfiler = true;
@@ -412,7 +412,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
 
     @Override
     public void onEditRequest(int position, List<CommunityListModel> list) {
-        Intent intent = new Intent(getLifecycleActivity(), CommunityRequestDialog.class);
+        Intent intent = new Intent(getActivity(), CommunityRequestDialog.class);
         intent.putExtra("for_edit","yes");
         // Each field is turned into a string with "" +, so a null field arrives as the text
         // "null".
@@ -442,7 +442,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
             Log.wtf("Sedning_data",""+communityID);
             Call<CommunitySsucces> call = apiInterface.community_req_delete(communityID);
             final ProgressDialog progressDoalog;
-            progressDoalog = new ProgressDialog(getLifecycleActivity());
+            progressDoalog = new ProgressDialog(getActivity());
             progressDoalog.setMessage("Loading...");
             progressDoalog.show();
             call.enqueue(new Callback<CommunitySsucces>() {
@@ -450,13 +450,13 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
                     if (response.body() == null && response.code() != 200) {
                         progressDoalog.dismiss();
-                        Toast.makeText(getLifecycleActivity(), response.code() + "," +
+                        Toast.makeText(getActivity(), response.code() + "," +
                                 "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     } else {
                         progressDoalog.dismiss();
                         if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
 
-                            Toast.makeText(getLifecycleActivity(), "Your Community Request   successfully Deleted ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Your Community Request   successfully Deleted ", Toast.LENGTH_LONG).show();
                             // Reset before the reload, so the response replaces the list instead
                             // of appending.
                             mCurrentPage =0;
@@ -464,7 +464,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                             SendServerRequest(Isfiler);
 
                         } else {
-                            Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -473,7 +473,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 @Override
                 public void onFailure(Call<CommunitySsucces> call, Throwable t) {
                     progressDoalog.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {

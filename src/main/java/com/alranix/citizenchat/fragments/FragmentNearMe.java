@@ -148,15 +148,15 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         // The denied flag outlives the view, so a rebuilt view shows the permission prompt again.
         if (isLocationPermissionDenied)
             showPermissionDenied();
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_blue), null);
         bus = EventBus.getDefault();
         if (!bus.isRegistered(this))
             bus.register(this);
         // Both view models are scoped to the host activity, so their data survives this fragment's
         // view being recreated.
-        nearbyUsersViewModel = ViewModelProviders.of(getLifecycleActivity()).get(NearbyUsersViewModel.class);
+        nearbyUsersViewModel = ViewModelProviders.of(getActivity()).get(NearbyUsersViewModel.class);
         nearbyUsersViewModel.init();
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
         // Whenever the view model reports page 1, a fresh adapter and scroll listener are built,
         // so a reset or new search starts from an empty list. Later pages reuse the adapter. A new
@@ -269,7 +269,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
     }
 
     private void displaySnackBarUtil(String response) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout1, response);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout1, response);
     }
 
     /**
@@ -278,7 +278,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
      * only once a latitude has been stored by a location update.
      */
     public void onSearchInputChanged() {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -313,7 +313,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
      * is tied to this fragment's lifecycle below.
      */
     public void fetchEasyLocation() {
-        easyLocationProvider = new EasyLocationProvider.Builder(getLifecycleActivity())
+        easyLocationProvider = new EasyLocationProvider.Builder(getActivity())
                 .setInterval(120000)
                 .setFastestInterval(120000)
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -338,8 +338,8 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
                         prefManager.setLongitude(String.valueOf(longitude));
                         // The location callback can fire after the fragment has left its activity,
                         // so UI work is posted only while an activity is still attached.
-                        if (getLifecycleActivity() != null)
-                            getLifecycleActivity().runOnUiThread(new Runnable() {
+                        if (getActivity() != null)
+                            getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     swipeRefreshLayout.setEnabled(true);
@@ -379,7 +379,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
     @OnClick(R.id.location_toggle)
     public void locationToggleClicked() {
         if (locationTrackingEnabled) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(getString(R.string.nearme_turn_off_prompt))
                     .setCancelable(false)
                     .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -420,7 +420,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
 
 
     public void requestLocationPermission() {
-        Dexter.withActivity(getLifecycleActivity()).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        Dexter.withActivity(getActivity()).withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -497,7 +497,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (getLifecycleActivity() == null)
+                    if (getActivity() == null)
                         return;
                     Log.e("NEAR_ME", "onActivityCreated");
                     requestLocationPermission();
@@ -518,13 +518,13 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
 
     @OnClick(R.id.filter_search_card)
     public void filterPopup() {
-        startActivity(new Intent(getLifecycleActivity(), NearMeFiltersActivity.class));
+        startActivity(new Intent(getActivity(), NearMeFiltersActivity.class));
     }
 
     @Subscribe
     public void onEvent(EnableLocationRequestEvent enableLocationRequestEvent) {
         // Posted to the UI thread because the event may be delivered on another thread.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 spinKitView.setVisibility(View.GONE);
@@ -544,7 +544,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         // removed.
         if (easyLocationProvider != null) {
             easyLocationProvider.removeUpdates();
-            getLifecycleActivity().getLifecycle().removeObserver(easyLocationProvider);
+            getActivity().getLifecycle().removeObserver(easyLocationProvider);
         }
         if (nearbyUsersViewModel != null) {
             nearbyUsersViewModel.getUsersList().removeObservers(this);
@@ -636,11 +636,11 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         if (!isRetry) {
             isRetry = true;
             Log.e(getTag(), "HITRETRY FIRSTTIME");
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         nearbyUsersViewModel.fetchDefaultNearbyUsers();
                     }
@@ -692,7 +692,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
      * Uses selectedCard, which onConnectionClicked sets just before calling this.
      */
     public void openChatPage() {
-        Intent chatScreenIntent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent chatScreenIntent = new Intent(getActivity(), ChatActivity.class);
         chatScreenIntent.putExtra("userName", selectedCard.getUser_Name());
         chatScreenIntent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         chatScreenIntent.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");
@@ -733,7 +733,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         // User IDs containing this fixed marker open no profile screen.
         if (citizen.getUserID().contains("citizenchatsupport"))
             return;
-        Intent nearbyToProfileIntent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent nearbyToProfileIntent = new Intent(getActivity(), OtherprofileActivity.class);
         nearbyToProfileIntent.putExtra("otherProfileUsedId", citizen.getUserID());
         nearbyToProfileIntent.putExtra("othersUserName", citizen.getUser_Name());
         nearbyToProfileIntent.putExtra("otherProfileImage", citizen.getUser_profilephoto_Url());
@@ -760,7 +760,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
     }
 
     private void loadPhoto(String imageUrl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -769,10 +769,10 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         // Only values accepted by isStringFileUrl are loaded through Glide. Anything else shows
         // the default avatar.
         if (Utilities.isStringFileUrl(imageUrl)) {
-            GlideApp.with(this).load(imageUrl).placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar)).into(ivPreview);
+            GlideApp.with(this).load(imageUrl).placeholder(getActivity().getResources().getDrawable(R.drawable.avatar)).into(ivPreview);
 
         } else
-            ivPreview.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+            ivPreview.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
 
         btnClose.setOnClickListener(new View.OnClickListener() {
 

@@ -138,14 +138,14 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_freelance, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
 
         jobs=new ArrayList<>();
         prefManager=PrefManager.getInstance();
         // Keeps the soft keyboard hidden while this list is on screen.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         getFreelanceListFromServer();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -181,7 +181,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
      * snackBarUtil. The message may be null.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     @Subscribe
@@ -281,7 +281,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
     public void onJobItemClick(int position, View view) {
 
         selectedCard = jobs.get(position);
-        Intent intent=new Intent(getLifecycleActivity(), UserJobDescription.class);
+        Intent intent=new Intent(getActivity(), UserJobDescription.class);
         // The detail screen receives only the job ID, under the "jobid" extra.
         intent.putExtra("jobid",selectedCard.getJobID());
         startActivity(intent);
@@ -296,7 +296,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
 
         // The application context is passed so the shared queue does not keep a reference to this
         // activity.
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
             // The default list sends the language as "languageID", while the filter and search
@@ -366,7 +366,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 spinKitView.clearAnimation();
                 // getString throws IllegalStateException once the fragment is no longer attached,
                 // so this check must come before the messages are looked up.
-                if(getLifecycleActivity() == null) {
+                if(getActivity() == null) {
                     return;
                 }
                 // message stays null for any VolleyError subtype not listed below.
@@ -404,14 +404,14 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
     }
 
     private void populateInternshipList(JSONObject response) {
 
         // A reply can arrive after the fragment has left its activity. Returning here leaves jobs
         // and the adapter unchanged.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {
@@ -507,7 +507,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
      * populatefilterList. These filter requests do not show the loading overlay.
      */
     public void recentjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
 
@@ -547,7 +547,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -579,7 +579,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
 
     }
 
@@ -588,7 +588,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
      * populatefilterList.
      */
     public void popularjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
 
@@ -628,7 +628,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
 
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -660,7 +660,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
 
     }
     /**
@@ -668,7 +668,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
      * populatefilterList.
      */
     public void Jobsappliedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
 
@@ -707,7 +707,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
 
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -739,7 +739,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
 
     }
     /**
@@ -747,7 +747,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
      * endpoint. The reply is appended through populatefilterList.
      */
     public void shortlistedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
 
@@ -786,7 +786,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
 
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -818,7 +818,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
 
     }
     /**
@@ -829,7 +829,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
     private void populatefilterList(JSONObject response) {
         // The reply may arrive after the fragment is detached. Returning here leaves jobs
         // untouched.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {
@@ -906,7 +906,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         issearch = true;
         issorted = false;
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
             object.put("jobCountryid", user_countryid);
@@ -954,7 +954,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
-                if(getLifecycleActivity() == null) {
+                if(getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -988,7 +988,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
     }
 
     /**
@@ -998,7 +998,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
     public void searchbyoppurtunityINTERNSHIP(String user_countryid,String user_cityid, String user_occupationid, String job_expstart, String job_expend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
             object.put("jobCountryid", user_countryid);
@@ -1043,7 +1043,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
-                if(getLifecycleActivity() == null) {
+                if(getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -1077,7 +1077,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
     public void searchbyoppurtunityFREELANCE(String user_countryid,String user_cityid, String user_occupationid, String job_expstart, String job_expend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
             object.put("jobCountryid", user_countryid);
@@ -1130,7 +1130,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
-                if(getLifecycleActivity() == null) {
+                if(getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -1164,14 +1164,14 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(req2);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(req2);
     }
     /**
      * Appends one page of search results from the "jobs" array. On the first page it builds the
      * adapter; later pages report their insertions from oldListSize on.
      */
     private void populateoppurtunityList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {

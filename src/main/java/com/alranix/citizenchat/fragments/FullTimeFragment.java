@@ -118,10 +118,10 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_full_time, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // jobs must exist, and the views must be bound, before the first request, since its
         // callbacks touch both.
@@ -157,7 +157,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
 
     private void displaySnackBarUtil(String display) {
         // This only constructs SnackBarUtil with the text; nothing further is called on it here.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, display);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, display);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
         // The adapter is built over this same jobs list, so the clicked position indexes it
         // directly.
         selectedCard = jobs.get(position);
-        Intent intent = new Intent(getLifecycleActivity(), UserJobDescription.class);
+        Intent intent = new Intent(getActivity(), UserJobDescription.class);
         intent.putExtra("jobid", selectedCard.getJobID());
         startActivity(intent);
     }
@@ -242,7 +242,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      * group; both callbacks hide it again.
      */
     public void getFullJobListFromServer() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/defaultjoblist";
         JSONObject params = new JSONObject();
@@ -309,7 +309,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
 
                 // getString needs the fragment attached to a context, so this returns before that
                 // call once it is detached. The loader views above are hidden either way.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // msg stays null for a VolleyError of none of these types and is passed on
@@ -346,7 +346,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(defaultJobListReq);
     }
 
@@ -355,7 +355,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      * stored the new page number.
      */
     private void populateFullJobList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {
@@ -402,7 +402,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      * populatefilterJobList.
      */
     public void recentjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/filterrecentjoblist";
         JSONObject params = new JSONObject();
         try {
@@ -448,7 +448,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -480,12 +480,12 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(getRecentReq);
     }
 
     public void popularjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/filterpopularjoblist";
         JSONObject params = new JSONObject();
         try {
@@ -527,7 +527,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -559,12 +559,12 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(popularReq);
     }
 
     public void Jobsappliedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/filterappliedjoblist";
         JSONObject params = new JSONObject();
         try {
@@ -604,7 +604,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -636,12 +636,12 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(appliedReq);
     }
 
     public void shortlistedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/filterwishlistjoblist";
         JSONObject params = new JSONObject();
         try {
@@ -682,7 +682,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -714,7 +714,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(shortlistedReq);
     }
 
@@ -722,7 +722,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
         // The flags are set when the request goes out, not when its reply arrives.
         issearch = true;
         issorted = false;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/searchbyopportunity";
 
 
@@ -779,7 +779,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -811,14 +811,14 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(getopporReq);
     }
 
     public void searchbyoppurtunityINTERNSHIP(String jobcountryid, String jobcityid, String occupationid, String jobexpstart, String jobexpend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/searchbyopportunity";
 
 
@@ -868,7 +868,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -900,14 +900,14 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(getopporReq);
     }
 
     public void searchbyoppurtunityFREELANCE(String jobcountryid, String jobcityid, String occupationid, String jobexpstart, String jobexpend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         String url = "https://jobs-api.example/api/cc-job/jobs/searchbyopportunity";
 
 
@@ -956,7 +956,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String msg = null;
@@ -988,7 +988,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(getopporReq);
     }
 
@@ -998,7 +998,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      * whose scroll listener repeats the filter named by sotingTypename.
      */
     private void populatefilterJobList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {
@@ -1113,7 +1113,7 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      */
     private void populateoppurtunityList(JSONObject response) {
 
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {

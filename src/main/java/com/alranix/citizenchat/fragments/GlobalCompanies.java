@@ -133,13 +133,13 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_global_companies, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         Bundle bundle = this.getArguments();
         prefManager = PrefManager.getInstance();
 
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_blue), null);
 
 
         if (bundle != null) {
@@ -262,7 +262,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), globalCompaniesContainer, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), globalCompaniesContainer, message);
     }
 
     /**
@@ -337,7 +337,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     @OnClick(R.id.occupationET)
     public void occupationClicked() {
 
-        IndustryListDialog industryListDialog = new IndustryListDialog(getLifecycleActivity(), GlobalCompanies.this, false, selectedIndustryId);
+        IndustryListDialog industryListDialog = new IndustryListDialog(getActivity(), GlobalCompanies.this, false, selectedIndustryId);
         industryListDialog.show();
         // Called after show(), once the dialog window exists. The transparent background leaves
         // only the dialog layout's own background visible.
@@ -347,7 +347,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     @OnClick(R.id.constraint_countryofresidence)
     public void countryConstraint() {
 
-        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getLifecycleActivity(), GlobalCompanies.this, selectedcountryofresidenceId);
+        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getActivity(), GlobalCompanies.this, selectedcountryofresidenceId);
         countryofresidenceDialog.show();
         countryofresidenceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -356,9 +356,9 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     public void cityResidenceClicked() {
         // Cities are listed per country, so a country must be chosen first.
         if (selectedcountryofresidenceId == null) {
-            displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
+            displaySnackBarUtil(getActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
         } else {
-            CityListDialog citListDialog = new CityListDialog(getLifecycleActivity(), GlobalCompanies.this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
+            CityListDialog citListDialog = new CityListDialog(getActivity(), GlobalCompanies.this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
 
             citListDialog.show();
             citListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -416,7 +416,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
      */
     public void getGlobalCompanies() {
         if (getView() != null) {
-            InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
         PrefManager prefManager = PrefManager.getInstance();
@@ -455,7 +455,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
         // This may be called from the debounce Timer thread, so views and the ViewModel are only
         // touched on the UI thread.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 globalCompaniesViewModel.setSearchName(searchKeyword);
@@ -498,7 +498,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
     @Override
     public void onCompanyClicked(NearMeCompany data) {
 
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("companyUserID", data.getUserID());
         intent.putExtra("otherProfilecompanyId", data.getCompanyID());
         intent.putExtra("othersUserName", data.getCompanyName());
@@ -515,7 +515,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
     @Override
     public void onJobsClicked(NearMeCompany data) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("companyUserID", data.getUserID());
         intent.putExtra("otherProfilecompanyId", data.getCompanyID());
         intent.putExtra("othersUserName", data.getCompanyName());
@@ -529,7 +529,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
     @Override
     public void onOffersClicked(NearMeCompany data) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("companyUserID", data.getUserID());
         intent.putExtra("otherProfilecompanyId", data.getCompanyID());
         intent.putExtra("othersUserName", data.getCompanyName());
@@ -542,7 +542,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
     @OnClick(R.id.filter_icon)
     public void filter() {
-        Intent intent = new Intent(getLifecycleActivity(), FiltersActivity.class);
+        Intent intent = new Intent(getActivity(), FiltersActivity.class);
         intent.putExtra("otherProfilecompanyId", companyID);
         startActivity(intent);
     }

@@ -171,11 +171,11 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_global_filter_default, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
 
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_blue), null);
 
         // The starting filters come from PrefManager. Only the country of residence is shown in
         // its label.
@@ -238,7 +238,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), globalFilterContainer, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), globalFilterContainer, message);
     }
 
     /**
@@ -273,7 +273,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
     }
 
     public void getFilterResults() {
-        RequestQueueSingleton volley = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext());
+        RequestQueueSingleton volley = RequestQueueSingleton.getInstance(getActivity().getApplicationContext());
         volley.getRequestQueue();
         JSONObject mainObject = new JSONObject();
         try {
@@ -393,7 +393,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
      * "data" or the citizens sets it to -1, which stops onLoadMore from requesting more.
      */
     public void populateUserList(JSONObject result) {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
         try {
             JSONArray mainArray = result.getJSONArray("data");
@@ -473,7 +473,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             CitizensUtil.acceptFriendRequest(user.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The callbacks update selectedCard, the card tapped last, and redraw the row
                     // at position.
                     selectedCard.setFriend_status("friend");
@@ -482,7 +482,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null) return;
+                    if (getActivity() == null) return;
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -497,7 +497,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null) return;
+                    if (getActivity() == null) return;
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -512,7 +512,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null) return;
+                    if (getActivity() == null) return;
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -548,7 +548,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
     //for dialogs
     @OnClick(R.id.countryCL)
     public void countryConstraint() {
-        CountryofresidenceDialog countryofresidenceList = new CountryofresidenceDialog(getLifecycleActivity(), this, selectedcountryofresidenceId);
+        CountryofresidenceDialog countryofresidenceList = new CountryofresidenceDialog(getActivity(), this, selectedcountryofresidenceId);
         countryofresidenceList.show();
         countryofresidenceList.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
@@ -558,24 +558,24 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         // The city dialog is built for one country, so a country has to be chosen first. After
         // clearall the ID is null and a hint is shown instead.
         if (selectedcountryofresidenceId != null) {
-            CityListDialog cityListDialog = new CityListDialog(getLifecycleActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
+            CityListDialog cityListDialog = new CityListDialog(getActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
             cityListDialog.show();
             cityListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         } else {
-            displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
+            displaySnackBarUtil(getActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
         }
     }
 
     @OnClick(R.id.occupationLayout)
     public void occupationLayoutClicked() {
-        OccupationListDialog occupationListDialog = new OccupationListDialog(getLifecycleActivity(), this, false, selectedoccupationId);
+        OccupationListDialog occupationListDialog = new OccupationListDialog(getActivity(), this, false, selectedoccupationId);
         occupationListDialog.show();
         occupationListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
     @OnClick(R.id.hobbyLayout)
     public void hobbyLayoutClicked() {
-        HobbiesDialog hobbiesListDialog = new HobbiesDialog(getLifecycleActivity(), this, selectedHobbyIDs, true);
+        HobbiesDialog hobbiesListDialog = new HobbiesDialog(getActivity(), this, selectedHobbyIDs, true);
         hobbiesListDialog.show();
         hobbiesListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
@@ -697,7 +697,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             isRecyclerViewInitialized = false;
             loadedUserListSize = 0;
             usersHashMap.clear();
-            InputMethodManager inputManager = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is closed before the results load.
             inputManager.hideSoftInputFromWindow(this.getView().getWindowToken(), 0);
             showLoader();
@@ -724,7 +724,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
      */
     public void onSearchInputChanged() {
         // The Timer fires off the main thread, so all view work is posted to the UI thread.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String inputSearchText = searchFriends.getText().toString();
@@ -813,7 +813,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideLoader();
-                if (getLifecycleActivity() == null)
+                if (getActivity() == null)
                     return;
 
                 // Maps the Volley error type to a user message. Types not listed leave message
@@ -867,7 +867,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                 1,
                 1));
 
-        RequestQueueSingleton volley = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext());
+        RequestQueueSingleton volley = RequestQueueSingleton.getInstance(getActivity().getApplicationContext());
         volley.addToRequestQueue(mainRequest);
     }
 

@@ -181,11 +181,11 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         view = inflater.inflate(R.layout.fragment_global_search, container, false);
         // Uses the activity's fragment manager, so filterClicked swaps fragments in the activity's
         // container rather than inside this fragment.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
 
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_blue), null);
         selectedNationalityId = prefManager.getSelectedNationalityID();
         selectedcountryofresidenceId = prefManager.getSelectedCountryID();
         selectedcountryofresidenceName = prefManager.getSelectedCountryName();
@@ -281,7 +281,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
     }
 
     private void displaySnackBarUtil(String errormessage) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), globalFilterContainer, errormessage);
+        snackBarUtil = new SnackBarUtil(getActivity(), globalFilterContainer, errormessage);
     }
 
 
@@ -508,7 +508,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         // firstPageList objects, and later pages append. On page 0, firstPageList gets the first
         // three citizens only when the page has at least three; otherwise it stays empty. Any
         // exception sets pagination_number to -1, which stops onLoadMore from asking for more.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             try {
                 JSONArray dataJSONArray = jsonObject.getJSONArray("data");
                 if (dataJSONArray == null) {
@@ -608,7 +608,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The callbacks update selectedCard, the last card clicked, and redraw the row
                     // at the captured position.
                     selectedCard.setFriend_status("friend");
@@ -619,7 +619,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 public void onError() {
                     // The callback may arrive after the fragment is detached, so the snackbar is
                     // shown only with an activity.
-                    if (getLifecycleActivity() != null)
+                    if (getActivity() != null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
 
                 }
@@ -635,7 +635,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null)
+                    if (getActivity() != null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -651,7 +651,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null)
+                    if (getActivity() != null)
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -696,7 +696,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
 
     @OnClick(R.id.constraint_country)
     public void countryConstraint() {
-        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getLifecycleActivity(), this, selectedcountryofresidenceId);
+        CountryofresidenceDialog countryofresidenceDialog = new CountryofresidenceDialog(getActivity(), this, selectedcountryofresidenceId);
         countryofresidenceDialog.show();
         countryofresidenceDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -705,25 +705,25 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         // Cities are listed per country, so a country must be chosen first; after clearall it
         // stays null until countryofresidenceNextClicked.
         if (selectedcountryofresidenceId != null) {
-            CityListDialog cityListDialog = new CityListDialog(getLifecycleActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
+            CityListDialog cityListDialog = new CityListDialog(getActivity(), this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
             cityListDialog.show();
             cityListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
-            displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
+            displaySnackBarUtil(getActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
         }
     }
 
     @OnClick(R.id.ll_occupation)
     public void occupationLayoutClicked() {
 
-        OccupationListDialog occupationListDialog = new OccupationListDialog(getLifecycleActivity(), this, false, selectedoccupationId);
+        OccupationListDialog occupationListDialog = new OccupationListDialog(getActivity(), this, false, selectedoccupationId);
         occupationListDialog.show();
         occupationListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
     @OnClick(R.id.ll_hobby)
     public void hobbyLayoutClicked() {
 
-        HobbiesDialog hobbyAlertDialog = new HobbiesDialog(getLifecycleActivity(), this, selectedHobbyIDs, true);
+        HobbiesDialog hobbyAlertDialog = new HobbiesDialog(getActivity(), this, selectedHobbyIDs, true);
         hobbyAlertDialog.show();
         hobbyAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -741,7 +741,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         isRecyclerViewInitialized = false;
         loadedUserListSize = 0;
         usersHashMap.clear();
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
         showLoader();
@@ -878,9 +878,9 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
      * show a hint. The filter panel is hidden while any text is present.
      */
     public void onSearchInputChanged() {
-        if (getLifecycleActivity() == null)
+        if (getActivity() == null)
             return;
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String userSearchString = searchFriends.getText().toString();
@@ -977,7 +977,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 hideLoader();
                 // The error may arrive after the fragment is detached, and getString needs an
                 // attached fragment.
-                if (getLifecycleActivity() == null)
+                if (getActivity() == null)
                     return;
 
                 String message = null;
@@ -1027,7 +1027,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
         // Reads the application context through the activity, so this must be called while
         // attached.
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     @OnClick(R.id.constraint_advfilter)

@@ -137,14 +137,14 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        view = inflater.inflate(R.layout.fragment_internship, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Views must be bound before anything below touches them, including the refresh listener
         // and the loader shown by the first request.
         ButterKnife.bind(this, view);
         // jobs must exist before the first request, since its response appends to it.
         jobs = new ArrayList<>();
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getInternshipListFromServer();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -177,7 +177,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * stored instance.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
 
@@ -249,7 +249,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
         // position must index into jobs. The tapped job is kept in selectedCard, and only its job
         // ID is passed on under "jobid".
         selectedCard = jobs.get(position);
-        Intent intent=new Intent(getLifecycleActivity(), UserJobDescription.class );
+        Intent intent=new Intent(getActivity(), UserJobDescription.class );
         intent.putExtra("jobid", selectedCard.getJobID());
         startActivity(intent);
 
@@ -257,10 +257,10 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
 
     /**
      * Requests the next page of the default internship list. Like every request method here, it
-     * calls getLifecycleActivity() directly, so it must only run while the fragment is attached.
+     * calls getActivity() directly, so it must only run while the fragment is attached.
      */
     public void getInternshipListFromServer() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -333,7 +333,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                         String errorMessage = null;
                         // getString needs an attached fragment, so this returns before building a
                         // message. The view updates above still run either way.
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         // NoConnectionError is a subclass of NetworkError, so it is caught by this
                         // first branch; both give the same message. AuthFailureError is also
@@ -370,7 +370,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
         // count and backoff multiplier keep Volley's defaults. Every request in this fragment uses
         // the same policy.
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -380,7 +380,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * it was. Items are appended without checking for duplicates.
      */
     private void populateInternshipList(JSONObject response) {
-        if(getLifecycleActivity() == null)
+        if(getActivity() == null)
             return;
         try {
             JSONArray collectionJsonArray = response.getJSONArray("joblist");
@@ -467,7 +467,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * Requests the next page of the recent-jobs filter; success goes to populatefilterList.
      */
     public void recentjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -514,7 +514,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
 
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -541,7 +541,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -549,7 +549,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * Requests the next page of the popular-jobs filter; success goes to populatefilterList.
      */
     public void popularjoblist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -593,7 +593,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -620,7 +620,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -628,7 +628,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * Requests the next page of the applied-jobs filter; success goes to populatefilterList.
      */
     public void Jobsappliedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -671,7 +671,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -698,7 +698,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -706,7 +706,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * Requests the next page from the wishlist endpoint, used for the "shortlisted" filter.
      */
     public void shortlistedlist() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -749,7 +749,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -776,7 +776,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -787,7 +787,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * message is re-checked after every page.
      */
     private void populatefilterList(JSONObject response) {
-        if(getLifecycleActivity() == null)
+        if(getActivity() == null)
             return;
         try {
             JSONArray collectionJsonArray = response.getJSONArray("joblist");
@@ -854,7 +854,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
     public void searchbyoppurtunityFULLTIME(String countryId,String cityId,String occupationId,String job_expstart, String job_expend) {
         issearch = true;
         issorted = false;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -906,7 +906,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -933,7 +933,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
     /**
@@ -943,7 +943,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
     public void searchbyoppurtunityFREELANCE(String countryId,String cityId,String occupationId,String job_expstart, String job_expend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -987,7 +987,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -1014,7 +1014,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -1026,7 +1026,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
     public void searchbyoppurtunityINTERNSHIP(String countryId,String cityId,String occupationId,String job_expstart, String job_expend) {
         issorted = false;
         issearch = true;
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonBody = new JSONObject();
         try {
@@ -1072,7 +1072,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
                         String errorMessage = null;
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
                         if (error instanceof NetworkError) {
                             errorMessage = getString(R.string.check_internet_connection);
@@ -1099,7 +1099,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(request);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(request);
     }
 
 
@@ -1109,7 +1109,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
      * set.
      */
     private void populateoppurtunityList(JSONObject response) {
-        if(getLifecycleActivity() == null)
+        if(getActivity() == null)
             return;
         try {
             // Search results arrive under "jobs", not "joblist" as in the default and filter

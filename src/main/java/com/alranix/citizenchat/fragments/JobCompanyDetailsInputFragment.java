@@ -98,7 +98,7 @@ public class JobCompanyDetailsInputFragment extends Fragment implements com.mobs
     }
     private void displaySnackBarUtil(String message)
     {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
 
@@ -163,7 +163,7 @@ public class JobCompanyDetailsInputFragment extends Fragment implements com.mobs
         // reached. Views that are neither fall back to a snackbar.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity());
+            String message = error.getCollatedErrorMessage(getActivity());
             // Display error messages ;)
             if (view instanceof EditText) {
                 Drawable d = getResources().getDrawable(R.drawable.error_icon);
@@ -186,16 +186,16 @@ public class JobCompanyDetailsInputFragment extends Fragment implements com.mobs
      * failure.
      */
     public void postjob(){
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_submitpostjob));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_submitpostjob));
         customLoader.show();
         if(createJob.getJobID()!=null && createJob.getJobID().length()>0){
             ApiService.getInstance().companyupdatingjob(getcompanypostjobinputs(), new BasicResponseCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     customLoader.dismiss();
-                    // The response is handled only while getLifecycleActivity() is non-null, since
+                    // The response is handled only while getActivity() is non-null, since
                     // the snackbar and finish() both use it.
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         try {
                             // Only a boolean true counts as success. A missing "success" key
                             // throws JSONException, which is logged, and the form stays open.
@@ -219,7 +219,7 @@ public class JobCompanyDetailsInputFragment extends Fragment implements com.mobs
                 @Override
                 public void onSuccess(JSONObject response) {
                     customLoader.dismiss();
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         try {
                             if (response.get("success").equals(true)) {
                                 displaySnackBarUtil(response.getString("message"));
@@ -245,15 +245,15 @@ public class JobCompanyDetailsInputFragment extends Fragment implements com.mobs
     private void updateJobSuccessCloseActivity() {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("addJobSuccess",true);
-        getLifecycleActivity().setResult(RESULT_OK, returnIntent);
-        getLifecycleActivity().finish();
+        getActivity().setResult(RESULT_OK, returnIntent);
+        getActivity().finish();
     }
 
     private void addJobSuccessCloseActivity() {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("addJobSuccess",true);
-        getLifecycleActivity().setResult(RESULT_OK, returnIntent);
-        getLifecycleActivity().finish();
+        getActivity().setResult(RESULT_OK, returnIntent);
+        getActivity().finish();
     }
 
     /**

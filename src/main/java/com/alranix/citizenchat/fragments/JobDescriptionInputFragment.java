@@ -111,7 +111,7 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
     }
     private void displaySnackBarUtil(String message)
     {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
 
@@ -121,7 +121,7 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
     public void onSkillClick() {
         // The current skill id list is passed to the dialog, which reports back through
         // skillnextClicked.
-        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getLifecycleActivity(),this,createJob.getUser_Skilllist());
+        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getActivity(),this,createJob.getUser_Skilllist());
         skillsDialog.show();
         // A transparent window background leaves only the dialog's own layout visible.
         skillsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -131,7 +131,7 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
     @OnClick({R.id.tv_selectcity, R.id.iv_selectcity_arrow})
     @Optional
     public void onExperienceClick() {
-        ExperienceListDialog experienceListDialog = new ExperienceListDialog(getLifecycleActivity(),this);
+        ExperienceListDialog experienceListDialog = new ExperienceListDialog(getActivity(),this);
         experienceListDialog.show();
         experienceListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -223,7 +223,7 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
         // wide by 70 tall, while TextViews get 10 by 47.
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity());
+            String message = error.getCollatedErrorMessage(getActivity());
             // Display error messages ;)
             if (view instanceof EditText) {
                 Drawable d = getResources().getDrawable(R.drawable.error_icon);

@@ -109,7 +109,7 @@ public class JobsFragment extends Fragment {
 
     private void displaySnackBarUtil(String string){
         // Each call builds a new SnackBarUtil over constraintlayout. Only the latest one is kept.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, string);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, string);
     }
 
     public void checkEmptyList() {
@@ -121,10 +121,10 @@ public class JobsFragment extends Fragment {
     }
 
     /**
-     * Must run while attached: getLifecycleActivity() is dereferenced without a null check.
+     * Must run while attached: getActivity() is dereferenced without a null check.
      */
     public void getnotificationJobList(){
-        RequestQueueSingleton.getInstance(this.getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(this.getActivity().getApplicationContext()).getRequestQueue();
         String fetchLocationUrl = "https://backend.example/api/cc-job/jobs/jobnotification";
         JSONObject params = new JSONObject();
         try {
@@ -168,7 +168,7 @@ public class JobsFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
                 // getString needs an attached context, so a detached fragment stops here.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // Error types not matched below leave the message null.
@@ -205,11 +205,11 @@ public class JobsFragment extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         jsonObjectRequest.setRetryPolicy(policy);
-        RequestQueueSingleton.getInstance(this.getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(this.getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 }
 
     private void populateJobList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {

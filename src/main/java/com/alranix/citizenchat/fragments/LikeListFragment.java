@@ -85,13 +85,13 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_visitorslist, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         // Both view models are scoped to the host activity, so list, page and selection state
         // outlive this view. init() still runs on every view creation.
-        profileLikesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProfileLikesViewModel.class);
+        profileLikesViewModel = ViewModelProviders.of(getActivity()).get(ProfileLikesViewModel.class);
         profileLikesViewModel.init();
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
         profileLikesViewModel.getUsersList().observe(this, new Observer<List<com.alranix.citizenchat.models.Citizen>>() {
             @Override
@@ -161,7 +161,7 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
     }
     private void displaySnackBarUtil(String message) {
         // Building the helper is all this does; the instance is only kept in the field.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), profile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), profile_views_layout, message);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
     }
 
     public void openChatPage() {
-        Intent intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userName", selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat address is the user ID followed by a fixed domain.
@@ -284,7 +284,7 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
     }
 
     public void openProfileActivity() {
-        Intent profileIntent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent profileIntent = new Intent(getActivity(), OtherprofileActivity.class);
         profileIntent.putExtra("otherProfileUsedId", selectedCard.getUserID());
         profileIntent.putExtra("otherProfileFriendstatus", selectedCard.getFriend_status());
         profileIntent.putExtra("othersUserName", selectedCard.getUser_Name());

@@ -159,7 +159,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         // Both screen changes below go through the activity's fragment manager, not this
         // fragment's child manager. This fragment is replaced inside the view with the id
         // mainfiltercontainer.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // This runs every time the view is created, so all selections except skills start over. A
         // null id means no filter was chosen. The name fields start as empty strings.
         selectedLanguageNames = new ArrayList<>();
@@ -186,9 +186,9 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         maletv.setTextColor(getResources().getColor(R.color.colorBluereward));
         femaletv.setTextColor(getResources().getColor(R.color.colorGrey));
         bothgender.setTextColor(getResources().getColor(R.color.colorGrey));
-        maletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background_blue));
-        femaletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
-        bothgender.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
+        maletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background_blue));
+        femaletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
+        bothgender.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
         gender="male";
     }
     @OnClick(R.id.female_tv)
@@ -196,9 +196,9 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         femaletv.setTextColor(getResources().getColor(R.color.colorBluereward));
         maletv.setTextColor(getResources().getColor(R.color.colorGrey));
         bothgender.setTextColor(getResources().getColor(R.color.colorGrey));
-        femaletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background_blue));
-        maletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
-        bothgender.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
+        femaletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background_blue));
+        maletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
+        bothgender.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
         gender="female";
     }
     @OnClick(R.id.both_gender)
@@ -206,9 +206,9 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         bothgender.setTextColor(getResources().getColor(R.color.colorBluereward));
         femaletv.setTextColor(getResources().getColor(R.color.colorGrey));
         maletv.setTextColor(getResources().getColor(R.color.colorGrey));
-        bothgender.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background_blue));
-        maletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
-        femaletv.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.gender_background));
+        bothgender.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background_blue));
+        maletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
+        femaletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
 
     }
     @OnClick(R.id.availabilityToWorkStatusLayout)
@@ -284,7 +284,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
      * recent one in snackBarUtil.
      */
     private void displaySnackBarUtil(String message){
-        snackBarUtil =new SnackBarUtil(getLifecycleActivity(), mainfiltercontainer, message);
+        snackBarUtil =new SnackBarUtil(getActivity(), mainfiltercontainer, message);
     }
     SnackBarUtil snackBarUtil;
     @OnClick({R.id.nationality_tv,R.id.nationality_layout})
@@ -292,13 +292,13 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
     public void nationalityLayoutSelected(){
         // The current nationality id is handed to the dialog. It is null until one has been
         // picked.
-        NationalityListDialog dialog = new NationalityListDialog(getLifecycleActivity(),MainFilterFragment.this, selectedNationalityId);
+        NationalityListDialog dialog = new NationalityListDialog(getActivity(),MainFilterFragment.this, selectedNationalityId);
         dialog.show();
     }
     @OnClick({R.id.country_residency_tv,R.id.countryofresidencelayout})
     @Optional
     public void countryofresidenceLayoutSelected(){
-        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getLifecycleActivity(),MainFilterFragment.this,selectedcountryofresidenceId);
+        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getActivity(),MainFilterFragment.this,selectedcountryofresidenceId);
         dialog.show();
         // Clears the window background so only the dialog's own layout is drawn. It is set after
         // show(), as in the other dialog handlers.
@@ -307,7 +307,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
     @OnClick({R.id.hobbies_tv,R.id.hobbies_layout})
     @Optional
     public void hobbiesLayoutSelected(){
-        HobbiesDialog dialog = new HobbiesDialog(getLifecycleActivity(),MainFilterFragment.this, selectedHobbyIDs,false);
+        HobbiesDialog dialog = new HobbiesDialog(getActivity(),MainFilterFragment.this, selectedHobbyIDs,false);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
@@ -317,24 +317,24 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         // The city list depends on the chosen country of residence. Without a country, only a
         // message is shown and no dialog opens.
         if(selectedcountryofresidenceId!=null) {
-            CityListDialog dialog = new CityListDialog(getLifecycleActivity(), MainFilterFragment.this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
+            CityListDialog dialog = new CityListDialog(getActivity(), MainFilterFragment.this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }else{
-            displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
+            displaySnackBarUtil(getActivity().getResources().getString(R.string.Please_Select_Country_of_residence));
         }
     }
     @OnClick({R.id.occupation_layout,R.id.occupation_tv})
     @Optional
     public void occupationLayoutClicked(){
-        OccupationListDialog dialog = new OccupationListDialog(getLifecycleActivity(),MainFilterFragment.this, false,selectedoccupationId);
+        OccupationListDialog dialog = new OccupationListDialog(getActivity(),MainFilterFragment.this, false,selectedoccupationId);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
     @OnClick({R.id.languages_tv,R.id.languages_layout})
     @Optional
     public void languageLayoutClicked(){
-        LanguagesListDialog dialog = new LanguagesListDialog(getLifecycleActivity(),MainFilterFragment.this, selectedLanguageIDs);
+        LanguagesListDialog dialog = new LanguagesListDialog(getActivity(),MainFilterFragment.this, selectedLanguageIDs);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
@@ -347,7 +347,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
     @OnClick({R.id.skills_layout,R.id.skills_tv})
     @Optional
     public void skillsLayoutClicked(){
-        SkillsOfJobEditDialog dialog = new SkillsOfJobEditDialog(getLifecycleActivity(),MainFilterFragment.this, selectedSkillsIDList);
+        SkillsOfJobEditDialog dialog = new SkillsOfJobEditDialog(getActivity(),MainFilterFragment.this, selectedSkillsIDList);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
@@ -567,11 +567,11 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         for (ValidationError error : errors) {
             // A null view fails both instanceof checks and falls through to the snackbar branch.
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity());
+            String message = error.getCollatedErrorMessage(getActivity());
 
             // Display error messages
             if (view instanceof EditText) {
-                Drawable error_icon = getLifecycleActivity().getResources().getDrawable(R.drawable.error_icon);
+                Drawable error_icon = getActivity().getResources().getDrawable(R.drawable.error_icon);
                 // The bounds move the icon 10 px to the left of its usual origin. Here the box is
                 // 36 px wide (-10 to 26) and 47 px tall (3 to 50). The TextView branch uses 35 px
                 // wide.
@@ -579,7 +579,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
                 ((EditText) view).setError(message,error_icon);
 
             } else if (view instanceof TextView) {
-                Drawable error_icon = getLifecycleActivity().getResources().getDrawable(R.drawable.error_icon);
+                Drawable error_icon = getActivity().getResources().getDrawable(R.drawable.error_icon);
                 error_icon.setBounds(new Rect(-10, 3, 25, 50));
                 ((TextView) view).setError(message,error_icon);
             }

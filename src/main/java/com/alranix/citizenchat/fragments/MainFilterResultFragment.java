@@ -145,7 +145,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
 
         // The activity's fragment manager is used by the back button to swap this screen for the
         // filter form.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
 
         /*setting up sarch view and text watchers*/
@@ -201,7 +201,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
      * field.
      */
     private void displaySnackBarUtil(final String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, msg);
     }
 
     public void checkEmptyList() {
@@ -235,7 +235,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
      */
     public void getFilterResults() {
 
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject jsonBody = new JSONObject();
 
         try {
@@ -344,7 +344,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                 // The loader is hidden before the activity check, so it is cleared even when no
                 // message can be shown.
                 hideLoader();
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // Error types not listed here leave errorMsg null when it is passed on.
@@ -387,10 +387,10 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         /*adding volley to request queue and it's automatically processed in background thread.*/
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
     }
     public void populateUserList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -492,7 +492,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
 
     public void fetchUserByEmail(String filterString) {
 
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("userID", prefManager.getUserid());
@@ -545,7 +545,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
             public void onErrorResponse(VolleyError error) {
                 hideLoader();
 
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String errorMsg=null;
@@ -582,12 +582,12 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         /*adding volley to request queue and it's automatically processed in background thread.*/
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
     }
 
     public void fetchUserByName(String filterString) {
 
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("userID", prefManager.getUserid());
@@ -637,7 +637,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideLoader();
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String errorMsg=null;
@@ -675,7 +675,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         /*adding volley to request queue and it's automatically processed in background thread.*/
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(sendHobbiesRequest);
     }
 
     private void refreshRecyclerView() {
@@ -733,14 +733,14 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     selectedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null)
+                    if (getActivity() == null)
                         return;
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
@@ -758,7 +758,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null)
+                    if (getActivity() == null)
                         return;
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
@@ -775,7 +775,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() == null)
+                    if (getActivity() == null)
                         return;
 
                     displaySnackBarUtil("Something Went wrong.Please try again.");
@@ -823,7 +823,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
      * the image loads, and the close button or back dismisses it.
      */
     private void loadPhoto(String imageUrl) {
-        Dialog builder = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        Dialog builder = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.setCancelable(true);
         builder.setContentView(R.layout.custom_fullimage_dialog);

@@ -53,14 +53,14 @@ public class MediaGridFragment extends Fragment implements MediaGridAdaptor.Medi
         // The list is read once, when the view is created, for the user PrefManager reports as
         // currently opened. A later change of that user or of its messages shows only after the
         // view is built again.
-        chatMessageList = ChatMessagesDAO.get(getLifecycleActivity().getApplicationContext()).getMediaMessages(prefManager.getCurrentlyOpenedUser());
+        chatMessageList = ChatMessagesDAO.get(getActivity().getApplicationContext()).getMediaMessages(prefManager.getCurrentlyOpenedUser());
 
         initializeGridView();
         return view;
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     /**
@@ -68,8 +68,8 @@ public class MediaGridFragment extends Fragment implements MediaGridAdaptor.Medi
      * onCreateView. A span count of 2 gives two columns per row.
      */
     private void initializeGridView() {
-        mediaGridAdaptor = new MediaGridAdaptor(chatMessageList, getLifecycleActivity(), this);
-        mediaRecyclerview.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+        mediaGridAdaptor = new MediaGridAdaptor(chatMessageList, getActivity(), this);
+        mediaRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mediaRecyclerview.setAdapter(mediaGridAdaptor);
     }
 
@@ -90,7 +90,7 @@ public class MediaGridFragment extends Fragment implements MediaGridAdaptor.Medi
      */
     @Override
     public void onVideoClicked(ChatMessage chatMessage, int postion) {
-        Intent videoIntent = new Intent(getLifecycleActivity(), FullpageVideoPlayer.class);
+        Intent videoIntent = new Intent(getActivity(), FullpageVideoPlayer.class);
         if(chatMessage.getFileStatus()== ChatMessage.FileStatus.COMEPLETED) {
             videoIntent.putExtra("video_path", chatMessage.getAttachmentPath());
         }else
@@ -108,7 +108,7 @@ public class MediaGridFragment extends Fragment implements MediaGridAdaptor.Medi
      * taps close it as well as the close button.
      */
     private void loadPhoto(String imagePath) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -116,7 +116,7 @@ public class MediaGridFragment extends Fragment implements MediaGridAdaptor.Medi
         TouchImageView ivPreview = (TouchImageView) nagDialog.findViewById(R.id.fullimage);
         // Glide is bound to this fragment, so the load stops with the fragment's lifecycle. The
         // launcher icon shows until the image arrives or if loading fails.
-        GlideApp.with(this).load(imagePath).placeholder(getLifecycleActivity().getResources().getDrawable(R.mipmap.ic_launcher)).into(ivPreview);
+        GlideApp.with(this).load(imagePath).placeholder(getActivity().getResources().getDrawable(R.mipmap.ic_launcher)).into(ivPreview);
         btnClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 nagDialog.dismiss();

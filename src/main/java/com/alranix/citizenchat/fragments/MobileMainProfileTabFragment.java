@@ -314,18 +314,18 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_mobile_main_profile_tab, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Views must be bound before the observer is registered. LiveData delivers its current
         // profile once the owner is started, and showUserMainProfileInfo writes to these views.
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         validator = new Validator(this);
         validator.setValidationListener(this);
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         // The observer is tied to the activity, not to this fragment's view. Each onCreateView
         // adds another observer, and all of them push into the current bound views.
-        userProfileViewModel.getUserProfileMutableLiveData().observe(getLifecycleActivity(), new Observer<UserProfile>() {
+        userProfileViewModel.getUserProfileMutableLiveData().observe(getActivity(), new Observer<UserProfile>() {
             @Override
             public void onChanged(@Nullable UserProfile userProfile) {
                 showUserMainProfileInfo(userProfile);
@@ -338,7 +338,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     }
 
     private void displaySnackBarUtil(String snackbarmsg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), mainprofile_scrollView, snackbarmsg);
+        snackBarUtil = new SnackBarUtil(getActivity(), mainprofile_scrollView, snackbarmsg);
     }
 
     @Override
@@ -530,7 +530,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
     //this method sends the user's offline status to the server
     public void settingstatus() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         Uri.Builder builder = Uri.parse("https://api.backend.example/api/cc-user/setOfflineStatus").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -605,12 +605,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // Every request in this class uses the same policy: a 0 ms initial timeout, a single retry
         // and a backoff multiplier of 1.0.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     //this method to update relationstatus if "YES" or "NO"
     public void relationshipstatusUpdate() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://api.backend.example/api/cc-user/addrelationandemoji/v1";
         try {
@@ -653,19 +653,19 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         public void onErrorResponse(VolleyError error) {
             String message = null;
             if (error instanceof NetworkError) {
-                message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                message = getActivity().getString(R.string.check_internet_connection);
             } else if (error instanceof ServerError) {
-                message = getLifecycleActivity().getString(R.string.server_connection);
+                message = getActivity().getString(R.string.server_connection);
             } else if (error instanceof AuthFailureError) {
-                message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                message = getActivity().getString(R.string.check_internet_connection);
             } else if (error instanceof ParseError) {
-                message = getLifecycleActivity().getString(R.string.parsing_error);
+                message = getActivity().getString(R.string.parsing_error);
             } else if (error instanceof NoConnectionError) {
-                message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                message = getActivity().getString(R.string.check_internet_connection);
             } else if (error instanceof TimeoutError) {
-                message = getLifecycleActivity().getString(R.string.timeout_internet_connection);
+                message = getActivity().getString(R.string.timeout_internet_connection);
             }
-            Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         }
     }) {
             @Override
@@ -677,12 +677,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
             }
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     //this method is to update user looking for job status
     public void lookingforJobUpdate() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         Uri.Builder builder = Uri.parse("https://api.backend.example/api/cc-user/setLookingForJobStatus").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -741,12 +741,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     //this method is to update user availability to work
     private void updateAvailabilitytoWork() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://api.backend.example/api/cc-user/profileedit/v1";
         try {
@@ -813,12 +813,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     ///financial support status update
     private void updateFinanceStatus() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         Uri.Builder builder = Uri.parse("https://api.backend.example/api/cc-user/setFinancialSupportStatus").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -881,12 +881,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     ///business support status update
     private void updateBusinessStatus() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         Uri.Builder builder = Uri.parse("https://api.backend.example/api/cc-user/setBusinessPartnerStatus").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -947,12 +947,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     ///product selling status update
     private void updateProductSellingStatus() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         Uri.Builder builder = Uri.parse("https://api.backend.example/api/cc-user/productsalestatus").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -1012,13 +1012,13 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     ///opens the theme selection screen
     @OnClick(R.id.theme_name_tv)
     public void onThemesClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), ThemeSelectionActivity.class);
+        Intent intent = new Intent(getActivity(), ThemeSelectionActivity.class);
         intent.putExtra("selectedThemeUrl", selectedThemeUrl);
         startActivity(intent);
     }
@@ -1048,7 +1048,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     ///opens the nationality list dialog
     @OnClick(R.id.et_nationality_residence)
     public void selectNationality() {
-        NationalityListDialog dialog = new NationalityListDialog(getLifecycleActivity(), this, nationalityId);
+        NationalityListDialog dialog = new NationalityListDialog(getActivity(), this, nationalityId);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1056,7 +1056,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     ///opens the country of residence dialog
     @OnClick(R.id.et_country_residence)
     public void selectCountry() {
-        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getLifecycleActivity(), this, country_NameId);
+        CountryofresidenceDialog dialog = new CountryofresidenceDialog(getActivity(), this, country_NameId);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1067,7 +1067,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // A city can only be chosen once a country name is known. country_Name comes either from
         // the loaded profile or from the country dialog.
         if (country_Name != null) {
-            CityListDialog dialog = new CityListDialog(getLifecycleActivity(), this, country_NameId, country_Name, cityNameId);
+            CityListDialog dialog = new CityListDialog(getActivity(), this, country_NameId, country_Name, cityNameId);
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {
@@ -1078,7 +1078,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     ///opens the occupation list dialog
     @OnClick(R.id.et_occupation_residence)
     public void selectOccupation() {
-        OccupationListDialog dialog = new OccupationListDialog(getLifecycleActivity(), this, true, user_occupationid);
+        OccupationListDialog dialog = new OccupationListDialog(getActivity(), this, true, user_occupationid);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1215,11 +1215,11 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // re-checked, such as the stored one, counts as available. An ID the server rejected
         // blocks the save dialog until a later check reports it as available.
         if (ccUserIDAvailable) {
-            SaveChangesDialog dialog = new SaveChangesDialog(getLifecycleActivity(), this, "frommainprofile");
+            SaveChangesDialog dialog = new SaveChangesDialog(getActivity(), this, "frommainprofile");
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }else {
-            Toast.makeText(getLifecycleActivity(), "Please choose unique User ID", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Please choose unique User ID", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1228,7 +1228,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     public void onValidationFailed(List<ValidationError> errors) {
         for (ValidationError error : errors) {
             View view = error.getView();
-            String message = error.getCollatedErrorMessage(getLifecycleActivity());
+            String message = error.getCollatedErrorMessage(getActivity());
             // EditText extends TextView, so this branch runs first for the edit fields. The
             // TextView branch catches the tap-to-pick fields such as country and city.
             if (view instanceof EditText) {
@@ -1267,7 +1267,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
     public void validateSlangWords() {
         // The loader cannot be cancelled. Both callbacks dismiss it.
-        customLoader = new CustomLoader(getLifecycleActivity(), getResources().getString(R.string.validating_details));
+        customLoader = new CustomLoader(getActivity(), getResources().getString(R.string.validating_details));
         customLoader.setCancelable(false);
         customLoader.show();
         // The name is URL-encoded so spaces and symbols survive as a single query value.
@@ -1376,7 +1376,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // A URL ending in "gif" is loaded with asGif so it animates. Anything else loads as a
         // still image. Both show the avatar placeholder until the load finishes.
         if (prefManager.getUser_profile_pic().endsWith("gif")) {
-            GlideApp.with(getLifecycleActivity())
+            GlideApp.with(getActivity())
                     .asGif()
                     .load(prefManager.getUser_profile_pic())
                     .fitCenter()
@@ -1384,7 +1384,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                     .into(profileImg);
         } else {
 
-            GlideApp.with(getLifecycleActivity()).load(prefManager.getUser_profile_pic()).fitCenter().placeholder(R.drawable.avatar).into(profileImg);
+            GlideApp.with(getActivity()).load(prefManager.getUser_profile_pic()).fitCenter().placeholder(R.drawable.avatar).into(profileImg);
         }
     }
 
@@ -1402,11 +1402,11 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // Only the storage permission decides whether to ask. If storage is already granted, the
         // menu opens without looking at CAMERA here. displaymenu then asks
         // Utilities.checkPermission before it starts either intent.
-        if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(
-                    getLifecycleActivity(),
+                    getActivity(),
                     new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1443,12 +1443,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     private void displaymenu() {
         final CharSequence[] items = {getString(R.string.Take_Photo), getString(R.string.Choose_from_Library),
                 getString(R.string.Cancel)};
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setTitle(getString(R.string.Add_Photo));
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                boolean result = Utilities.checkPermission(getLifecycleActivity());
+                boolean result = Utilities.checkPermission(getActivity());
 
                 // The chosen item is matched by its shown text, so the menu labels and these
                 // checks must use the same string resources.
@@ -1489,7 +1489,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         }
         // The authority must equal the package name plus ".provider", matching a FileProvider
         // declared in the manifest. Otherwise getUriForFile throws.
-        imageUri = FileProvider.getUriForFile(getLifecycleActivity(), getLifecycleActivity().getPackageName() + ".provider", photo);
+        imageUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photo);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         startActivityForResult(intent, REQUEST_CAMERA);
     }
@@ -1574,12 +1574,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         String destinationFileName = "selectedImage";
         destinationFileName += ".png";
         UCrop.Options options = new UCrop.Options();
-        options.setToolbarColor(ContextCompat.getColor(getLifecycleActivity(), R.color.colorPrimary));
-        options.setStatusBarColor(ContextCompat.getColor(getLifecycleActivity(), R.color.colorPrimaryDark));
-        options.setActiveControlsWidgetColor(ContextCompat.getColor(getLifecycleActivity(), R.color.colorPrimaryDark));
+        options.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
+        options.setActiveControlsWidgetColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark));
         // The gallery crop allows any aspect ratio. Both crop variants write to the same cacheDir
         // file "selectedImage.png", so each crop overwrites the previous one.
-        UCrop.of(Uri.fromFile(file), Uri.fromFile(new File(getLifecycleActivity().getCacheDir(), destinationFileName))).withOptions(options).start(getLifecycleActivity(), this, UCrop.REQUEST_CROP);
+        UCrop.of(Uri.fromFile(file), Uri.fromFile(new File(getActivity().getCacheDir(), destinationFileName))).withOptions(options).start(getActivity(), this, UCrop.REQUEST_CROP);
     }
 
     //THIS METHOD IS USED FOR OPENING U CROPPER LIBRARY BY TAKING IMAGE FROM CAMERA
@@ -1594,7 +1594,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         options.setFreeStyleCropEnabled(false);
         options.withAspectRatio(1, 1);
 
-        UCrop.of(imagePath, Uri.fromFile(new File(getContext().getCacheDir(), destinationFileName))).withOptions(options).start(getLifecycleActivity(), this, UCrop.REQUEST_CROP);
+        UCrop.of(imagePath, Uri.fromFile(new File(getContext().getCacheDir(), destinationFileName))).withOptions(options).start(getActivity(), this, UCrop.REQUEST_CROP);
     }
 
     /**
@@ -1606,7 +1606,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     }
 
     public void uploadFileToServer() {
-        dialog = new ProgressDialog(getLifecycleActivity());
+        dialog = new ProgressDialog(getActivity());
         dialog.setMessage("Please wait...");
         dialog.show();
         new UploadingFile().execute();
@@ -1744,7 +1744,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         }
 
         public String getRealPathFromURI(Uri uri) {
-            Context context = getLifecycleActivity();
+            Context context = getActivity();
             ContentResolver resolver = context.getContentResolver();
             Cursor cursor = resolver.query(uri, null, null, null, null);
             if (cursor != null) cursor.moveToFirst();
@@ -1756,10 +1756,10 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         private void upload(final File finalFile) {
             // upload runs off the main thread, from doInBackground or from a task callback. The
             // preview and progress bar changes are therefore posted to the UI thread.
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    GlideApp.with(getLifecycleActivity()).load(finalFile).fitCenter().into(profileImg);
+                    GlideApp.with(getActivity()).load(finalFile).fitCenter().into(profileImg);
                     profileProgressBar.setVisibility(View.VISIBLE);
                     profileProgressBar.setProgress(0);
                 }
@@ -1773,7 +1773,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         }
 
         public void setProgress(final String progress) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     profileProgressBar.setVisibility(View.VISIBLE);
@@ -1803,7 +1803,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         }
 
         public void credentialsProvider() {
-            CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getLifecycleActivity(),
+            CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getActivity(),
                     "ap-south-1:YOUR_IDENTITY_POOL_ID", // Identity pool ID
                     Regions.AP_SOUTH_1); // Region
             setAmazonS3Client(credentialsProvider);
@@ -1811,7 +1811,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         public void setTransferUtility() {
 
-            transferUtility = new TransferUtility(s3, getLifecycleActivity());
+            transferUtility = new TransferUtility(s3, getActivity());
         }
 
         public void transferObserverListener(TransferObserver transferObserver) {
@@ -1873,7 +1873,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
         public void calltoservertouploadphoto(final String filename) {
             Log.e("Final Path",filename);
-            final RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+            final RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
             JSONObject jsonObject = new JSONObject();
             String url = "https://api.backend.example/api/cc-user/profilephoto/v1";
             try {
@@ -1894,8 +1894,8 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                                 // "success" is read with getString, so a JSON boolean true and the
                                 // string "true" both match.
                                 if (response.getString("success").equals("true")) {
-                                    if (getLifecycleActivity() != null) {
-                                        Toast.makeText(getLifecycleActivity(), "Profile Picture Updated Successfully", Toast.LENGTH_SHORT).show();
+                                    if (getActivity() != null) {
+                                        Toast.makeText(getActivity(), "Profile Picture Updated Successfully", Toast.LENGTH_SHORT).show();
                                     }
                                     prefManager.setProfilePicChanged(true);
                                     hideFileUploadLayout();
@@ -1946,12 +1946,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
             };
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-            RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+            RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
         }
 
         public void uploadedeImage(String deleteimagePath) {
             try {
-                GlideApp.with(getLifecycleActivity()).load(deleteimagePath).fitCenter().placeholder(R.drawable.avatar).into(profileImg);
+                GlideApp.with(getActivity()).load(deleteimagePath).fitCenter().placeholder(R.drawable.avatar).into(profileImg);
                 prefManager.setUser_profile_pic(deleteimagePath);
 
             } catch (Exception e) {
@@ -1981,7 +1981,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                     // The image is scaled to fit inside 640x480 at JPEG quality 75 and written to
                     // Pictures as "<userID>_<uuid>_203.jpg". For example, a 4000x3000 photo comes
                     // out at 640x480.
-                    String filePath = new Compressor(getLifecycleActivity())
+                    String filePath = new Compressor(getActivity())
                             .setMaxWidth(640)
                             .setMaxHeight(480)
                             .setQuality(75)
@@ -2028,7 +2028,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
     ///check user id is unique or not
     public void getUserNameID() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         Uri.Builder builder =Uri.parse("https://api.backend.example/api/cc-admin/suggestedNames").buildUpon();
         builder.appendQueryParameter("ccUserID",userIDtxt.getText().toString().trim());
         builder.appendQueryParameter("userName",usernameTxt.getText().toString().trim());
@@ -2070,19 +2070,19 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                 // a toast.
                 String message = null;
                 if (error instanceof NetworkError) {
-                    message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    message = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof ServerError) {
-                    message = getLifecycleActivity().getString(R.string.server_connection);
+                    message = getActivity().getString(R.string.server_connection);
                 } else if (error instanceof AuthFailureError) {
-                    message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    message = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof ParseError) {
-                    message = getLifecycleActivity().getString(R.string.parsing_error);
+                    message = getActivity().getString(R.string.parsing_error);
                 } else if (error instanceof NoConnectionError) {
-                    message = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    message = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof TimeoutError) {
-                    message = getLifecycleActivity().getString(R.string.timeout_internet_connection);
+                    message = getActivity().getString(R.string.timeout_internet_connection);
                 }
-                Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -2094,12 +2094,12 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
             }
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     ///send all details to update user edit details
     public void sendEditprofileData() {
-        customLoader = new CustomLoader(getLifecycleActivity(), getResources().getString(R.string.updating_profile));
+        customLoader = new CustomLoader(getActivity(), getResources().getString(R.string.updating_profile));
         customLoader.setCancelable(false);
         customLoader.show();
         JSONObject jsonObject = new JSONObject();
@@ -2146,7 +2146,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                         prefManager.setName(usernameTxt.getText().toString().trim());
                         prefManager.setOccupationName(String.valueOf(occupationTxt.getText()));
                         prefManager.setSelectedCityName(String.valueOf(cityTxt.getText()));
-                        getLifecycleActivity().finish();
+                        getActivity().finish();
 
                     } else {
                         displaySnackBarUtil(response.getString("message"));
@@ -2184,7 +2184,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     ///open Sign Up info Dialog
     @OnClick(R.id.img_info)
     public void onInfoClicked() {
-        SignUpInfoDialog dialog = new SignUpInfoDialog(getLifecycleActivity(), this);
+        SignUpInfoDialog dialog = new SignUpInfoDialog(getActivity(), this);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -122,7 +122,7 @@ SnackBarUtil snackBarUtil;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         view= inflater.inflate(R.layout.fragment_mobile_other_options,container,false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Binding must follow inflation. It fills the @BindView fields used from onResume on and
         // wires the @OnClick handlers.
         ButterKnife.bind(this,view);
@@ -135,7 +135,7 @@ SnackBarUtil snackBarUtil;
 
         // A new SnackBarUtil is created for each message, anchored to the root layout; the field
         // keeps only the most recent one.
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), settingsOtheroptionsfragment, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), settingsOtheroptionsfragment, message);
     }
 
     @Override
@@ -233,25 +233,25 @@ SnackBarUtil snackBarUtil;
 
     @OnClick({R.id.offers_layout, R.id.offers_txt})
     public void OnOffersClicked(){
-        startActivity(new Intent(getLifecycleActivity(), OffersActivity.class));
+        startActivity(new Intent(getActivity(), OffersActivity.class));
     }
     @OnClick({R.id.gift_corner_layout, R.id.gift_corner_txt, R.id.gift_corner_icon})
     public void onGiftCornerClicked(){
-        startActivity(new Intent(getLifecycleActivity(), GiftsCornerActivity.class));
+        startActivity(new Intent(getActivity(), GiftsCornerActivity.class));
     }
 
     @OnClick({R.id.tutor_corner_txt, R.id.tutor_corner_icon})
     public void onTutorCornerClicked(){
-        startActivity(new Intent(getLifecycleActivity(), TutorsCornerActivity.class));
+        startActivity(new Intent(getActivity(), TutorsCornerActivity.class));
     }
 @OnClick(R.id.products_layout)
 public void onProductsClicked(){
-        startActivity(new Intent(getLifecycleActivity(), AddProductActivity.class));
+        startActivity(new Intent(getActivity(), AddProductActivity.class));
     }
 
     @OnClick({R.id.refertheApp_icon_iv, R.id.refertheApp_txt})
     public void refertheAppTxtClicked(){
-        startActivity(new Intent(getLifecycleActivity(), ReferFriendActivity.class));
+        startActivity(new Intent(getActivity(), ReferFriendActivity.class));
     }
 
     @OnClick({R.id.privacypolicy_icon_iv, R.id.privacypolicy_txt})
@@ -261,7 +261,7 @@ public void onProductsClicked(){
     }
 @OnClick({R.id.feedback_txt, R.id.feedback_icon_iv})
 public void rate_the_appTxtClicked(){
-    final String appPackageName = getLifecycleActivity().getPackageName(); // getPackageName() from Context or Activity object
+    final String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
     try {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
     } catch (android.content.ActivityNotFoundException anfe) {
@@ -283,12 +283,12 @@ public void rate_the_appTxtClicked(){
 
     @OnClick({R.id.setting_img_iv, R.id.setting_iv, R.id.mySettings})
     public void MySettings(){
-        startActivity(new Intent(getLifecycleActivity(), SettingsActivity.class));
+        startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
     @OnClick(R.id.redeem_layout)
     public void redeemClicked(){
-        startActivity(new Intent(getLifecycleActivity(), RedeemPointsActivity.class));
+        startActivity(new Intent(getActivity(), RedeemPointsActivity.class));
     }
 
     @OnClick(R.id.tb_onlinestatus)
@@ -414,7 +414,7 @@ public void rate_the_appTxtClicked(){
 
     public void settingstatus()
     {
-        RequestQueue queue= RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue queue= RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
         JSONObject obj = new JSONObject();
 
@@ -505,13 +505,13 @@ public void rate_the_appTxtClicked(){
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
 
     public void relationshipstatusUpdate()
     {
-        RequestQueue queue= RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue queue= RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject obj = new JSONObject();
         try {
             obj.put("userID", prefManager.getUserid());
@@ -562,19 +562,19 @@ public void rate_the_appTxtClicked(){
                     public void onErrorResponse(VolleyError error) {
                         String errorString = null;
                         if (error instanceof NetworkError) {
-                            errorString = getLifecycleActivity().getString(R.string.check_internet_connection);
+                            errorString = getActivity().getString(R.string.check_internet_connection);
                         } else if (error instanceof ServerError) {
-                            errorString = getLifecycleActivity().getString(R.string.server_connection);
+                            errorString = getActivity().getString(R.string.server_connection);
                         } else if (error instanceof AuthFailureError) {
-                            errorString = getLifecycleActivity().getString(R.string.check_internet_connection);
+                            errorString = getActivity().getString(R.string.check_internet_connection);
                         } else if (error instanceof ParseError) {
-                            errorString = getLifecycleActivity().getString(R.string.parsing_error);
+                            errorString = getActivity().getString(R.string.parsing_error);
                         } else if (error instanceof NoConnectionError) {
-                            errorString = getLifecycleActivity().getString(R.string.check_internet_connection);
+                            errorString = getActivity().getString(R.string.check_internet_connection);
                         } else if (error instanceof TimeoutError) {
-                            errorString = getLifecycleActivity().getString(R.string.timeout_internet_connection);
+                            errorString = getActivity().getString(R.string.timeout_internet_connection);
                         }
-                        Toast.makeText(getLifecycleActivity(), errorString, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), errorString, Toast.LENGTH_LONG).show();
                     }
                 }
         ) {
@@ -589,11 +589,11 @@ public void rate_the_appTxtClicked(){
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
     public void lookingforJobUpdate() {
-        RequestQueue queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueue queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
         JSONObject obj = new JSONObject();
 
@@ -662,13 +662,13 @@ public void rate_the_appTxtClicked(){
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                     1,
                     1.0f));
-            RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+            RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
         }
 
 
     private void updateAvailabilitytoWork()
     {
-               RequestQueue queue= RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+               RequestQueue queue= RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
                JSONObject obj = new JSONObject();
 
         try {
@@ -756,12 +756,12 @@ public void rate_the_appTxtClicked(){
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
     private void updateFinanceStatus()
     {
-               RequestQueue queue= RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+               RequestQueue queue= RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
                JSONObject obj = new JSONObject();
 
@@ -836,12 +836,12 @@ public void rate_the_appTxtClicked(){
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
     private void updateBusinessStatus()
     {
-               RequestQueue queue= RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+               RequestQueue queue= RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
                JSONObject obj = new JSONObject();
 
         Uri.Builder builder = Uri.parse("https://backend.example/api/cc-user/setBusinessPartnerStatus").buildUpon();
@@ -914,7 +914,7 @@ public void rate_the_appTxtClicked(){
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 1,
                 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(stringRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
     /**
@@ -923,7 +923,7 @@ public void rate_the_appTxtClicked(){
      */
     @OnClick(R.id.t_lay)
     public void signoutlayoutClicked() {
-        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getLifecycleActivity(), this);
+        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getActivity(), this);
         settingsSignoutPopup.show();
         // A transparent window background leaves only the popup's own layout visible.
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -931,14 +931,14 @@ public void rate_the_appTxtClicked(){
 
     @OnClick(R.id.sl_iv)
     public void signoutClicked() {
-        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getLifecycleActivity(), this);
+        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getActivity(), this);
         settingsSignoutPopup.show();
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @OnClick(R.id.signout_iv)
     public void signouticonClicked() {
-        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getLifecycleActivity(), this);
+        SettingsSignoutPopup settingsSignoutPopup = new SettingsSignoutPopup(getActivity(), this);
         settingsSignoutPopup.show();
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -980,7 +980,7 @@ public void rate_the_appTxtClicked(){
         try {
             // A failure while deleting pending chats is caught so it cannot stop the rest of the
             // sign-out.
-            ChatModel chatModel = ChatModel.get(getLifecycleActivity());
+            ChatModel chatModel = ChatModel.get(getActivity());
             chatModel.deletePendingChats();
         }
         catch (Exception exception) {
@@ -989,10 +989,10 @@ public void rate_the_appTxtClicked(){
 
         Intent broadcast = new Intent("com.alranix.citizenchat.logout_flag");
         // setPackage restricts delivery of the broadcast to receivers in this app.
-        broadcast.setPackage(getLifecycleActivity().getPackageName());
-        getLifecycleActivity().sendBroadcast(broadcast);
+        broadcast.setPackage(getActivity().getPackageName());
+        getActivity().sendBroadcast(broadcast);
 
-        Intent intent = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent intent = new Intent(getActivity(), MobileLoginActivity.class);
         // NEW_TASK with CLEAR_TASK removes the existing task, so Back from the login screen cannot
         // return to signed-in screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -89,13 +89,13 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
     View view;
     // Plain field bindings get no listener and no saved view. unbind() only clears them on the
     // target.
-    target.offersGroup = Utils.findRequiredViewAsType(source, R.id_2.offers_group, "field 'offersGroup'", Group.class);
-    target.relationGroup = Utils.findRequiredViewAsType(source, R.id_2.relation_group, "field 'relationGroup'", Group.class);
-    target.giftCornerGroup = Utils.findRequiredViewAsType(source, R.id_2.gift_corner_group, "field 'giftCornerGroup'", Group.class);
+    target.offersGroup = Utils.findRequiredViewAsType(source, R.id.offers_group, "field 'offersGroup'", Group.class);
+    target.relationGroup = Utils.findRequiredViewAsType(source, R.id.relation_group, "field 'relationGroup'", Group.class);
+    target.giftCornerGroup = Utils.findRequiredViewAsType(source, R.id.gift_corner_group, "field 'giftCornerGroup'", Group.class);
     // This view is both a field and a click target, so it is found once and cast separately. That
     // way the same instance is stored on the target and kept here for listener removal.
-    view = Utils.findRequiredView(source, R.id_2.products_layout, "field 'productsLayout' and method 'onProductsClicked'");
-    target.productsLayout = Utils.castView(view, R.id_2.products_layout, "field 'productsLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.products_layout, "field 'productsLayout' and method 'onProductsClicked'");
+    target.productsLayout = Utils.castView(view, R.id.products_layout, "field 'productsLayout'", ConstraintLayout.class);
     productsLayoutView = view;
     // Each listener captures the constructor's target parameter, not this.target. Clearing
     // this.target in unbind() does not stop these callbacks, which is why unbind() also removes
@@ -106,8 +106,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onProductsClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_relationshipStatus, "field 'relationshipToggleBtn' and method 'relationstatus'");
-    target.relationshipToggleBtn = Utils.castView(view, R.id_2.tb_relationshipStatus, "field 'relationshipToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_relationshipStatus, "field 'relationshipToggleBtn' and method 'relationstatus'");
+    target.relationshipToggleBtn = Utils.castView(view, R.id.tb_relationshipStatus, "field 'relationshipToggleBtn'", ToggleButton.class);
     relationshipToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     // The online status toggle is wired to preferences(), not to a handler named after the toggle.
-    view = Utils.findRequiredView(source, R.id_2.tb_onlinestatus, "field 'onlineStatusToggleBtn' and method 'preferences'");
-    target.onlineStatusToggleBtn = Utils.castView(view, R.id_2.tb_onlinestatus, "field 'onlineStatusToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_onlinestatus, "field 'onlineStatusToggleBtn' and method 'preferences'");
+    target.onlineStatusToggleBtn = Utils.castView(view, R.id.tb_onlinestatus, "field 'onlineStatusToggleBtn'", ToggleButton.class);
     onlineStatusToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.preferences();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_workAvailability, "field 'workAvailabilityToggleBtn' and method 'availabilitytoWork'");
-    target.workAvailabilityToggleBtn = Utils.castView(view, R.id_2.tb_workAvailability, "field 'workAvailabilityToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_workAvailability, "field 'workAvailabilityToggleBtn' and method 'availabilitytoWork'");
+    target.workAvailabilityToggleBtn = Utils.castView(view, R.id.tb_workAvailability, "field 'workAvailabilityToggleBtn'", ToggleButton.class);
     workAvailabilityToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +134,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.availabilitytoWork();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_jobLookingStatus, "field 'jobLookingToggleBtn' and method 'lokkingJob'");
-    target.jobLookingToggleBtn = Utils.castView(view, R.id_2.tb_jobLookingStatus, "field 'jobLookingToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_jobLookingStatus, "field 'jobLookingToggleBtn' and method 'lokkingJob'");
+    target.jobLookingToggleBtn = Utils.castView(view, R.id.tb_jobLookingStatus, "field 'jobLookingToggleBtn'", ToggleButton.class);
     jobLookingToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.lokkingJob();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_financeStatus, "field 'financeStatusToggleBtn' and method 'financeStatus'");
-    target.financeStatusToggleBtn = Utils.castView(view, R.id_2.tb_financeStatus, "field 'financeStatusToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_financeStatus, "field 'financeStatusToggleBtn' and method 'financeStatus'");
+    target.financeStatusToggleBtn = Utils.castView(view, R.id.tb_financeStatus, "field 'financeStatusToggleBtn'", ToggleButton.class);
     financeStatusToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.financeStatus();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_businessStatus, "field 'businessStatusToggleBtn' and method 'setbusinessStatus'");
-    target.businessStatusToggleBtn = Utils.castView(view, R.id_2.tb_businessStatus, "field 'businessStatusToggleBtn'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_businessStatus, "field 'businessStatusToggleBtn' and method 'setbusinessStatus'");
+    target.businessStatusToggleBtn = Utils.castView(view, R.id.tb_businessStatus, "field 'businessStatusToggleBtn'", ToggleButton.class);
     businessStatusToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,18 +161,18 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.setbusinessStatus();
       }
     });
-    target.settingsOtheroptionsfragment = Utils.findRequiredViewAsType(source, R.id_2.settingsOtheroptionsfragment, "field 'settingsOtheroptionsfragment'", ConstraintLayout.class);
-    target.lookingJob_status_constraint = Utils.findRequiredViewAsType(source, R.id_2.lookingJob_status_constraint, "field 'lookingJob_status_constraint'", ConstraintLayout.class);
-    target.work_status_constraint = Utils.findRequiredViewAsType(source, R.id_2.work_status_constraint, "field 'work_status_constraint'", ConstraintLayout.class);
+    target.settingsOtheroptionsfragment = Utils.findRequiredViewAsType(source, R.id.settingsOtheroptionsfragment, "field 'settingsOtheroptionsfragment'", ConstraintLayout.class);
+    target.lookingJob_status_constraint = Utils.findRequiredViewAsType(source, R.id.lookingJob_status_constraint, "field 'lookingJob_status_constraint'", ConstraintLayout.class);
+    target.work_status_constraint = Utils.findRequiredViewAsType(source, R.id.work_status_constraint, "field 'work_status_constraint'", ConstraintLayout.class);
     // These two are found without a type check, so any View subclass is accepted.
-    target.work_status_view = Utils.findRequiredView(source, R.id_2.work_status_view, "field 'work_status_view'");
-    target.lookingjob_status_view = Utils.findRequiredView(source, R.id_2.lookingjob_status_view, "field 'lookingjob_status_view'");
+    target.work_status_view = Utils.findRequiredView(source, R.id.work_status_view, "field 'work_status_view'");
+    target.lookingjob_status_view = Utils.findRequiredView(source, R.id.lookingjob_status_view, "field 'lookingjob_status_view'");
     // The field pointsTv is bound to the redeem_txt id. Renaming either side must keep this
     // pairing.
-    target.pointsTv = Utils.findRequiredViewAsType(source, R.id_2.redeem_txt, "field 'pointsTv'", TextView.class);
+    target.pointsTv = Utils.findRequiredViewAsType(source, R.id.redeem_txt, "field 'pointsTv'", TextView.class);
     // From here on the views are bound for clicks only. The fragment has no field for them, so
     // only this binding holds them.
-    view = Utils.findRequiredView(source, R.id_2.offers_txt, "method 'OnOffersClicked'");
+    view = Utils.findRequiredView(source, R.id.offers_txt, "method 'OnOffersClicked'");
     offersTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
     });
     // The text and image of a row call the same handler, so tapping either one gives the same
     // result. The gift corner and settings rows have three such views each.
-    view = Utils.findRequiredView(source, R.id_2.offers_img, "method 'OnOffersClicked'");
+    view = Utils.findRequiredView(source, R.id.offers_img, "method 'OnOffersClicked'");
     offersImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.OnOffersClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.gifts_txt, "method 'onGiftCornerClicked'");
+    view = Utils.findRequiredView(source, R.id.gifts_txt, "method 'onGiftCornerClicked'");
     giftsTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onGiftCornerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.gifts_img, "method 'onGiftCornerClicked'");
+    view = Utils.findRequiredView(source, R.id.gifts_img, "method 'onGiftCornerClicked'");
     giftsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -206,7 +206,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onGiftCornerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.gifts_new_img, "method 'onGiftCornerClicked'");
+    view = Utils.findRequiredView(source, R.id.gifts_new_img, "method 'onGiftCornerClicked'");
     giftsNewImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,7 +214,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onGiftCornerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tutors_img, "method 'onTutorCornerClicked'");
+    view = Utils.findRequiredView(source, R.id.tutors_img, "method 'onTutorCornerClicked'");
     tutorsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,7 +222,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onTutorCornerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tutors_txt, "method 'onTutorCornerClicked'");
+    view = Utils.findRequiredView(source, R.id.tutors_txt, "method 'onTutorCornerClicked'");
     tutorsTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +230,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.onTutorCornerClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.refertheAppTxt, "method 'refertheAppTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.refertheAppTxt, "method 'refertheAppTxtClicked'");
     referTheAppTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +238,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.refertheAppTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.refer_img, "method 'refertheAppTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.refer_img, "method 'refertheAppTxtClicked'");
     referImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,7 +246,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.refertheAppTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.privacypolicyTxt, "method 'privacypolicyTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.privacypolicyTxt, "method 'privacypolicyTxtClicked'");
     privacyPolicyTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -254,7 +254,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.privacypolicyTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.privacy_img, "method 'privacypolicyTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.privacy_img, "method 'privacypolicyTxtClicked'");
     privacyImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -262,7 +262,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.privacypolicyTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.FAQsTxt, "method 'FAQsTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.FAQsTxt, "method 'FAQsTxtClicked'");
     faqsTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -270,7 +270,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.FAQsTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rate_the_appTxt, "method 'rate_the_appTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.rate_the_appTxt, "method 'rate_the_appTxtClicked'");
     rateTheAppTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -278,7 +278,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.rate_the_appTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rating_img, "method 'rate_the_appTxtClicked'");
+    view = Utils.findRequiredView(source, R.id.rating_img, "method 'rate_the_appTxtClicked'");
     ratingImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -286,7 +286,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.rate_the_appTxtClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_settings, "method 'MySettings'");
+    view = Utils.findRequiredView(source, R.id.tv_settings, "method 'MySettings'");
     settingsTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -294,7 +294,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.MySettings();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.settings_img, "method 'MySettings'");
+    view = Utils.findRequiredView(source, R.id.settings_img, "method 'MySettings'");
     settingsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -302,7 +302,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.MySettings();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.preferences_new_img, "method 'MySettings'");
+    view = Utils.findRequiredView(source, R.id.preferences_new_img, "method 'MySettings'");
     preferencesNewImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -310,7 +310,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.MySettings();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.redeem_layout, "method 'redeemClicked'");
+    view = Utils.findRequiredView(source, R.id.redeem_layout, "method 'redeemClicked'");
     redeemLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -319,7 +319,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     // The sign-out layout, button and icon each call a separate handler, unlike the rows above.
-    view = Utils.findRequiredView(source, R.id_2.cn_btn_signoutLayout, "method 'signoutlayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.cn_btn_signoutLayout, "method 'signoutlayoutClicked'");
     cnBtnSignoutLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -327,7 +327,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.signoutlayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_signout, "method 'signoutClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_signout, "method 'signoutClicked'");
     btnSignoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -335,7 +335,7 @@ public class MobileOtherOptionsFragment_ViewBinding implements Unbinder {
         target.signoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.signout_icon, "method 'signouticonClicked'");
+    view = Utils.findRequiredView(source, R.id.signout_icon, "method 'signouticonClicked'");
     signoutIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -145,7 +145,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
             // intent without an ID gives -1, which matches nothing.
             list.remove(Long.valueOf(id));
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -154,7 +154,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_mobile_others_profile_posts, container, false);
-        fragmentManager=getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager=getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
         applyLanguage();
 
@@ -164,7 +164,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
 
         // The ViewModel is scoped to the activity and shared with other screens, so the profile
         // flags are set again before every fetch.
-        mobileDailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(MobileOtherPostsViewModel.class);
+        mobileDailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(MobileOtherPostsViewModel.class);
         mobileDailyMomentsViewModel.init();
         mobileDailyMomentsViewModel.setFromOthersProfile(true);
         mobileDailyMomentsViewModel.setFromMyProfile(false);
@@ -174,8 +174,8 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
         if (!bus.isRegistered(this)) {
             bus.register(this);
         }
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mProgressDialog = new ProgressDialog(getActivity());
 
         // The adapter must exist before loadMyMoments, which calls notifyDataSetChanged on it.
         initializeRecyclerView();
@@ -259,7 +259,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
     }
 
     private void displaySnackBarUtil(String message){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);}
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);}
 
     public void initiateLoders() {
         scrollTopBtn.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
     }
 
     private void redirectTologinPage(){
-        Intent loginintent = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent loginintent = new Intent(getActivity(), MobileLoginActivity.class);
         startActivity(loginintent);}
 
     public void logout() {
@@ -508,7 +508,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
     @Override
     public void onHashTagClicked(String hashID, String tagName) {
         if (prefManager.getUserLoggedIn()) {
-            Intent hashPageIntent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent hashPageIntent = new Intent(getActivity(), HashPageActivity.class);
             hashPageIntent.putExtra("hashName", hashID);
             // A tag with no ID is sent by name only, with the '#' stripped.
             if (hashID != null) {
@@ -516,7 +516,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
             } else {
                 hashPageIntent.putExtra("Tagname", tagName.replace("#",""));
             }
-            getLifecycleActivity().startActivity(hashPageIntent);
+            getActivity().startActivity(hashPageIntent);
         } else {
             redirectTologinPage();
         }}
@@ -528,11 +528,11 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
             // activity.
             if (moment.getTypeof_user().equals("USER")) {
                 if (prefManager.getUserid().equals(moment.getUserID())) {
-                    getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .replace(R.id.companyprofile_views_layout, new MyProfileFragment())
                             .commit();
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                    Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
                     intent.putExtra("otherProfileUsedId", moment.getUserID());
                     intent.putExtra("othersUserName", moment.getAuthor());
                     intent.putExtra("otherProfileImage", moment.getUrlToImage());
@@ -544,11 +544,11 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
                 // Otherwise the tap does nothing.
                 if (moment.getCompanyID() != null && prefManager.getUserLoggedIn()) {
                     if (prefManager.getUserid().equals(moment.getUserID())) {
-                        getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                        getActivity().getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.companyprofile_views_layout, new MobileMyCompanyProfileFragment())
                                 .commit();
                     } else {
-                        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                         intent.putExtra("companyUserID", moment.getUserID());
                         intent.putExtra("otherProfilecompanyId", moment.getCompanyID());
                         startActivity(intent);

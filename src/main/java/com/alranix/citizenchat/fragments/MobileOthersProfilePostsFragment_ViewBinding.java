@@ -32,14 +32,14 @@ public class MobileOthersProfilePostsFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from source or the view has another type, so every
     // view below must exist in the layout.
-    target.dailymomentsPostsUsersRecyclerview = Utils.findRequiredViewAsType(source, R.id_2.users_recyclerview, "field 'dailymomentsPostsUsersRecyclerview'", PlayerViewContainer.class);
-    target.companyprofile_views_layout = Utils.findRequiredViewAsType(source, R.id_2.companyprofile_views_layout, "field 'companyprofile_views_layout'", ConstraintLayout.class);
-    target.empty_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_msg, "field 'empty_msg'", TextView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
-    View view = Utils.findRequiredView(source, R.id_2.scroll_top_btn, "field 'scrollTopBtn' and method 'scrollTopBtnClicked'");
-    target.scrollTopBtn = Utils.castView(view, R.id_2.scroll_top_btn, "field 'scrollTopBtn'", ImageButton.class);
+    target.dailymomentsPostsUsersRecyclerview = Utils.findRequiredViewAsType(source, R.id.users_recyclerview, "field 'dailymomentsPostsUsersRecyclerview'", PlayerViewContainer.class);
+    target.companyprofile_views_layout = Utils.findRequiredViewAsType(source, R.id.companyprofile_views_layout, "field 'companyprofile_views_layout'", ConstraintLayout.class);
+    target.empty_msg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'empty_msg'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
+    View view = Utils.findRequiredView(source, R.id.scroll_top_btn, "field 'scrollTopBtn' and method 'scrollTopBtnClicked'");
+    target.scrollTopBtn = Utils.castView(view, R.id.scroll_top_btn, "field 'scrollTopBtn'", ImageButton.class);
     scrollTopBtnView = view;
     // The listener captures the target parameter, not the field. It keeps the fragment reachable
     // until unbind() detaches it. Rapid repeat taps are debounced.
@@ -49,8 +49,8 @@ public class MobileOthersProfilePostsFragment_ViewBinding implements Unbinder {
         target.scrollTopBtnClicked();
       }
     });
-    target.addpostlayout = Utils.findRequiredViewAsType(source, R.id_2.addpost_layout, "field 'addpostlayout'", ConstraintLayout.class);
-    target.nopostsimg = Utils.findRequiredViewAsType(source, R.id_2.noposts_img, "field 'nopostsimg'", ImageView.class);
+    target.addpostlayout = Utils.findRequiredViewAsType(source, R.id.addpost_layout, "field 'addpostlayout'", ConstraintLayout.class);
+    target.nopostsimg = Utils.findRequiredViewAsType(source, R.id.noposts_img, "field 'nopostsimg'", ImageView.class);
   }
 
   @Override

@@ -46,12 +46,12 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
 
     // Every required lookup throws if the id is absent or the view is the wrong type. The layout
     // must contain all of these views, or construction fails partway.
-    target.personalinfoprofile_scrollView = Utils.findRequiredViewAsType(source, R.id_2.personalinfoprofile_scrollView, "field 'personalinfoprofile_scrollView'", ScrollView.class);
-    target.bioedit = Utils.findRequiredViewAsType(source, R.id_2.et_bioedit, "field 'bioedit'", EditText.class);
+    target.personalinfoprofile_scrollView = Utils.findRequiredViewAsType(source, R.id.personalinfoprofile_scrollView, "field 'personalinfoprofile_scrollView'", ScrollView.class);
+    target.bioedit = Utils.findRequiredViewAsType(source, R.id.et_bioedit, "field 'bioedit'", EditText.class);
     // The description names both the field and the method, so a missing view reports every binding
     // that depended on it.
-    View view = Utils.findRequiredView(source, R.id_2.cn_languagesknown, "field 'cn_languagesknown' and method 'selectlanguage'");
-    target.cn_languagesknown = Utils.castView(view, R.id_2.cn_languagesknown, "field 'cn_languagesknown'", ConstraintLayout.class);
+    View view = Utils.findRequiredView(source, R.id.cn_languagesknown, "field 'cn_languagesknown' and method 'selectlanguage'");
+    target.cn_languagesknown = Utils.castView(view, R.id.cn_languagesknown, "field 'cn_languagesknown'", ConstraintLayout.class);
     cnLanguagesKnownView = view;
     // Each listener captures the final target parameter, not this.target. Clearing the field in
     // unbind() alone would leave the fragment reachable through the view. Debouncing turns rapid
@@ -62,11 +62,11 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.selectlanguage();
       }
     });
-    target.et_languages_known = Utils.findRequiredViewAsType(source, R.id_2.et_languages_known, "field 'et_languages_known'", TextView.class);
+    target.et_languages_known = Utils.findRequiredViewAsType(source, R.id.et_languages_known, "field 'et_languages_known'", TextView.class);
     // The shared local is reassigned for each clickable view. Its value is copied into a dedicated
     // field first, because unbind() needs each one later.
-    view = Utils.findRequiredView(source, R.id_2.cn_hobbies, "field 'cn_hobbies' and method 'selectHobbies'");
-    target.cn_hobbies = Utils.castView(view, R.id_2.cn_hobbies, "field 'cn_hobbies'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cn_hobbies, "field 'cn_hobbies' and method 'selectHobbies'");
+    target.cn_hobbies = Utils.castView(view, R.id.cn_hobbies, "field 'cn_hobbies'", ConstraintLayout.class);
     cnHobbiesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.selectHobbies();
       }
     });
-    target.et_hobbies = Utils.findRequiredViewAsType(source, R.id_2.et_hobbies, "field 'et_hobbies'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.im_videoplay, "field 'im_videoplay' and method 'playvideo'");
-    target.im_videoplay = Utils.castView(view, R.id_2.im_videoplay, "field 'im_videoplay'", ImageView.class);
+    target.et_hobbies = Utils.findRequiredViewAsType(source, R.id.et_hobbies, "field 'et_hobbies'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.im_videoplay, "field 'im_videoplay' and method 'playvideo'");
+    target.im_videoplay = Utils.castView(view, R.id.im_videoplay, "field 'im_videoplay'", ImageView.class);
     imVideoPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.playvideo();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
-    target.muteBtn = Utils.castView(view, R.id_2.mute_btn, "field 'muteBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mute_btn, "field 'muteBtn' and method 'muteBtnClicked'");
+    target.muteBtn = Utils.castView(view, R.id.mute_btn, "field 'muteBtn'", ImageView.class);
     muteBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.muteBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
-    target.fullScreenBtn = Utils.castView(view, R.id_2.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fullscreen_btn, "field 'fullScreenBtn' and method 'fullScreenBtnClicked'");
+    target.fullScreenBtn = Utils.castView(view, R.id.fullscreen_btn, "field 'fullScreenBtn'", ImageView.class);
     fullScreenBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.fullScreenBtnClicked();
       }
     });
-    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id_2.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_uploadvideonew, "field 'tv_uploadvideonew' and method 'videoButtonClicked'");
-    target.tv_uploadvideonew = Utils.castView(view, R.id_2.tv_uploadvideonew, "field 'tv_uploadvideonew'", TextView.class);
+    target.uploadProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar_1, "field 'uploadProgress'", RingProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_uploadvideonew, "field 'tv_uploadvideonew' and method 'videoButtonClicked'");
+    target.tv_uploadvideonew = Utils.castView(view, R.id.tv_uploadvideonew, "field 'tv_uploadvideonew'", TextView.class);
     tvUploadVideoNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.videoButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
-    target.tv_video_delete = Utils.castView(view, R.id_2.tv_video_delete, "field 'tv_video_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_delete, "field 'tv_video_delete' and method 'deleteVideo'");
+    target.tv_video_delete = Utils.castView(view, R.id.tv_video_delete, "field 'tv_video_delete'", TextView.class);
     tvVideoDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,12 +121,12 @@ public class MobilePersonalInfoTabFragment_ViewBinding implements Unbinder {
         target.deleteVideo();
       }
     });
-    target.playerView = Utils.findRequiredViewAsType(source, R.id_2.media_video, "field 'playerView'", PlayerView.class);
-    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
-    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id_2.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.media_video, "field 'playerView'", PlayerView.class);
+    target.video_media_layout_empty = Utils.findRequiredViewAsType(source, R.id.video_media_layout_empty, "field 'video_media_layout_empty'", ConstraintLayout.class);
+    target.videoMediaLayout = Utils.findRequiredViewAsType(source, R.id.video_media_layout, "field 'videoMediaLayout'", ConstraintLayout.class);
     // The fragment has no field for the save button, so saveChangesView is the only reference
     // unbind() has to it.
-    view = Utils.findRequiredView(source, R.id_2.savechanges_personalInfo, "method 'onsaveMainProfileChanges'");
+    view = Utils.findRequiredView(source, R.id.savechanges_personalInfo, "method 'onsaveMainProfileChanges'");
     saveChangesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

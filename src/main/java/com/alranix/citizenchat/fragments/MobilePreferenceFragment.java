@@ -188,7 +188,7 @@ public class MobilePreferenceFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_mobile_preference, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         selectedlanguageprefered = prefManager.getPreferredTranslationLanguage();
@@ -319,7 +319,7 @@ public class MobilePreferenceFragment extends Fragment implements
      * latest one.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), settingsfragment, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), settingsfragment, message);
     }
 
     /**
@@ -336,7 +336,7 @@ public class MobilePreferenceFragment extends Fragment implements
     @OnClick({R.id.cn_preferedlanguage})
     public void clickedOnTranslationLayout()
     {
-        Intent i  = new Intent(getLifecycleActivity(), PreferdTranslationLanguage.class);
+        Intent i  = new Intent(getActivity(), PreferdTranslationLanguage.class);
 
         startActivity(i);
 
@@ -345,7 +345,7 @@ public class MobilePreferenceFragment extends Fragment implements
     @OnClick({R.id.tv_Preferedlanguage})
     public void Preferedlanguage()
     {
-        Intent i  = new Intent(getLifecycleActivity(), PreferdTranslationLanguage.class);
+        Intent i  = new Intent(getActivity(), PreferdTranslationLanguage.class);
 
         startActivity(i);
 
@@ -357,10 +357,10 @@ public class MobilePreferenceFragment extends Fragment implements
         // Only the exact user type "HR" opens the company list. Every other type opens the
         // personal blocked-users list. The same rule applies in blockeduserspage.
         if(prefManager.getUserType().equals("HR")){
-            Intent i  = new Intent(getLifecycleActivity(), CompanyBlockedUsersActivity.class);
+            Intent i  = new Intent(getActivity(), CompanyBlockedUsersActivity.class);
             startActivity(i);
         }else {
-            Intent i = new Intent(getLifecycleActivity(), BlockedUsersActivity.class);
+            Intent i = new Intent(getActivity(), BlockedUsersActivity.class);
             startActivity(i);
         }
 
@@ -371,10 +371,10 @@ public class MobilePreferenceFragment extends Fragment implements
     public void blockeduserspage()
     {
         if(prefManager.getUserType().equals("HR")){
-            Intent i  = new Intent(getLifecycleActivity(), CompanyBlockedUsersActivity.class);
+            Intent i  = new Intent(getActivity(), CompanyBlockedUsersActivity.class);
             startActivity(i);
         }else {
-            Intent i = new Intent(getLifecycleActivity(), BlockedUsersActivity.class);
+            Intent i = new Intent(getActivity(), BlockedUsersActivity.class);
             startActivity(i);
         }
 
@@ -383,21 +383,21 @@ public class MobilePreferenceFragment extends Fragment implements
     @OnClick({R.id.ct_change_chat_wallpaper})
     public void clikcedOnChangeChatWall()
     {
-        Intent i  = new Intent(getLifecycleActivity(), ChatBGSelectionActivity.class);
+        Intent i  = new Intent(getActivity(), ChatBGSelectionActivity.class);
         startActivity(i);
     }
 
     @OnClick({R.id.tv_change_chat_wallpaper})
     public void changeChatWall()
     {
-        Intent i  = new Intent(getLifecycleActivity(), ChatBGSelectionActivity.class);
+        Intent i  = new Intent(getActivity(), ChatBGSelectionActivity.class);
         startActivity(i);
     }
 
     @OnClick({R.id.cn_categorycontent})
     public void onContentcategoryClicked()
     {
-        Intent i = new Intent(getLifecycleActivity(), CategoryselectAfterLoginActivity.class);
+        Intent i = new Intent(getActivity(), CategoryselectAfterLoginActivity.class);
         // The extra key must match the one CategoryselectAfterLoginActivity reads to know it was
         // opened from settings.
         i.putExtra("isFromSettings", true);
@@ -481,7 +481,7 @@ public class MobilePreferenceFragment extends Fragment implements
             recomedationOnclick("on");
         }else{
             recomendationsToggle.toggle(true);
-            RecommendationTogglePopup shareProfilePublicTogglePopup = new RecommendationTogglePopup(getLifecycleActivity(), this);
+            RecommendationTogglePopup shareProfilePublicTogglePopup = new RecommendationTogglePopup(getActivity(), this);
             shareProfilePublicTogglePopup.show();
             shareProfilePublicTogglePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -496,7 +496,7 @@ public class MobilePreferenceFragment extends Fragment implements
         if(shareProfilePublic.equals("off")) {
             shareProfilePublic("on");
         }else{
-            ShareProfilePublicTogglePopup shareProfilePublicTogglePopup = new ShareProfilePublicTogglePopup(getLifecycleActivity(), this);
+            ShareProfilePublicTogglePopup shareProfilePublicTogglePopup = new ShareProfilePublicTogglePopup(getActivity(), this);
             shareProfilePublicTogglePopup.show();
             shareProfilePublicTogglePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -508,7 +508,7 @@ public class MobilePreferenceFragment extends Fragment implements
         // This is the reverse of the profile toggle. Making the mobile number public needs
         // confirmation; hiding it is immediate.
         if(shareMobilePublic.equals("off")) {
-            ShareMobilePublicTogglePopup shareMobilePublicTogglePopup = new ShareMobilePublicTogglePopup(getLifecycleActivity(), this);
+            ShareMobilePublicTogglePopup shareMobilePublicTogglePopup = new ShareMobilePublicTogglePopup(getActivity(), this);
             shareMobilePublicTogglePopup.show();
             shareMobilePublicTogglePopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }else{
@@ -518,7 +518,7 @@ public class MobilePreferenceFragment extends Fragment implements
 
 
     private void recomedationOnclick(String recomformobile){
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).
                 getRequestQueue();
 
 
@@ -605,12 +605,12 @@ public class MobilePreferenceFragment extends Fragment implements
         // socket allows. A retry is only made on a timeout or auth error, and its timeout stays 0
         // ms (0 × (1 + 1.0) = 0).
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
 
 
     private void shareProfilePublic(String shareProfileStatus) {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).
                 getRequestQueue();
 
 
@@ -683,7 +683,7 @@ public class MobilePreferenceFragment extends Fragment implements
         };
 
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
 
 
@@ -767,13 +767,13 @@ public class MobilePreferenceFragment extends Fragment implements
         };
 
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
 
     @OnClick({R.id.ct_signout})
     public void signoutlayoutClicked()
     {
-        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getLifecycleActivity(),this);
+        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getActivity(),this);
         settingsSignoutPopup.show();
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -781,7 +781,7 @@ public class MobilePreferenceFragment extends Fragment implements
     @OnClick({R.id.tvsignout})
     public void signoutClicked()
     {
-        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getLifecycleActivity(),this);
+        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getActivity(),this);
         settingsSignoutPopup.show();
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -789,7 +789,7 @@ public class MobilePreferenceFragment extends Fragment implements
     @OnClick({R.id.iv_signout})
     public void signouticonClicked()
     {
-        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getLifecycleActivity(),this);
+        SettingsSignoutPopup settingsSignoutPopup=new SettingsSignoutPopup(getActivity(),this);
         settingsSignoutPopup.show();
         settingsSignoutPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -848,14 +848,14 @@ public class MobilePreferenceFragment extends Fragment implements
         redirectToSplashScreen();
     }
     private void redirectToSplashScreen() {
-        Intent i  = new Intent(getLifecycleActivity(), SplashActivity.class);
+        Intent i  = new Intent(getActivity(), SplashActivity.class);
         // NEW_TASK together with CLEAR_TASK drops every activity in the task, so none of them
         // survives with the old theme. NO_HISTORY keeps the splash screen out of the back stack
         // once it moves on.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(i);
-        getLifecycleActivity().finish();
+        getActivity().finish();
     }
 
     /**
@@ -934,15 +934,15 @@ public class MobilePreferenceFragment extends Fragment implements
         // Any failure while deleting pending chats is swallowed, so the rest of the sign-out steps
         // still run.
         try{
-            ChatModel.get(getLifecycleActivity()).deletePendingChats();
+            ChatModel.get(getActivity()).deletePendingChats();
         }catch (Exception e){
             e.printStackTrace();
         }
         Intent i = new Intent("com.alranix.citizenchat.logout_flag");
         // setPackage limits the broadcast to receivers inside this app.
-        i.setPackage(getLifecycleActivity().getPackageName());
-        getLifecycleActivity().sendBroadcast(i);
-        Intent intent = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        i.setPackage(getActivity().getPackageName());
+        getActivity().sendBroadcast(i);
+        Intent intent = new Intent(getActivity(), MobileLoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // The session is cleared last, because every step above still reads the user ID from
@@ -983,7 +983,7 @@ public class MobilePreferenceFragment extends Fragment implements
 
 
     public void settingstatus() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).
                 getRequestQueue();
 
 
@@ -1055,11 +1055,11 @@ public class MobilePreferenceFragment extends Fragment implements
         };
 
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
 
     public void SetttingDarkmodeStatusToPrefmanager() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity()).
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity()).
                 getRequestQueue();
 
 
@@ -1124,7 +1124,7 @@ public class MobilePreferenceFragment extends Fragment implements
         };
 
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
     @OnClick(R.id.dailyMM_toggle)
     public void onCCnotificatiosClicked(){
@@ -1226,7 +1226,7 @@ public class MobilePreferenceFragment extends Fragment implements
         };
 
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjReq);
     }
 
     /**
@@ -1274,7 +1274,7 @@ public class MobilePreferenceFragment extends Fragment implements
             try {
                 // The timeout is 30000 ms, that is, 30 s. The class selector below depends on the
                 // markup served for this user agent and the "hl=it" locale.
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName() + "&hl=it")
+                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName() + "&hl=it")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")

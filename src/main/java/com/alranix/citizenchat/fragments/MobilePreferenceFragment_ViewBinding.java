@@ -77,8 +77,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     View view;
     // The same view is found once and then used three ways: cast into the field, kept for
     // unbind(), and given a listener. Reusing it avoids a second lookup.
-    view = Utils.findRequiredView(source, R.id_2.recomendationstoggle, "field 'recomendationsToggle' and method 'tabNotifications'");
-    target.recomendationsToggle = Utils.castView(view, R.id_2.recomendationstoggle, "field 'recomendationsToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.recomendationstoggle, "field 'recomendationsToggle' and method 'tabNotifications'");
+    target.recomendationsToggle = Utils.castView(view, R.id.recomendationstoggle, "field 'recomendationsToggle'", ToggleButton.class);
     recomendationsToggleView = view;
     // The listener holds the constructor's target, not this.target. So clearing this.target alone
     // would not stop clicks from reaching the fragment; the listener must be removed in unbind().
@@ -90,9 +90,9 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     });
     // Views bound only as fields, with no click method, have no entry among the saved views.
     // unbind() only nulls them on the fragment.
-    target.settingsfragment = Utils.findRequiredViewAsType(source, R.id_2.settingsfragment, "field 'settingsfragment'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.cn_categorycontent, "field 'cn_categorycontent' and method 'onContentcategoryClicked'");
-    target.cn_categorycontent = Utils.castView(view, R.id_2.cn_categorycontent, "field 'cn_categorycontent'", ConstraintLayout.class);
+    target.settingsfragment = Utils.findRequiredViewAsType(source, R.id.settingsfragment, "field 'settingsfragment'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cn_categorycontent, "field 'cn_categorycontent' and method 'onContentcategoryClicked'");
+    target.cn_categorycontent = Utils.castView(view, R.id.cn_categorycontent, "field 'cn_categorycontent'", ConstraintLayout.class);
     categoryContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.onContentcategoryClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_share_profile, "field 'shareProfilePublicToggle' and method 'shareProfileToggleClicked'");
-    target.shareProfilePublicToggle = Utils.castView(view, R.id_2.tb_share_profile, "field 'shareProfilePublicToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_share_profile, "field 'shareProfilePublicToggle' and method 'shareProfileToggleClicked'");
+    target.shareProfilePublicToggle = Utils.castView(view, R.id.tb_share_profile, "field 'shareProfilePublicToggle'", ToggleButton.class);
     shareProfileToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.shareProfileToggleClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_share_mobile, "field 'makeMobilePublic' and method 'shareMobileToggleClicked'");
-    target.makeMobilePublic = Utils.castView(view, R.id_2.tb_share_mobile, "field 'makeMobilePublic'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_share_mobile, "field 'makeMobilePublic' and method 'shareMobileToggleClicked'");
+    target.makeMobilePublic = Utils.castView(view, R.id.tb_share_mobile, "field 'makeMobilePublic'", ToggleButton.class);
     shareMobileToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.shareMobileToggleClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_notification, "field 'notificationsToggle' and method 'notification'");
-    target.notificationsToggle = Utils.castView(view, R.id_2.tb_notification, "field 'notificationsToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_notification, "field 'notificationsToggle' and method 'notification'");
+    target.notificationsToggle = Utils.castView(view, R.id.tb_notification, "field 'notificationsToggle'", ToggleButton.class);
     notificationToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.notification();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_preferences, "field 'preferencesToggle' and method 'preferences'");
-    target.preferencesToggle = Utils.castView(view, R.id_2.tb_preferences, "field 'preferencesToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_preferences, "field 'preferencesToggle' and method 'preferences'");
+    target.preferencesToggle = Utils.castView(view, R.id.tb_preferences, "field 'preferencesToggle'", ToggleButton.class);
     preferencesToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.preferences();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_darkmode, "field 'darkModeToggle' and method 'darkMode'");
-    target.darkModeToggle = Utils.castView(view, R.id_2.tb_darkmode, "field 'darkModeToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_darkmode, "field 'darkModeToggle' and method 'darkMode'");
+    target.darkModeToggle = Utils.castView(view, R.id.tb_darkmode, "field 'darkModeToggle'", ToggleButton.class);
     darkModeToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.darkMode();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tb_autoDownloadmode, "field 'autoDownloadModeToggle' and method 'autoDownloadMode'");
-    target.autoDownloadModeToggle = Utils.castView(view, R.id_2.tb_autoDownloadmode, "field 'autoDownloadModeToggle'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_autoDownloadmode, "field 'autoDownloadModeToggle' and method 'autoDownloadMode'");
+    target.autoDownloadModeToggle = Utils.castView(view, R.id.tb_autoDownloadmode, "field 'autoDownloadModeToggle'", ToggleButton.class);
     autoDownloadModeToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.autoDownloadMode();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_blockedUsers, "field 'blockedusers' and method 'blockeduserspage'");
-    target.blockedusers = Utils.castView(view, R.id_2.iv_blockedUsers, "field 'blockedusers'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_blockedUsers, "field 'blockedusers' and method 'blockeduserspage'");
+    target.blockedusers = Utils.castView(view, R.id.iv_blockedUsers, "field 'blockedusers'", ImageView.class);
     blockedUsersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.blockeduserspage();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_languageSelection, "field 'languageselection' and method 'Preferedlanguage'");
-    target.languageselection = Utils.castView(view, R.id_2.iv_languageSelection, "field 'languageselection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_languageSelection, "field 'languageselection' and method 'Preferedlanguage'");
+    target.languageselection = Utils.castView(view, R.id.iv_languageSelection, "field 'languageselection'", ImageView.class);
     languageSelectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,9 +172,9 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.Preferedlanguage();
       }
     });
-    target.selectedlanguagefield = Utils.findRequiredViewAsType(source, R.id_2.tv_selectedlanguage, "field 'selectedlanguagefield'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.dailyMM_toggle, "field 'cc_dailyMM_toggle' and method 'onCCnotificatiosClicked'");
-    target.cc_dailyMM_toggle = Utils.castView(view, R.id_2.dailyMM_toggle, "field 'cc_dailyMM_toggle'", ToggleButton.class);
+    target.selectedlanguagefield = Utils.findRequiredViewAsType(source, R.id.tv_selectedlanguage, "field 'selectedlanguagefield'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dailyMM_toggle, "field 'cc_dailyMM_toggle' and method 'onCCnotificatiosClicked'");
+    target.cc_dailyMM_toggle = Utils.castView(view, R.id.dailyMM_toggle, "field 'cc_dailyMM_toggle'", ToggleButton.class);
     dailyMMToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,16 +184,16 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     });
     // Status labels are fields only. Click handling for their settings is on the toggles bound
     // around them.
-    target.tv_notifstatus = Utils.findRequiredViewAsType(source, R.id_2.tv_notifstatus, "field 'tv_notifstatus'", TextView.class);
-    target.tv_publicstatus = Utils.findRequiredViewAsType(source, R.id_2.tv_publicstatus, "field 'tv_publicstatus'", TextView.class);
-    target.tv_recomendstaus = Utils.findRequiredViewAsType(source, R.id_2.tv_recomendstaus, "field 'tv_recomendstaus'", TextView.class);
-    target.tv_darkstatus = Utils.findRequiredViewAsType(source, R.id_2.tv_darkstatus, "field 'tv_darkstatus'", TextView.class);
-    target.tv_wifistatus = Utils.findRequiredViewAsType(source, R.id_2.tv_wifistatus, "field 'tv_wifistatus'", TextView.class);
-    target.tv_mmstatus = Utils.findRequiredViewAsType(source, R.id_2.tv_mmstatus, "field 'tv_mmstatus'", TextView.class);
-    target.tv_projectstatus = Utils.findRequiredViewAsType(source, R.id_2.tv_projectsstatus, "field 'tv_projectstatus'", TextView.class);
-    target.tv_mobilestatus = Utils.findRequiredViewAsType(source, R.id_2.tv_mobilestatus, "field 'tv_mobilestatus'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.projects_notification_toggle, "field 'cc_projects_toggle' and method 'onProjectNotificationsClicked'");
-    target.cc_projects_toggle = Utils.castView(view, R.id_2.projects_notification_toggle, "field 'cc_projects_toggle'", ToggleButton.class);
+    target.tv_notifstatus = Utils.findRequiredViewAsType(source, R.id.tv_notifstatus, "field 'tv_notifstatus'", TextView.class);
+    target.tv_publicstatus = Utils.findRequiredViewAsType(source, R.id.tv_publicstatus, "field 'tv_publicstatus'", TextView.class);
+    target.tv_recomendstaus = Utils.findRequiredViewAsType(source, R.id.tv_recomendstaus, "field 'tv_recomendstaus'", TextView.class);
+    target.tv_darkstatus = Utils.findRequiredViewAsType(source, R.id.tv_darkstatus, "field 'tv_darkstatus'", TextView.class);
+    target.tv_wifistatus = Utils.findRequiredViewAsType(source, R.id.tv_wifistatus, "field 'tv_wifistatus'", TextView.class);
+    target.tv_mmstatus = Utils.findRequiredViewAsType(source, R.id.tv_mmstatus, "field 'tv_mmstatus'", TextView.class);
+    target.tv_projectstatus = Utils.findRequiredViewAsType(source, R.id.tv_projectsstatus, "field 'tv_projectstatus'", TextView.class);
+    target.tv_mobilestatus = Utils.findRequiredViewAsType(source, R.id.tv_mobilestatus, "field 'tv_mobilestatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.projects_notification_toggle, "field 'cc_projects_toggle' and method 'onProjectNotificationsClicked'");
+    target.cc_projects_toggle = Utils.castView(view, R.id.projects_notification_toggle, "field 'cc_projects_toggle'", ToggleButton.class);
     projectsNotificationToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +201,8 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.onProjectNotificationsClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cn_appUpdateLayout, "field 'ConstAppUpdate' and method 'updateApp'");
-    target.ConstAppUpdate = Utils.castView(view, R.id_2.cn_appUpdateLayout, "field 'ConstAppUpdate'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cn_appUpdateLayout, "field 'ConstAppUpdate' and method 'updateApp'");
+    target.ConstAppUpdate = Utils.castView(view, R.id.cn_appUpdateLayout, "field 'ConstAppUpdate'", ConstraintLayout.class);
     appUpdateLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,10 +212,10 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     });
     // The field name ivDot does not match the id settings__available. Both must be changed
     // together if either is renamed.
-    target.ivDot = Utils.findRequiredViewAsType(source, R.id_2.settings__available, "field 'ivDot'", CircleImageView.class);
+    target.ivDot = Utils.findRequiredViewAsType(source, R.id.settings__available, "field 'ivDot'", CircleImageView.class);
     // The views from here on are bound only for their click method. The fragment has no field for
     // them, so nothing is nulled for them in unbind().
-    view = Utils.findRequiredView(source, R.id_2.cn_languageTranslateLayout, "method 'clickedOnTranslationLayout'");
+    view = Utils.findRequiredView(source, R.id.cn_languageTranslateLayout, "method 'clickedOnTranslationLayout'");
     translationLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,7 +223,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.clickedOnTranslationLayout();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cn_blockedUsersLayout, "method 'clikcedOnBlockedUsers'");
+    view = Utils.findRequiredView(source, R.id.cn_blockedUsersLayout, "method 'clikcedOnBlockedUsers'");
     blockedUsersLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -231,7 +231,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.clikcedOnBlockedUsers();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cn_chatwallpaperLayout, "method 'clikcedOnChangeChatWall'");
+    view = Utils.findRequiredView(source, R.id.cn_chatwallpaperLayout, "method 'clikcedOnChangeChatWall'");
     chatWallpaperLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,7 +241,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     });
     // The wallpaper icon sits beside its row layout, and each has its own handler. A tap on the
     // icon calls changeChatWall, not clikcedOnChangeChatWall.
-    view = Utils.findRequiredView(source, R.id_2.iv_chatwallpaper, "method 'changeChatWall'");
+    view = Utils.findRequiredView(source, R.id.iv_chatwallpaper, "method 'changeChatWall'");
     chatWallpaperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,7 +251,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
     });
     // Sign-out has three separate targets: the row, the button and the icon. Each calls a
     // different method on the fragment.
-    view = Utils.findRequiredView(source, R.id_2.cn_btn_signoutLayout, "method 'signoutlayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.cn_btn_signoutLayout, "method 'signoutlayoutClicked'");
     signoutLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.signoutlayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_signout, "method 'signoutClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_signout, "method 'signoutClicked'");
     signoutButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +267,7 @@ public class MobilePreferenceFragment_ViewBinding implements Unbinder {
         target.signoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.signout_icon, "method 'signouticonClicked'");
+    view = Utils.findRequiredView(source, R.id.signout_icon, "method 'signouticonClicked'");
     signoutIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -146,7 +146,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.mobile_fragment_daily_moments_users, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // prefManager must be set before applyLanguage, which reads the selected language from it.
         prefManager =PrefManager.getInstance();
 
@@ -156,10 +156,10 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
         ButterKnife.bind(this, view);
         // The view model is scoped to the activity, so its data outlives this fragment's view.
         // resetData here starts this screen from an empty list.
-        mobileDailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(MobileDailyMomentsViewModel.class);
+        mobileDailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(MobileDailyMomentsViewModel.class);
 
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mProgressDialog = new ProgressDialog(getActivity());
 
         // The adapter must exist before loadMyMoments, which calls notifyDataSetChanged on it.
         initializeRecyclerView();
@@ -260,7 +260,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
 
     private void displaySnackBarUtil(String message) {
 
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);
 
 
     }
@@ -336,12 +336,12 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
     @OnClick(R.id.addpost_layout)
     public void addpostclicked() {
         isAddPostOpened = true;
-        Intent intent = new Intent(getLifecycleActivity(), AddDailyMomentActivity.class);
+        Intent intent = new Intent(getActivity(), AddDailyMomentActivity.class);
         startActivity(intent);
     }
 
     private void redirectTologinPage() {
-        Intent refresh = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent refresh = new Intent(getActivity(), MobileLoginActivity.class);
         startActivity(refresh);
     }
 
@@ -358,7 +358,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
 
             // The toast appears only once every download ID tracked in the list has finished.
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -442,7 +442,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
 
     @Override
     public void onGridItemClicked(int index, DailyMoment dailyMoment) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileMyPostsGridActivity.class);
+        Intent intent = new Intent(getActivity(), MobileMyPostsGridActivity.class);
         Gson gson = new Gson();
         List<DailyMoment> list = mobileDailyMomentsViewModel.getUsersList().getValue();
         // getItemsPerPage() is a divisor here, so it must be non-zero. The list is the view
@@ -556,7 +556,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
     @Override
     public void onHashTagClicked(String hashName, String tagName) {
         if (prefManager.getUserLoggedIn()) {
-            Intent refresh = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent refresh = new Intent(getActivity(), HashPageActivity.class);
             refresh.putExtra("hashName", hashName);
             // The "#" is stripped only when hashName is null, and in that case tagName must be
             // non-null.
@@ -565,7 +565,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
             } else {
                 refresh.putExtra("Tagname", tagName.replace("#", ""));
             }
-            getLifecycleActivity().startActivity(refresh);
+            getActivity().startActivity(refresh);
         } else {
             redirectTologinPage();
         }
@@ -578,7 +578,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
             // type values are ignored.
             if(dailyMoment.getTypeof_user().equals("USER")){
                 if(!prefManager.getUserid().equals( dailyMoment.getUserID())){
-                    Intent refresh = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                    Intent refresh = new Intent(getActivity(), OtherprofileActivity.class);
                     refresh.putExtra("otherProfileUsedId", dailyMoment.getUserID());
                     refresh.putExtra("othersUserName", dailyMoment.getAuthor());
                     refresh.putExtra("otherProfileImage", dailyMoment.getUrlToImage());
@@ -590,7 +590,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
                 // current user.
                 if (dailyMoment.getCompanyID() != null) {
                     if (prefManager.getUserLoggedIn() && !prefManager.getUserid().equals(dailyMoment.getUserID())) {
-                        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                         intent.putExtra("companyUserID", dailyMoment.getUserID());
                         intent.putExtra("otherProfilecompanyId", dailyMoment.getCompanyID());
                         startActivity(intent);

@@ -41,14 +41,14 @@ public class MobileProfileMyPostsFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the view is missing or has a different type, so the layout must
     // contain all of these views.
-    target.dailymomentsPostsUsersRecyclerview = Utils.findRequiredViewAsType(source, R.id_2.users_recyclerview, "field 'dailymomentsPostsUsersRecyclerview'", PlayerViewContainer.class);
-    target.companyprofile_views_layout = Utils.findRequiredViewAsType(source, R.id_2.companyprofile_views_layout, "field 'companyprofile_views_layout'", ConstraintLayout.class);
-    target.empty_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_msg, "field 'empty_msg'", TextView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.spinKitView = Utils.findRequiredViewAsType(source, R.id_2.spin_kit, "field 'spinKitView'", SpinKitView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id_2.scroll_top_btn, "field 'scrollTopBtn' and method 'scrollTopBtnClicked'");
-    target.scrollTopBtn = Utils.castView(view, R.id_2.scroll_top_btn, "field 'scrollTopBtn'", ImageButton.class);
+    target.dailymomentsPostsUsersRecyclerview = Utils.findRequiredViewAsType(source, R.id.users_recyclerview, "field 'dailymomentsPostsUsersRecyclerview'", PlayerViewContainer.class);
+    target.companyprofile_views_layout = Utils.findRequiredViewAsType(source, R.id.companyprofile_views_layout, "field 'companyprofile_views_layout'", ConstraintLayout.class);
+    target.empty_msg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'empty_msg'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.spinKitView = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'spinKitView'", SpinKitView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_more_progressbar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.scroll_top_btn, "field 'scrollTopBtn' and method 'scrollTopBtnClicked'");
+    target.scrollTopBtn = Utils.castView(view, R.id.scroll_top_btn, "field 'scrollTopBtn'", ImageButton.class);
     view2131364059 = view;
     // The debouncing listener drops rapid repeat taps, so a double tap runs scrollTopBtnClicked
     // once.
@@ -58,8 +58,8 @@ public class MobileProfileMyPostsFragment_ViewBinding implements Unbinder {
         target.scrollTopBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.addpost_layout, "field 'addpostlayout' and method 'addpostclicked'");
-    target.addpostlayout = Utils.castView(view, R.id_2.addpost_layout, "field 'addpostlayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.addpost_layout, "field 'addpostlayout' and method 'addpostclicked'");
+    target.addpostlayout = Utils.castView(view, R.id.addpost_layout, "field 'addpostlayout'", ConstraintLayout.class);
     view2131364057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MobileProfileMyPostsFragment_ViewBinding implements Unbinder {
         target.addpostclicked();
       }
     });
-    target.nopostsimg = Utils.findRequiredViewAsType(source, R.id_2.noposts_img, "field 'nopostsimg'", ImageView.class);
+    target.nopostsimg = Utils.findRequiredViewAsType(source, R.id.noposts_img, "field 'nopostsimg'", ImageView.class);
   }
 
   @Override

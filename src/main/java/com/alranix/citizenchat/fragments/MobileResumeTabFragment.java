@@ -361,11 +361,11 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_mobile_resume_tab, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         workgalleryArrayList = new ArrayList<>();
         SkillArrayList = new ArrayList<>();
@@ -379,7 +379,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         starthMonth = calendar.get(Calendar.MONTH);
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        datePickerDialog = new DatePickerDialog(getLifecycleActivity(), R.style.DatePickerDialogTheme,
+        datePickerDialog = new DatePickerDialog(getActivity(), R.style.DatePickerDialogTheme,
                 this, startYear, starthMonth, startDay);
         datePickerDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -388,7 +388,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
 
 
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         userProfileViewModel.getUserProfileMutableLiveData().observe(MobileResumeTabFragment.this,
                 new Observer<UserProfile>() {
                     @Override
@@ -408,7 +408,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
    private void showcurrentjobdetails(UserProfile response) {
-        if(getLifecycleActivity() != null){
+        if(getActivity() != null){
             ArrayList<Userjobs> getuserjobdetails = response.getGetuserjobdetails();
             Userjobs userjobs;
 
@@ -460,9 +460,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 workgalleryArrayList.add(workgallery);
 
             }
-            editWorkgalleryAdapter = new EditWorkgalleryAdapter(MobileResumeTabFragment.this.workgalleryArrayList, getLifecycleActivity(), MobileResumeTabFragment.this);
+            editWorkgalleryAdapter = new EditWorkgalleryAdapter(MobileResumeTabFragment.this.workgalleryArrayList, getActivity(), MobileResumeTabFragment.this);
             RecyclerviewWorkGallery.setHasFixedSize(true);
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             RecyclerviewWorkGallery.setLayoutManager(horizontalLayoutManager);
             RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
             RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
@@ -471,7 +471,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
    private void populateJobExpList(UserProfile response) {
-        if(getLifecycleActivity() != null){
+        if(getActivity() != null){
             experienceArrayList.clear();
             ArrayList<Userjobs> getuserjobdetails = response.getGetuserjobdetails();
 
@@ -495,9 +495,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 }
                 System.out.println("length: " + experienceArrayList.size());
 
-                editWorkExperienceAdapter = new EditWorkExperienceAdapter(experienceArrayList, getLifecycleActivity().getApplicationContext(), this);
+                editWorkExperienceAdapter = new EditWorkExperienceAdapter(experienceArrayList, getActivity().getApplicationContext(), this);
                 jobexperiencerecyclerview.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 jobexperiencerecyclerview.setLayoutManager(layoutManager);
                 jobexperiencerecyclerview.setItemAnimator(new DefaultItemAnimator());
                 jobexperiencerecyclerview.setAdapter(editWorkExperienceAdapter);
@@ -514,7 +514,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
    private void populateskillList(UserProfile response) {
 
-       if(getLifecycleActivity() != null){
+       if(getActivity() != null){
            SkillArrayList.clear();
 
            if (response.getGetUserskilldetails() == null) {
@@ -556,9 +556,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                selectedskillIDs.add(skill.getSkillID());
            }
 
-           skillsAdapter = new EditResumeSkillsAdapter(SkillArrayList, getLifecycleActivity(), this);
+           skillsAdapter = new EditResumeSkillsAdapter(SkillArrayList, getActivity(), this);
            RecyclervieSkills.setHasFixedSize(true);
-           LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+           LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
            RecyclervieSkills.setLayoutManager(layoutManager);
            RecyclervieSkills.setItemAnimator(new DefaultItemAnimator());
            RecyclervieSkills.setAdapter(skillsAdapter);
@@ -569,7 +569,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
    }
 
    private void populatecertificateList(UserProfile response) {
-       if(getLifecycleActivity() != null){
+       if(getActivity() != null){
            certifiedArrayList.clear();
 
            if (response.getGetUserCertifications() == null) {
@@ -593,9 +593,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
            System.out.println("length: " + certifiedArrayList.size());
 
-           certificationAdapter = new EditResumeCertificationAdapter(certifiedArrayList, getLifecycleActivity(), this);
+           certificationAdapter = new EditResumeCertificationAdapter(certifiedArrayList, getActivity(), this);
            RecyclerviewCerfications.setHasFixedSize(true);
-           LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+           LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
            RecyclerviewCerfications.setLayoutManager(layoutManager);
            RecyclerviewCerfications.setItemAnimator(new DefaultItemAnimator());
            RecyclerviewCerfications.setAdapter(certificationAdapter);
@@ -608,7 +608,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
    private void populateUserData(UserProfile response) {
 
-       if(getLifecycleActivity() != null){
+       if(getActivity() != null){
            if(response.getResume_Url() != null){
                resume_Url = response.getResume_Url();
                resumeUploadTxt.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     @Optional
     @OnClick({R.id.et_current_job, R.id.iv_add_current_jobarrow})
     public void addcurrentjobclicked() {
-        AddCurrentjobDialog addCurrentjobDialog = new AddCurrentjobDialog(getLifecycleActivity(), this);
+        AddCurrentjobDialog addCurrentjobDialog = new AddCurrentjobDialog(getActivity(), this);
         addCurrentjobDialog.show();
         addCurrentjobDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -637,7 +637,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     @Optional
     @OnClick({R.id.et_previous_job, R.id.iv_previousjob_arrow})
     public void addpreviousjobclicked() {
-        WorkExperienceDialog expDialog = new WorkExperienceDialog(getLifecycleActivity(), this);
+        WorkExperienceDialog expDialog = new WorkExperienceDialog(getActivity(), this);
         expDialog.show();
         expDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -645,7 +645,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     @Optional
     @OnClick({R.id.et_skill, R.id.iv_addskill})
     public void addskills() {
-        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getLifecycleActivity(), this, selectedskillIDs);
+        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getActivity(), this, selectedskillIDs);
         skillsDialog.show();
         skillsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -653,7 +653,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     @Optional
     @OnClick({R.id.et_certification, R.id.iv_addcertification})
     public void addcertifications() {
-        CertificationDialog certificationDialog = new CertificationDialog(getLifecycleActivity(), this);
+        CertificationDialog certificationDialog = new CertificationDialog(getActivity(), this);
         certificationDialog.show();
         certificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -664,7 +664,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void addJobExperience(String companyName, Editable fromdate, Editable todate, String roleselected) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/adduserjobdetails/v1";
 
         final JSONObject userjobsParams = new JSONObject();
@@ -749,7 +749,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     @Override
@@ -759,7 +759,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void addingCurrentJobuser(String companyName, Editable fromdate, String roleselected) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/adduserjobdetails/v1";
 
         final JSONObject addingcurrentjobparams = new JSONObject();
@@ -840,7 +840,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     @Override
@@ -849,13 +849,13 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void deleteExperience(String jobIdselected, final int position) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deleteuserjobdetails/v1";
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
         builder.appendQueryParameter("jobID", jobIdselected);
 
-        dialog4 = new ProgressDialog(getLifecycleActivity(), R.style.MyTheme);
+        dialog4 = new ProgressDialog(getActivity(), R.style.MyTheme);
         String message = getResources().getString(R.string.loader_delete_experience);
         dialog4.setMessage(message);
         dialog4.show();
@@ -937,7 +937,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     @Optional
@@ -950,7 +950,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 ".doc",
                 ".docx"};
 
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new PermissionListener() {
                     @Override
@@ -999,7 +999,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     private void addcertificatedata(final Certification newcertfiicatedata) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/addcertifications/v1";
         final JSONObject certificatesParams = new JSONObject();
 
@@ -1073,17 +1073,17 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     public void populateCertificateFromServerAfterAdding(UserCertifications __certificationsarrays) {
         certifiedArrayList.add(__certificationsarrays);
 
         if (certifiedArrayList.size() != 0) {
-            certificationAdapter = new EditResumeCertificationAdapter(certifiedArrayList, getLifecycleActivity(), this);
+            certificationAdapter = new EditResumeCertificationAdapter(certifiedArrayList, getActivity(), this);
 
             RecyclerviewCerfications.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerviewCerfications.setLayoutManager(layoutManager);
             RecyclerviewCerfications.setItemAnimator(new DefaultItemAnimator());
             RecyclerviewCerfications.setAdapter(certificationAdapter);
@@ -1142,7 +1142,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
 
     public void addskilldata() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/addskills/v1";
         final JSONObject skillsParams = new JSONObject();
 
@@ -1221,13 +1221,13 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     @Override
     public void skillEditClicked(SkillName skills, int position) {
         SkillName skill = SkillArrayList.get(position);
-        Intent intent = new Intent(getLifecycleActivity(), SkillsEditActivity.class);
+        Intent intent = new Intent(getActivity(), SkillsEditActivity.class);
         intent.putExtra("skillID", skill.getSkillID());
         intent.putExtra("skillName", skill.getSkillname());
         intent.putExtra("skilldescription", skill.getSkill_Description());
@@ -1241,9 +1241,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void deleteSkills(String selectedskillselectedskillid, final int position) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deleteskill/v1";
-        dialog2 = new ProgressDialog(getLifecycleActivity(), R.style.MyTheme);
+        dialog2 = new ProgressDialog(getActivity(), R.style.MyTheme);
         String message = getResources().getString(R.string.loader_delete_skills);
         dialog2.setMessage(message);
         dialog2.show();
@@ -1318,7 +1318,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     public void updateSkillArrayList(String skillid, int position) {
@@ -1342,8 +1342,8 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
     public void getpermission() {
 
-        if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_MULTIPLE_REQUEST);
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_MULTIPLE_REQUEST);
 
         } else {
             displaymenu();
@@ -1371,7 +1371,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         final CharSequence[] items = {getString(R.string.Take_Photo),
                 getString(R.string.Choose_from_Library), getString(R.string.Cancel)};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
 
         builder.setTitle(getString(R.string.Add_Photo));
 
@@ -1381,7 +1381,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
             public void onClick(DialogInterface dialog, int item) {
 
 
-                boolean result = Utilities.checkPermission(getLifecycleActivity());
+                boolean result = Utilities.checkPermission(getActivity());
 
                 if (items[item].equals(getString(R.string.Take_Photo))) {
                     userChoosenTask = getString(R.string.Take_Photo);
@@ -1429,7 +1429,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
         if (data != null) {
             try {
-                bm = MediaStore.Images.Media.getBitmap(getLifecycleActivity().getContentResolver(), data.getData());
+                bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
                 uploadFileToServer();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -1504,8 +1504,8 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                     else {
                         for (int i = 0; i < mArrayUri.size(); i++) {
 
-                            bm = MediaStore.Images.Media.getBitmap(getLifecycleActivity().getContentResolver(), mArrayUri.get(i));
-                            Uri imageUri = getImageUri(getLifecycleActivity(), bm);
+                            bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), mArrayUri.get(i));
+                            Uri imageUri = getImageUri(getActivity(), bm);
                             File imagefile = new File(getRealPathFromURI(imageUri));
                             filestoserver.add(imagefile);
 
@@ -1525,7 +1525,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
         public void credentialsProvider() {
             CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
-                    getLifecycleActivity(),
+                    getActivity(),
                     "ap-south-1:YOUR_IDENTITY_POOL_ID", // Identity pool ID
                     Regions.AP_SOUTH_1 // Region
             );
@@ -1564,7 +1564,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         }
 
         public void setTransferUtility() {
-            transferUtility = new TransferUtility(s3, getLifecycleActivity());
+            transferUtility = new TransferUtility(s3, getActivity());
         }
     }
 
@@ -1661,9 +1661,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
             }
 
             if (editWorkgalleryAdapter == null) {
-                editWorkgalleryAdapter = new EditWorkgalleryAdapter(workgalleryArrayList, getLifecycleActivity(), this);
+                editWorkgalleryAdapter = new EditWorkgalleryAdapter(workgalleryArrayList, getActivity(), this);
                 RecyclerviewWorkGallery.setHasFixedSize(true);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 RecyclerviewWorkGallery.setLayoutManager(horizontalLayoutManager);
                 RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
                 RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
@@ -1675,7 +1675,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void uploadWorkgalleryImagesToServer() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/usermainworkgallery/v1";
         final JSONObject imageParams = new JSONObject();
 
@@ -1760,7 +1760,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsObjectRequest);
 
     }
 
@@ -1772,7 +1772,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public String getRealPathFromURI(Uri uri) {
-        Context mContext = getLifecycleActivity();
+        Context mContext = getActivity();
         Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, null);
 
         if (cursor != null) {
@@ -1841,8 +1841,8 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void calltoservertouploadResume(final String resumeurlcerrturl) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
-        resumeuploading = new ProgressDialog(getLifecycleActivity(), R.style.MyTheme);
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
+        resumeuploading = new ProgressDialog(getActivity(), R.style.MyTheme);
         String message = getResources().getString(R.string.uploading_media);
         resumeuploading.setMessage(message);
         resumeuploading.show();
@@ -1931,18 +1931,18 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsObjectRequest);
     }
 
     public void deletecertificates(String certifiactionid, final int position) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deletecertifications/v1";
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
         builder.appendQueryParameter("user_Certificationid", certifiactionid);
 
 
-        dialog3 = new ProgressDialog(getLifecycleActivity(), R.style.MyTheme);
+        dialog3 = new ProgressDialog(getActivity(), R.style.MyTheme);
         String message = getResources().getString(R.string.loader_delete_certificates);
         dialog3.setMessage(message);
         dialog3.show();
@@ -2019,7 +2019,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
 
 
     }
@@ -2039,14 +2039,14 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     private void loadPhoto(String imageUrl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
         ImageButton btnClose = (ImageButton) nagDialog.findViewById(R.id.close_btn);
         TouchImageView imagePreview = (TouchImageView) nagDialog.findViewById(R.id.fullimage);
 
-        GlideApp.with(getLifecycleActivity()).load(imageUrl)
+        GlideApp.with(getActivity()).load(imageUrl)
                 .placeholder(getResources().getDrawable(R.drawable.avatar))
                 .into(imagePreview);
 
@@ -2100,7 +2100,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void deleteworkGalleryImage() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deleteworkgalleryimages/v1";
 
         final JSONObject certificatesParams = new JSONObject();
@@ -2181,7 +2181,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     public void deleteWorkGalleryFromS3(final ArrayList<String> workGaleeryDeleteImageArrayList) {
@@ -2199,7 +2199,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), resume_scrollView, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), resume_scrollView, message);
     }
 
     public void checkEmptyExperience() {
@@ -2318,7 +2318,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     public void deletingresume() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deleteresume/v1";
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
@@ -2387,7 +2387,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
 
@@ -2480,14 +2480,14 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         deleteCurrentJobDetails();
     }
     public void deleteCurrentJobDetails() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://api.backend.example/api/cc-user/deleteuserjobdetails/v1";
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
         builder.appendQueryParameter("jobID", CurrentJobId);
 
 
-        dialog4 = new ProgressDialog(getLifecycleActivity(), R.style.MyTheme);
+        dialog4 = new ProgressDialog(getActivity(), R.style.MyTheme);
         String message = getResources().getString(R.string.delete_currentjob);
         dialog4.setMessage(message);
         dialog4.show();
@@ -2569,7 +2569,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                         0,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsObjectRequest);
     }
 
     public void populateCurrentJobdetails(JSONObject currentjobresponse) {
@@ -2605,9 +2605,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         }
         experienceArrayList.add(jobdata);
         if (experienceArrayList.size() != 0) {
-            editWorkExperienceAdapter = new EditWorkExperienceAdapter(MobileResumeTabFragment.this.experienceArrayList, getLifecycleActivity(), this);
+            editWorkExperienceAdapter = new EditWorkExperienceAdapter(MobileResumeTabFragment.this.experienceArrayList, getActivity(), this);
             jobexperiencerecyclerview.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             jobexperiencerecyclerview.setLayoutManager(layoutManager);
             jobexperiencerecyclerview.setItemAnimator(new DefaultItemAnimator());
             jobexperiencerecyclerview.setAdapter(editWorkExperienceAdapter);

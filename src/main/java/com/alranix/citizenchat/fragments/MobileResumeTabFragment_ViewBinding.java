@@ -63,9 +63,9 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
     View view;
     // Every required lookup throws if the view is absent or has the wrong type. The quoted label
     // is used only in that error message.
-    target.resume_scrollView = Utils.findRequiredViewAsType(source, R.id_2.resume_scrollView, "field 'resume_scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, R.id_2.et_current_job, "field 'et_current_job'");
-    target.et_current_job = Utils.castView(view, R.id_2.et_current_job, "field 'et_current_job'", TextView.class);
+    target.resume_scrollView = Utils.findRequiredViewAsType(source, R.id.resume_scrollView, "field 'resume_scrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.et_current_job, "field 'et_current_job'");
+    target.et_current_job = Utils.castView(view, R.id.et_current_job, "field 'et_current_job'", TextView.class);
     view2131364650 = view;
     // The debouncing listener drops rapid repeat taps, so one double tap opens the add-current-job
     // flow once.
@@ -75,12 +75,12 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addcurrentjobclicked();
       }
     });
-    target.currentjobdata = Utils.findRequiredViewAsType(source, R.id_2.currentjobdata, "field 'currentjobdata'", ConstraintLayout.class);
-    target.tv_currentrole = Utils.findRequiredViewAsType(source, R.id_2.tv_currentrole, "field 'tv_currentrole'", TextView.class);
-    target.tv_currentCompany = Utils.findRequiredViewAsType(source, R.id_2.tv_currentCompany, "field 'tv_currentCompany'", TextView.class);
-    target.tv_joiningdate = Utils.findRequiredViewAsType(source, R.id_2.tv_joiningdate, "field 'tv_joiningdate'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_add_current_jobarrow, "field 'iv_add_current_jobarrow'");
-    target.iv_add_current_jobarrow = Utils.castView(view, R.id_2.iv_add_current_jobarrow, "field 'iv_add_current_jobarrow'", ImageView.class);
+    target.currentjobdata = Utils.findRequiredViewAsType(source, R.id.currentjobdata, "field 'currentjobdata'", ConstraintLayout.class);
+    target.tv_currentrole = Utils.findRequiredViewAsType(source, R.id.tv_currentrole, "field 'tv_currentrole'", TextView.class);
+    target.tv_currentCompany = Utils.findRequiredViewAsType(source, R.id.tv_currentCompany, "field 'tv_currentCompany'", TextView.class);
+    target.tv_joiningdate = Utils.findRequiredViewAsType(source, R.id.tv_joiningdate, "field 'tv_joiningdate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_current_jobarrow, "field 'iv_add_current_jobarrow'");
+    target.iv_add_current_jobarrow = Utils.castView(view, R.id.iv_add_current_jobarrow, "field 'iv_add_current_jobarrow'", ImageView.class);
     view2131364641 = view;
     // Same handler as et_current_job, so the arrow and the text behave identically.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +89,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addcurrentjobclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_previousjob_arrow, "field 'iv_previousjob_arrow'");
-    target.iv_previousjob_arrow = Utils.castView(view, R.id_2.iv_previousjob_arrow, "field 'iv_previousjob_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_previousjob_arrow, "field 'iv_previousjob_arrow'");
+    target.iv_previousjob_arrow = Utils.castView(view, R.id.iv_previousjob_arrow, "field 'iv_previousjob_arrow'", ImageView.class);
     view2131364645 = view;
     // Previous-job pair: this arrow and et_previous_job both call addpreviousjobclicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,9 +99,9 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addpreviousjobclicked();
       }
     });
-    target.empty_exp_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_exp_msg, "field 'empty_exp_msg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.et_previous_job, "field 'et_previous_job'");
-    target.et_previous_job = Utils.castView(view, R.id_2.et_previous_job, "field 'et_previous_job'", TextView.class);
+    target.empty_exp_msg = Utils.findRequiredViewAsType(source, R.id.empty_exp_msg, "field 'empty_exp_msg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_previous_job, "field 'et_previous_job'");
+    target.et_previous_job = Utils.castView(view, R.id.et_previous_job, "field 'et_previous_job'", TextView.class);
     view2131364654 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addpreviousjobclicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_addportfolio, "field 'iv_addportfolio'");
-    target.iv_addportfolio = Utils.castView(view, R.id_2.iv_addportfolio, "field 'iv_addportfolio'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_addportfolio, "field 'iv_addportfolio'");
+    target.iv_addportfolio = Utils.castView(view, R.id.iv_addportfolio, "field 'iv_addportfolio'", ImageView.class);
     view2131364639 = view;
     // Portfolio pair: this icon and et_portfolio both call onaddPortfolioClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -119,8 +119,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.onaddPortfolioClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_portfolio, "field 'et_portfolio'");
-    target.et_portfolio = Utils.castView(view, R.id_2.et_portfolio, "field 'et_portfolio'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_portfolio, "field 'et_portfolio'");
+    target.et_portfolio = Utils.castView(view, R.id.et_portfolio, "field 'et_portfolio'", TextView.class);
     view2131364647 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,9 +128,9 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.onaddPortfolioClicked();
       }
     });
-    target.RecyclerviewWorkGallery = Utils.findRequiredViewAsType(source, R.id_2.recycler_view_gallery, "field 'RecyclerviewWorkGallery'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_addskill, "field 'iv_addskill'");
-    target.iv_addskill = Utils.castView(view, R.id_2.iv_addskill, "field 'iv_addskill'", ImageView.class);
+    target.RecyclerviewWorkGallery = Utils.findRequiredViewAsType(source, R.id.recycler_view_gallery, "field 'RecyclerviewWorkGallery'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_addskill, "field 'iv_addskill'");
+    target.iv_addskill = Utils.castView(view, R.id.iv_addskill, "field 'iv_addskill'", ImageView.class);
     view2131364643 = view;
     // Skills pair: this icon and et_skill both call addskills.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -139,8 +139,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addskills();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_skill, "field 'et_skill'");
-    target.et_skill = Utils.castView(view, R.id_2.et_skill, "field 'et_skill'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_skill, "field 'et_skill'");
+    target.et_skill = Utils.castView(view, R.id.et_skill, "field 'et_skill'", TextView.class);
     view2131364635 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addskills();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_addcertification, "field 'iv_addcertification'");
-    target.iv_addcertification = Utils.castView(view, R.id_2.iv_addcertification, "field 'iv_addcertification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_addcertification, "field 'iv_addcertification'");
+    target.iv_addcertification = Utils.castView(view, R.id.iv_addcertification, "field 'iv_addcertification'", ImageView.class);
     view2131364637 = view;
     // Certification pair: this icon and et_certification both call addcertifications.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -158,8 +158,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addcertifications();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_certification, "field 'et_certification'");
-    target.et_certification = Utils.castView(view, R.id_2.et_certification, "field 'et_certification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_certification, "field 'et_certification'");
+    target.et_certification = Utils.castView(view, R.id.et_certification, "field 'et_certification'", TextView.class);
     view2131364633 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.addcertifications();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_resume, "field 'iv_resume'");
-    target.iv_resume = Utils.castView(view, R.id_2.iv_resume, "field 'iv_resume'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_resume, "field 'iv_resume'");
+    target.iv_resume = Utils.castView(view, R.id.iv_resume, "field 'iv_resume'", ImageView.class);
     view2131364652 = view;
     // Resume pair: this icon and et_resume both open the file chooser through showFileChooser.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,8 +177,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.showFileChooser();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.et_resume, "field 'et_resume'");
-    target.et_resume = Utils.castView(view, R.id_2.et_resume, "field 'et_resume'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_resume, "field 'et_resume'");
+    target.et_resume = Utils.castView(view, R.id.et_resume, "field 'et_resume'", TextView.class);
     view2131364649 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,14 +186,14 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.showFileChooser();
       }
     });
-    target.empty_work_gallery = Utils.findRequiredViewAsType(source, R.id_2.empty_work_gallery, "field 'empty_work_gallery'", TextView.class);
-    target.empty_skill_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_skill_msg, "field 'empty_skill_msg'", TextView.class);
-    target.empty_certification_msg = Utils.findRequiredViewAsType(source, R.id_2.empty_certification_msg, "field 'empty_certification_msg'", TextView.class);
-    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id_2.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
-    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id_2.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
+    target.empty_work_gallery = Utils.findRequiredViewAsType(source, R.id.empty_work_gallery, "field 'empty_work_gallery'", TextView.class);
+    target.empty_skill_msg = Utils.findRequiredViewAsType(source, R.id.empty_skill_msg, "field 'empty_skill_msg'", TextView.class);
+    target.empty_certification_msg = Utils.findRequiredViewAsType(source, R.id.empty_certification_msg, "field 'empty_certification_msg'", TextView.class);
+    target.fileUploadLayout = Utils.findRequiredViewAsType(source, R.id.file_upload_layout, "field 'fileUploadLayout'", ConstraintLayout.class);
+    target.uploadPercentageTv = Utils.findRequiredViewAsType(source, R.id.uploaded_percentage_tv, "field 'uploadPercentageTv'", TextView.class);
     // Only this view calls ondeletecurrentjoddata. It has no text twin.
-    view = Utils.findRequiredView(source, R.id_2.iv_delete_job, "field 'iv_delete_job' and method 'ondeletecurrentjoddata'");
-    target.iv_delete_job = Utils.castView(view, R.id_2.iv_delete_job, "field 'iv_delete_job'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete_job, "field 'iv_delete_job' and method 'ondeletecurrentjoddata'");
+    target.iv_delete_job = Utils.castView(view, R.id.iv_delete_job, "field 'iv_delete_job'", ImageView.class);
     view2131364660 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,11 +201,11 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.ondeletecurrentjoddata();
       }
     });
-    target.jobexperiencerecyclerview = Utils.findRequiredViewAsType(source, R.id_2.recycler_view_exp, "field 'jobexperiencerecyclerview'", RecyclerView.class);
-    target.empty_resume_txt = Utils.findRequiredViewAsType(source, R.id_2.empty_resume_txt, "field 'empty_resume_txt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.resumeUploadTxt, "field 'resumeUploadTxt' and method 'downloadRsume'");
+    target.jobexperiencerecyclerview = Utils.findRequiredViewAsType(source, R.id.recycler_view_exp, "field 'jobexperiencerecyclerview'", RecyclerView.class);
+    target.empty_resume_txt = Utils.findRequiredViewAsType(source, R.id.empty_resume_txt, "field 'empty_resume_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.resumeUploadTxt, "field 'resumeUploadTxt' and method 'downloadRsume'");
     // The cast requires a WebView, so changing this view's type in the layout makes binding throw.
-    target.resumeUploadTxt = Utils.castView(view, R.id_2.resumeUploadTxt, "field 'resumeUploadTxt'", WebView.class);
+    target.resumeUploadTxt = Utils.castView(view, R.id.resumeUploadTxt, "field 'resumeUploadTxt'", WebView.class);
     view2131364658 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -213,8 +213,8 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
         target.downloadRsume();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.resume_delete_icon, "field 'resume_delete_icon' and method 'deleteResume'");
-    target.resume_delete_icon = Utils.castView(view, R.id_2.resume_delete_icon, "field 'resume_delete_icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.resume_delete_icon, "field 'resume_delete_icon' and method 'deleteResume'");
+    target.resume_delete_icon = Utils.castView(view, R.id.resume_delete_icon, "field 'resume_delete_icon'", ImageView.class);
     view2131364656 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -223,9 +223,9 @@ public class MobileResumeTabFragment_ViewBinding implements Unbinder {
       }
     });
     // These last three are plain field bindings with no listener, so unbind() only nulls them.
-    target.resumeprogressbar = Utils.findRequiredViewAsType(source, R.id_2.resume_reprogressBar, "field 'resumeprogressbar'", ProgressBar.class);
-    target.RecyclervieSkills = Utils.findRequiredViewAsType(source, R.id_2.recycler_view_skills, "field 'RecyclervieSkills'", RecyclerView.class);
-    target.RecyclerviewCerfications = Utils.findRequiredViewAsType(source, R.id_2.recyclerview_certification, "field 'RecyclerviewCerfications'", RecyclerView.class);
+    target.resumeprogressbar = Utils.findRequiredViewAsType(source, R.id.resume_reprogressBar, "field 'resumeprogressbar'", ProgressBar.class);
+    target.RecyclervieSkills = Utils.findRequiredViewAsType(source, R.id.recycler_view_skills, "field 'RecyclervieSkills'", RecyclerView.class);
+    target.RecyclerviewCerfications = Utils.findRequiredViewAsType(source, R.id.recyclerview_certification, "field 'RecyclerviewCerfications'", RecyclerView.class);
   }
 
   @Override

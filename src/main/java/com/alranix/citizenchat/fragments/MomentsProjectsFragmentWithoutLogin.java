@@ -46,17 +46,17 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
 
     FragmentActivity context;
     PrefManager prefManager;
-    @BindView(R.id_2.frame_layout) FrameLayout frame_layout;
+    @BindView(R.id.frame_layout) FrameLayout frame_layout;
     DailyMomentsUsersFragment dailyMomentsUsersFragment;
     View view;
 
-    @BindView(R.id_2.swap_to_grid)
+    @BindView(R.id.swap_to_grid)
     ImageView swapToGrid;
 
     private FragmentManager fragmentManager;
-    @BindView(R.id_2.selfie_btn)
+    @BindView(R.id.selfie_btn)
     TextView selfieTv;
-    @BindView(R.id_2.video_btn)
+    @BindView(R.id.video_btn)
     TextView tvVideo;
 
 
@@ -69,7 +69,7 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         prefManager = PrefManager.getInstance();
         // The activity's fragment manager is used here and in setDefaultFragment. This lets the
         // tab handlers' findFragmentById see what was placed in frame_layout.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         // With a stored token the list appears at once. Otherwise it appears only after the token
         // response arrives.
@@ -80,8 +80,8 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         }
 
         // The video tab starts selected.
-        tvVideo.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_selected));
-        selfieTv.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_unselected));
+        tvVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_selected));
+        selfieTv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_unselected));
 
         return view;
     }
@@ -93,11 +93,11 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
            swapToGrid.setVisibility(View.VISIBLE);
         }
     }
-    @OnClick(R.id_2.video_btn)
+    @OnClick(R.id.video_btn)
     public void videoClicked(){
 
-        tvVideo.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_selected));
-        selfieTv.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_unselected));
+        tvVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_selected));
+        selfieTv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_unselected));
 
         videobtnClicked();
 
@@ -105,7 +105,7 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
     public void videobtnClicked(){
         // If the list fragment already fills frame_layout, it reloads in place. Otherwise the same
         // instance is placed again, with a flag naming the list to load.
-        if (fragmentManager.findFragmentById(R.id_2.frame_layout) instanceof DailyMomentsUsersFragment){
+        if (fragmentManager.findFragmentById(R.id.frame_layout) instanceof DailyMomentsUsersFragment){
             dailyMomentsUsersFragment.loadvideoMoments();}
         else {
             Bundle bundle = new Bundle();
@@ -116,7 +116,7 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
     }
 
     public void selfiebtnClicked(){
-        if (!(fragmentManager.findFragmentById(R.id_2.frame_layout) instanceof DailyMomentsUsersFragment)) {
+        if (!(fragmentManager.findFragmentById(R.id.frame_layout) instanceof DailyMomentsUsersFragment)) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isfromselfie", true);
             setDefaultFragment(dailyMomentsUsersFragment, bundle);
@@ -125,17 +125,17 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         }
     }
 
-    @OnClick(R.id_2.selfie_btn)
+    @OnClick(R.id.selfie_btn)
     public void selfieClicked(){
-        selfieTv.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_selected));
-        tvVideo.setBackground(ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.video_unselected));
+        selfieTv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_selected));
+        tvVideo.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.video_unselected));
 
         selfiebtnClicked();
     }
 
     // Requests an access token for a user who is not logged in, then shows the moments list.
     private void getAuthToken() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject js = new JSONObject();
 
             try {
@@ -179,7 +179,7 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
             };
             // The response arrives later, possibly after this fragment is detached.
             // populateFragment therefore goes through the isAdded check in setDefaultFragment.
-            RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+            RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
     private void populateFragment() {
@@ -196,10 +196,10 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         try {
                 // Skips the transaction when a late token callback finds the fragment no longer
                 // attached.
-                if(isAdded() && getLifecycleActivity() != null) {
+                if(isAdded() && getActivity() != null) {
                     // commitAllowingStateLoss lets the replace run even after the activity has
                     // saved its state. If the activity is later restored, the change is lost.
-                    getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.frame_layout, fragment).commitAllowingStateLoss();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commitAllowingStateLoss();
                 }
             }catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -211,13 +211,13 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         bundle.putBoolean("isFromMomentsProjects", true);
         fragment.setArguments(bundle);
 
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id_2.frame_layout, fragment).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commitAllowingStateLoss();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getLifecycleActivity();
+        getActivity();
     }
 
 

@@ -202,18 +202,18 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         view = inflater.inflate(R.layout.myprofile_updatedui, container, false);
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
-        bundle = getLifecycleActivity().getIntent().getExtras();
+        fragmentManager = getActivity().getSupportFragmentManager();
+        bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
             this.isfromProfileEdit = bundle.getBoolean("isFromProfileEdit", false);
         }
         
-        customLoader = new CustomLoader(getLifecycleActivity(), getResources().getString(R.string.profiledata));
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        customLoader = new CustomLoader(getActivity(), getResources().getString(R.string.profiledata));
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         userProfileViewModel.init();
         // The observer is bound to the activity's lifecycle, not the fragment view's, so it fires
         // on every LiveData change while the activity is started.
-        userProfileViewModel.getUserProfileMutableLiveData().observe(getLifecycleActivity(), new Observer<UserProfile>() {
+        userProfileViewModel.getUserProfileMutableLiveData().observe(getActivity(), new Observer<UserProfile>() {
             @Override
             public void onChanged(UserProfile userProfile) {
                 userProfileData = userProfile;
@@ -235,7 +235,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     }
 
     private void displaySnackBarUtil(String snackErrorTxt) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), coordinatorlayout, snackErrorTxt);
+        snackBarUtil = new SnackBarUtil(getActivity(), coordinatorlayout, snackErrorTxt);
     }
     @OnClick(2131365311)
     public void dotsclicked(){
@@ -245,18 +245,18 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     }
     @OnClick(2131365183)
     public void  editProfile(){
-        startActivity(new Intent(getLifecycleActivity(), MobileSettingsActivity.class));
+        startActivity(new Intent(getActivity(), MobileSettingsActivity.class));
 
     }
     @OnClick(R.id.comments_history)
     public void seeCommentHistory() {
         commentsHistoryDot.setVisibility(View.GONE);
-        startActivity(new Intent(getLifecycleActivity(), CommentsHistoryActivity.class));
+        startActivity(new Intent(getActivity(), CommentsHistoryActivity.class));
     }
 
     @OnClick(R.id.tv_editprofile)
     public void  editProfileClicked(){
-        startActivity(new Intent(getLifecycleActivity(), MobileProfileEditActivity.class));
+        startActivity(new Intent(getActivity(), MobileProfileEditActivity.class));
     }
 
     @OnClick(R.id.imageButtonshare)
@@ -267,7 +267,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         // Sharing needs the loaded profile, so before the first LiveData value arrives the user
         // only gets a snackbar.
         if(userProfileData!=null) {
-            ShareProfileDialog shareProfileDialog = new ShareProfileDialog(getLifecycleActivity(), userProfileData,isPremiumUser);
+            ShareProfileDialog shareProfileDialog = new ShareProfileDialog(getActivity(), userProfileData,isPremiumUser);
             shareProfileDialog.show();
             shareProfileDialog.setCancelable(false);
             shareProfileDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -409,7 +409,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         if (userProfile.isStoryNewComments())
             commentsHistoryDot.setVisibility(View.VISIBLE);
 
-        GlideApp.with(getLifecycleActivity()).load(relationstatusurl).placeholder(R.drawable.happy).into(relationemoji);
+        GlideApp.with(getActivity()).load(relationstatusurl).placeholder(R.drawable.happy).into(relationemoji);
 
         // Missing parts become empty strings, so a profile with only a profession shows
         // "Teacher/", and one with neither shows "/".
@@ -446,14 +446,14 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
       // The stored URL is read back after being set above. A ".gif" ending selects Glide's GIF
       // decoder so the picture animates.
       if(prefManager.getUser_profile_pic().endsWith("gif")){
-          GlideApp.with(getLifecycleActivity())
+          GlideApp.with(getActivity())
                   .asGif()
                   .load(prefManager.getUser_profile_pic())
                   .fitCenter()
                   .placeholder(R.drawable.avatar)
                   .into(profileImg);
       }else {
-          GlideApp.with(getLifecycleActivity())
+          GlideApp.with(getActivity())
                   .load(prefManager.getUser_profile_pic())
                   .fitCenter()
                   .placeholder(R.drawable.avatar)
@@ -481,18 +481,18 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
 
     private void removePremiumUserTabs(){
             adapter.removeTabPage(2);
-            adapter.addTabPage(new VideoIntroFragment(), getString(R.string.video_intro_short));
+            adapter.addTabPage(VideoIntroductionFragment.newInstance(userProfileData.getUser_Introductionvideo_Ulr()), getString(R.string.video_intro_short));
     }
 
     @OnClick(2131362634)
     protected void connectionsClicked(){
-        startActivity(new Intent(getLifecycleActivity(), ConnectionActivity.class));
+        startActivity(new Intent(getActivity(), ConnectionActivity.class));
     }
 
     @OnClick(2131366360)
     public void viewCommentsClicked() {
         newCommentsDot.setVisibility(View.GONE);
-        Intent i = new Intent(getLifecycleActivity(), ProfileCommentsActivity.class);
+        Intent i = new Intent(getActivity(), ProfileCommentsActivity.class);
         i.putExtra("userID", prefManager.getUserid());
         i.putExtra("profileCommentsPrivate", profileCommentsPrivate);
         // Request code 111 is matched in onActivityResult to pick up the new comment count.
@@ -501,7 +501,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
 
     @OnClick(R.id.add_blog)
     public void addBlogClicked() {
-        startActivity(new Intent(getLifecycleActivity(), AddBlogPostActivity.class));
+        startActivity(new Intent(getActivity(), AddBlogPostActivity.class));
     }
 
     private void tabCustomization() {
@@ -525,7 +525,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
             public void run() {
                 // Tabs narrower than the screen are switched to fixed mode and stretched to the full width
                 DisplayMetrics metrics = new DisplayMetrics();
-                getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int widthPixels = metrics.widthPixels;
                 tabLayout.measure(0, 0);
 
@@ -581,7 +581,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         }
 
         public View getTabView(TabLayout tabs, int position) {
-            View v = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.custom_profile_tab_bar, tabs, false);
+            View v = LayoutInflater.from(getActivity()).inflate(R.layout.custom_profile_tab_bar, tabs, false);
             TextView tabText = v.findViewById(R.id.tabText);
             // Titles pass through Html.fromHtml, so markup in a title string is rendered rather
             // than shown literally.
@@ -656,7 +656,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     @OnClick(R.id.emoji_img)
     public void emojiclicked(){
         // Passes null when no emoji has been chosen during this fragment's life.
-        RelationshipEmojisDialog relationshipEmojisDialog = new RelationshipEmojisDialog(getLifecycleActivity(),this,selectedEmoji!=null?selectedEmoji.getEmojiUrl():null);
+        RelationshipEmojisDialog relationshipEmojisDialog = new RelationshipEmojisDialog(getActivity(),this,selectedEmoji!=null?selectedEmoji.getEmojiUrl():null);
         relationshipEmojisDialog.show();
         relationshipEmojisDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
@@ -675,7 +675,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
          selectedEmoji = emoji;
          // The chosen emoji is held only in memory and shown here; nothing in this method stores
          // it.
-         GlideApp.with(getLifecycleActivity()).load(emoji.getEmojiUrl()).placeholder(R.drawable.avatar).into(relationemoji);
+         GlideApp.with(getActivity()).load(emoji.getEmojiUrl()).placeholder(R.drawable.avatar).into(relationemoji);
 
     }
     @OnClick(R.id.imgv_profilepic)
@@ -686,13 +686,13 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     private void loadPhoto(String url) {
         // A full-screen theme with no title bar. The dialog is cancelable, so back or an outside
         // touch dismisses it as well as the close button.
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
         ImageButton closeButton = (ImageButton) nagDialog.findViewById(R.id.close_btn);
         TouchImageView ivPreview = (TouchImageView) nagDialog.findViewById(R.id.fullimage);
-        GlideApp.with(getLifecycleActivity())
+        GlideApp.with(getActivity())
                 .load(url)
                 .placeholder(getResources().getDrawable(R.drawable.avatar))
                 .into(ivPreview);
@@ -706,7 +706,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     }
     @OnClick(2131363721)
     public void onCitizenMonthClicked(){
-        CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getLifecycleActivity(),this);
+        CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getActivity(),this);
         citizenOfMonthAlert.show();
         citizenOfMonthAlert.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }

@@ -157,7 +157,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_my_projects, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance() ;
         Bundle bundle = getArguments() ;
         Log.e("CCProjects", "onCreate()");
@@ -177,8 +177,8 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // Scoped to the activity, so this state is shared with anything else in the activity that
         // uses MyProjectsViewModel. That is why it is reset here and reconfigured in
         // loadMyProjects.
-        dailyMomentsViewModel=  ViewModelProviders.of(getLifecycleActivity()).get(MyProjectsViewModel.class);
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        dailyMomentsViewModel=  ViewModelProviders.of(getActivity()).get(MyProjectsViewModel.class);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         linearSnapHelper =   new PagerSnapHelper();
         linearSnapHelper.attachToRecyclerView(dailymomentsPostsUsersRecyclerview);
         dailyMomentsViewModel.init();
@@ -301,7 +301,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         super.onActivityCreated(savedInstanceState);
         // Asks for both storage permissions when the activity is created. Loading the list does
         // not wait for the answer.
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
@@ -337,7 +337,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
 
     private void displaySnackBarUtil(String status) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, status);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, status);
     }
 
     /**
@@ -396,7 +396,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         else
         {
             // Project is not in the loaded list, so open its details screen instead
-            Intent intent = new Intent(getLifecycleActivity(), ProjectDetailsActivity.class);
+            Intent intent = new Intent(getActivity(), ProjectDetailsActivity.class);
             intent.putExtra("storyID", selectedProject.getStoryID());
             startActivity(intent);
         }
@@ -411,9 +411,9 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     {
         if(dailyMomentsViewModel.isFromStoryDetails())
         {
-            Toast.makeText(getLifecycleActivity(),getString(R.string.project_might_have_deleted), Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getLifecycleActivity(), NavigationActivity.class));
-            getLifecycleActivity().finish();
+            Toast.makeText(getActivity(),getString(R.string.project_might_have_deleted), Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), NavigationActivity.class));
+            getActivity().finish();
         }
         else {
             scrollTopBtn.setVisibility(View.GONE);
@@ -569,7 +569,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // Only the project's owner, matched by user ID against the stored user ID, gets the
         // confirmation dialog. Anyone else just sees a toast.
         if(citizen.getUserID().equals(prefManager.getUserid())) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
             builder.setMessage(R.string.delete_group_message);
             builder.setCancelable(true);
             builder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -595,7 +595,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                     // removed.
                                     dailyMomentsViewModel.deletePost(index);
                                     dailyMomentsUsersAdapter.notifyItemChanged(index);
-                                    Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
 
 
                                 }
@@ -626,7 +626,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         }
         else
         {
-            Toast.makeText(getLifecycleActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "You can't delete", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -640,7 +640,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void momentEditClicked(int position, CCProject CCProject) {
         Gson gson = new Gson();
-        Intent intent = new Intent(getLifecycleActivity(), EditCCProjectActivity.class);
+        Intent intent = new Intent(getActivity(), EditCCProjectActivity.class);
         // The whole project is sent as JSON under "obj". EditCCProjectActivity has to read it back
         // as a CCProject.
         intent.putExtra("obj", gson.toJson(CCProject, CCProject.class));

@@ -155,7 +155,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
         view = inflater.inflate(R.layout.fragment_nearme_companies, container, false);
         ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_blue), null);
 
         if (bundle != null && bundle.containsKey("fromGlobalsearchPageActvity")) {
             fromGlobalsearchPageActvity = bundle.getBoolean("fromGlobalsearchPageActvity");
@@ -169,7 +169,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
         // Scoped to the host activity, so the list, paging state and search name are shared with
         // other fragments of that activity and outlive this fragment's view.
-        nearbyCompanyViewModel = ViewModelProviders.of(getLifecycleActivity()).get(NearbyCompanyViewModel.class);
+        nearbyCompanyViewModel = ViewModelProviders.of(getActivity()).get(NearbyCompanyViewModel.class);
         nearbyCompanyViewModel.init();
 
         if (bundle != null && bundle.containsKey("fromGlobalsearchPageActvity") && bundle.getBoolean("fromGlobalsearchPageActvity")) {
@@ -282,14 +282,14 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
 
     public void onSearchInputChanged() {
         // Called from the Timer's background thread as well as from onCreateView, so the work is
         // moved onto the UI thread before it touches views or the view model.
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 nearbyCompanyViewModel.setSearchName(searchKeyword);
                 // Length rules: 3 or more characters search by name. An empty keyword clears the
@@ -318,7 +318,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     public void fetchEasyLocation() {
         // Updates are requested every 2 minutes, with the fastest interval set to the same value,
         // so fixes arrive at most that often.
-        easyLocationProvider = new EasyLocationProvider.Builder(getLifecycleActivity())
+        easyLocationProvider = new EasyLocationProvider.Builder(getActivity())
                 .setInterval(2 * 60 * 1000).setFastestInterval(2 * 60 * 1000)
                 .setPriority(100)
                 .setListener(new EasyLocationProvider.EasyLocationCallback() {
@@ -346,8 +346,8 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
                         // Location callbacks can arrive after the fragment has left its activity,
                         // so the UI update is skipped when there is no activity.
-                        if (getLifecycleActivity() != null)
-                            getLifecycleActivity().runOnUiThread(new Runnable() {
+                        if (getActivity() != null)
+                            getActivity().runOnUiThread(new Runnable() {
                                 public void run() {
                                     swipeRefreshLayout.setEnabled(true);
                                 }
@@ -374,7 +374,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
 
     public void requestLocationPermission() {
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .withListener(new PermissionListener() {
                     @Override
@@ -452,7 +452,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     }
 
     public void filterPopup() {
-        Intent intent = new Intent(getLifecycleActivity(), NearbyFiltersActivity.class);
+        Intent intent = new Intent(getActivity(), NearbyFiltersActivity.class);
         // lat and lon are the fields set by this fragment's own location callback. They stay 0.0
         // until a fix arrives here, even when preferences already hold coordinates.
         intent.putExtra("latitude", lat);
@@ -467,7 +467,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
      */
     @Subscribe
     public void onEvent(EnableLocationRequestEvent event) {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 spinKitView.setVisibility(View.GONE);
                 spinKitView.clearAnimation();
@@ -484,7 +484,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     public void onDestroy() {
         if (easyLocationProvider != null) {
             easyLocationProvider.removeUpdates();
-            getLifecycleActivity().getLifecycle().removeObserver(easyLocationProvider);
+            getActivity().getLifecycle().removeObserver(easyLocationProvider);
         }
 
         if (nearbyCompanyViewModel != null) {
@@ -596,7 +596,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     }
 
     public void initializeRecyclerView() {
-        companiesAdaptor = new CompaniesAdaptor(getLifecycleActivity(), this, globalOrNearMe);
+        companiesAdaptor = new CompaniesAdaptor(getActivity(), this, globalOrNearMe);
         // The layout manager is built with the application context rather than the activity.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext().getApplicationContext());
         companiesRecyclerview.setLayoutManager(layoutManager);
@@ -617,7 +617,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
     @Override
     public void onCompanyClicked(NearMeCompany companiesByNames) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("otherProfilecompanyId", companiesByNames.getCompanyID());
         intent.putExtra("companyUserID", companiesByNames.getUserID());
         intent.putExtra("othersUserName", companiesByNames.getCompanyName());
@@ -628,7 +628,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
     @Override
     public void onJobsClicked(NearMeCompany companiesByNames) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("otherProfilecompanyId", companiesByNames.getCompanyID());
         intent.putExtra("companyUserID", companiesByNames.getUserID());
         intent.putExtra("othersUserName", companiesByNames.getCompanyName());
@@ -640,7 +640,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
     @Override
     public void onOffersClicked(NearMeCompany companiesByNames) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         intent.putExtra("otherProfilecompanyId", companiesByNames.getCompanyID());
         intent.putExtra("companyUserID", companiesByNames.getUserID());
         intent.putExtra("othersUserName", companiesByNames.getCompanyName());
@@ -706,7 +706,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
      */
     public void checklatlongEnabledforSearch() {
         if (prefManager.getLongitude() != null && prefManager.getLatitude() != null) {
-            Intent intent = new Intent(getLifecycleActivity(), CompaniesSearchActivity.class);
+            Intent intent = new Intent(getActivity(), CompaniesSearchActivity.class);
             intent.putExtra("isFromNearMe", true);
             startActivity(intent);
         } else {

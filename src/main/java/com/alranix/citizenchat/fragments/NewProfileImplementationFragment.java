@@ -148,7 +148,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
         view = inflater.inflate(R.layout.fragment_new_profile_implementation, container, false);
         // Requires the fragment to be attached, because the host activity's fragment manager is
         // used for the pager.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         prefManager = PrefManager.getInstance();
@@ -174,15 +174,15 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
                     Log.e("scroll range", "" + scrollRange);
                 }
 
-                float premiumImageExpandedHeight = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageExpandedHeight);
-                float premiumImageCollapsedExpandedHeight = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageCollapsedExpandedHeight);
-                float premiumImageExpandedWidth = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageExpandedWidth);
-                float premiumImageCollapsedExpandedWidth = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageCollapsedExpandedWidth);
+                float premiumImageExpandedHeight = getActivity().getResources().getDimension(R.dimen.premiumImageExpandedHeight);
+                float premiumImageCollapsedExpandedHeight = getActivity().getResources().getDimension(R.dimen.premiumImageCollapsedExpandedHeight);
+                float premiumImageExpandedWidth = getActivity().getResources().getDimension(R.dimen.premiumImageExpandedWidth);
+                float premiumImageCollapsedExpandedWidth = getActivity().getResources().getDimension(R.dimen.premiumImageCollapsedExpandedWidth);
 
-                float premiumImageNotUsedExpandedHeight = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageNotUsedExpandedHeight);
-                float premiumImageNotUsedCollapsedExpandedHeight = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageNotUsedCollapsedExpandedHeight);
-                float premiumImageNotUsedExpandedWidth = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageNotUsedExpandedWidth);
-                float premiumImageNotUsedCollapsedExpandedWidth = getLifecycleActivity().getResources().getDimension(R.dimen.premiumImageNotUsedCollapsedExpandedWidth);
+                float premiumImageNotUsedExpandedHeight = getActivity().getResources().getDimension(R.dimen.premiumImageNotUsedExpandedHeight);
+                float premiumImageNotUsedCollapsedExpandedHeight = getActivity().getResources().getDimension(R.dimen.premiumImageNotUsedCollapsedExpandedHeight);
+                float premiumImageNotUsedExpandedWidth = getActivity().getResources().getDimension(R.dimen.premiumImageNotUsedExpandedWidth);
+                float premiumImageNotUsedCollapsedExpandedWidth = getActivity().getResources().getDimension(R.dimen.premiumImageNotUsedCollapsedExpandedWidth);
 
 
                 // The offset is 0 when fully expanded and goes negative as the bar collapses, so
@@ -240,7 +240,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
 
         // The flags come from the host activity's intent, not from fragment arguments. If
         // "themeUrl" is absent, getString returns null, replacing the empty default.
-        Bundle bundle = getLifecycleActivity().getIntent().getExtras();
+        Bundle bundle = getActivity().getIntent().getExtras();
         if (bundle != null) {
             isFromThemes = bundle.getBoolean("isFromThemes", false);
             themeUrl = bundle.getString("themeUrl");
@@ -261,13 +261,13 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
             imageButtonshare.setVisibility(View.VISIBLE);
         }
 
-        customLoader = new CustomLoader(getLifecycleActivity(), getResources().getString(R.string.profiledata));
+        customLoader = new CustomLoader(getActivity(), getResources().getString(R.string.profiledata));
         // The loader stays up until the first profile value arrives in the observer below; it is
         // never dismissed if no value is ever posted.
         customLoader.show();
 
         // Scoped to the activity, so other fragments in the same activity share this profile data.
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         userProfileViewModel.init();
         // Every new profile value, including refetches triggered from onResume, redraws the whole
         // header.
@@ -287,7 +287,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), coordinatorlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), coordinatorlayout, message);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
 
     @OnClick(R.id.apply_theme_btn)
     public void applyThemeClicked() {
-        CustomLoader applythemeLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.applying_theme));
+        CustomLoader applythemeLoader = new CustomLoader(getActivity(), getString(R.string.applying_theme));
         applythemeLoader.show();
         applythemeLoader.setCancelable(false);
         // The user ID, theme URL and user type are passed as query parameters, in that order, on
@@ -391,7 +391,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
                 prefManager.setProfileThemeUrl(themeUrl);
                 displaySnackBarUtil(getString(R.string.please_wait_while_loading_profile));
                 Intent intent = new Intent();
-                getLifecycleActivity().setResult(Activity.RESULT_OK, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 applyThemeBtn.setVisibility(View.GONE);
                 editImage.setVisibility(View.VISIBLE);
                 imageButtonshare.setVisibility(View.VISIBLE);
@@ -510,7 +510,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
 
     private void removePremiumUserTabs() {
         adapter.removeTabPage(2);
-        adapter.addTabPage(new VideoIntroFragment(), getString(R.string.video_intro_short));
+        adapter.addTabPage(VideoIntroductionFragment.newInstance(userProfileData.getUser_Introductionvideo_Ulr()), getString(R.string.video_intro_short));
     }
 
 
@@ -536,7 +536,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
             @Override
             public void run() {
                 DisplayMetrics metrics = new DisplayMetrics();
-                getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 int scrWidth = metrics.widthPixels;
 
                 tabLayout.measure(0, 0);
@@ -558,7 +558,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
         if (isPremiumUser) {
             adapter.addFragment(new PremiumUserJobsServicesFragment(), getString(R.string.jobs));
         } else {
-            adapter.addFragment(new VideoIntroFragment(), getString(R.string.video_intro_short));
+            adapter.addFragment(VideoIntroductionFragment.newInstance(userProfileData != null ? userProfileData.getUser_Introductionvideo_Ulr() : ""), getString(R.string.video_intro_short));
         }
         viewPager.setAdapter(adapter);
         // With three pages, a limit of 3 keeps every tab's fragment alive while the user switches
@@ -628,7 +628,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
     public void emojiclicked() {
         // The currently chosen emoji URL, or null if none was chosen, is passed so the dialog can
         // mark it.
-        RelationshipEmojisDialog relationshipEmojisDialog = new RelationshipEmojisDialog(getLifecycleActivity(), this, selectedEmoji != null ? selectedEmoji.getEmojiUrl() : null);
+        RelationshipEmojisDialog relationshipEmojisDialog = new RelationshipEmojisDialog(getActivity(), this, selectedEmoji != null ? selectedEmoji.getEmojiUrl() : null);
         relationshipEmojisDialog.show();
         // Set after show so the dialog's window exists and its default background is replaced.
         relationshipEmojisDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -651,7 +651,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
     private void loadPhoto(String url) {
         // A full-screen, cancelable dialog without a title that shows the stored profile photo
         // with pinch zoom.
-        Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);

@@ -73,7 +73,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         view = inflater.inflate(R.layout.fragment_notification_call, container, false);
-        fragmentManager =getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager =getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
 
         // bind must run after inflate because it looks up ids inside view. The returned Unbinder
@@ -83,7 +83,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         prefManager.setMissedCallStatus(false);
 
         // This editor is shared by both call redirects and writes to the "MyPref" file.
-        pref = getLifecycleActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         return view;
     }
@@ -93,7 +93,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         super.onResume();
         // The list is reloaded on every resume, so returning from a call shows new entries. The
         // adapter is rebuilt rather than updated.
-        calls = CallModel.getInstance(getLifecycleActivity().getApplicationContext()).getCallList();
+        calls = CallModel.getInstance(getActivity().getApplicationContext()).getCallList();
         // An empty list hides the clear button, and checkEmptyList shows the empty message.
         if (calls.size() == 0){
             clearBtn.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
 
     @OnClick(R.id.tv_clear)
     public void deleteCallLogs(){
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setMessage(R.string.clear_call_logs);
         builder.setCancelable(true);
 
@@ -116,7 +116,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        CallModel.getInstance(getLifecycleActivity().getApplicationContext()).deleteLogs();
+                        CallModel.getInstance(getActivity().getApplicationContext()).deleteLogs();
                         // onResume is reused to reload the list and rebuild the adapter after
                         // deleting.
                         onResume();
@@ -140,7 +140,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
     public void initializeRecyclerView() {
         // A new adapter is made on every call and the previous one is discarded.
         notificationcenterCallsAdapter = new NotificationcenterCallsAdapter(calls,getContext(),this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         notificationcenter_callsrecyclerview.setLayoutManager(mLayoutManager);
         notificationcenter_callsrecyclerview.setItemAnimator(new DefaultItemAnimator());
         notificationcenter_callsrecyclerview.setAdapter(notificationcenterCallsAdapter);
@@ -177,7 +177,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
 
     @Override
     public void onCallLongPress(Call call) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         builder.setMessage(R.string.delete_group_message);
         builder.setCancelable(true);
 
@@ -187,7 +187,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Only the pressed entry is deleted, by its call id.
-                        CallModel.getInstance(getLifecycleActivity().getApplicationContext()).deleteCall(call.getCallID());
+                        CallModel.getInstance(getActivity().getApplicationContext()).deleteCall(call.getCallID());
                         onResume();
                         dialog.cancel();
                     }
@@ -207,7 +207,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
     }
 
     public void redirectToAudioCallPage(Call call) {
-        Intent i = new Intent(getLifecycleActivity(), OutgoingAudioCallActivity.class);
+        Intent i = new Intent(getActivity(), OutgoingAudioCallActivity.class);
         i.setAction(Intent.ACTION_VIEW);
         // The same values go into both preferences and the intent. apply() writes asynchronously,
         // while the intent carries them directly.
@@ -229,7 +229,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
     }
 
     public void redirectToVideoCallPage(Call call) {
-        Intent i = new Intent(getLifecycleActivity(), OutgoingVideoCallActivity.class);
+        Intent i = new Intent(getActivity(), OutgoingVideoCallActivity.class);
         i.setAction(Intent.ACTION_VIEW);
         editor.putString("friendname", call.getUserName());
         editor.putString("friendphoto", call.getProfilePic());
@@ -248,7 +248,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
     }
 
     public void openChatPage(Call call) {
-        Intent intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userName", call.getUserName());
         intent.putExtra("profilepic",call.getProfilePic());
         intent.putExtra("friendJID",call.getUserID()+"@chat-server.example");

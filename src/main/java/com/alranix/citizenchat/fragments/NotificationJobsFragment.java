@@ -70,10 +70,10 @@ public class NotificationJobsFragment extends Fragment implements   Notification
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_notification_jobs, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
-        notificationCenterJobsViewModel = ViewModelProviders.of(this.getLifecycleActivity()).get(NotificationCenterJobsViewModel.class);
+        notificationCenterJobsViewModel = ViewModelProviders.of(this.getActivity()).get(NotificationCenterJobsViewModel.class);
         notificationCenterJobsViewModel.init();
         notificationCenterJobsViewModel.fetchJobsNotificationList();
         initializeRecyclerView();
@@ -161,7 +161,7 @@ public class NotificationJobsFragment extends Fragment implements   Notification
 
     @Override
     public void onItemClick(int position, JobNotification job) {
-        Intent otherprofilepage = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent otherprofilepage = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         otherprofilepage.putExtra("companyUserID", job.getCompanUserID());
         otherprofilepage.putExtra("otherProfilecompanyId", job.getCompanyID());
         otherprofilepage.putExtra("othersUserName", job.getCompanyName());
@@ -171,7 +171,7 @@ public class NotificationJobsFragment extends Fragment implements   Notification
 
     @Override
     public void onjobnameClick(int position, JobNotification notificationJob) {
-        Intent intent = new Intent(getLifecycleActivity(), UserJobDescription.class);
+        Intent intent = new Intent(getActivity(), UserJobDescription.class);
         intent.putExtra("jobid", notificationJob.getJobID());
 
         startActivity(intent);

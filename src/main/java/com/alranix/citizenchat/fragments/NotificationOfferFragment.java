@@ -75,9 +75,9 @@ public class NotificationOfferFragment extends Fragment implements NoficationCen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_notification_offer, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
-        notificationCenterOffersViewModel = ViewModelProviders.of(this.getLifecycleActivity()).get(NotificationCenterOffersViewModel.class);
+        notificationCenterOffersViewModel = ViewModelProviders.of(this.getActivity()).get(NotificationCenterOffersViewModel.class);
         notificationCenterOffersViewModel.init();
         notificationCenterOffersViewModel.fetchoffersNotificationList();
         initializeRecyclerView();
@@ -165,7 +165,7 @@ public class NotificationOfferFragment extends Fragment implements NoficationCen
 
     @Override
     public void onProfilePicClick(int position, OfferNotification offer) {
-        Intent otherprofilepage = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent otherprofilepage = new Intent(getActivity(), OtherprofileActivity.class);
         otherprofilepage.putExtra("otherProfileUsedId", offer.getFromUserID());
         otherprofilepage.putExtra("othersUserName", offer.getFromUserName());
         otherprofilepage.putExtra("otherProfileImage", offer.getFromUserProfilephotoUrl());
@@ -174,7 +174,7 @@ public class NotificationOfferFragment extends Fragment implements NoficationCen
 
     @Override
     public void onCompanyNameClick(int position, OfferNotification offer) {
-        Intent otherprofilepage = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent otherprofilepage = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         otherprofilepage.putExtra("companyUserID", offer.getCompanyUserID());
         otherprofilepage.putExtra("otherProfilecompanyId", offer.getCompanyID());
         otherprofilepage.putExtra("othersUserName", offer.getCompanyName());
@@ -190,7 +190,7 @@ public class NotificationOfferFragment extends Fragment implements NoficationCen
         offerobj.setOfferName(offer.getOfferName());
         Gson gson = new Gson();
         String myJson = gson.toJson(offerobj);
-        Intent intent = new Intent(getLifecycleActivity(), CompanyPromoDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), CompanyPromoDetailsActivity.class);
         intent.putExtra("offerObj", myJson);
         startActivity(intent);
     }

@@ -36,13 +36,13 @@ public class OtherPremiumUserJobsServicesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_other_premium_user_jobs_services, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         prefManager = PrefManager.getInstance();
         applyLanguage();
 
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new premiumUserJobsFragment(userID, userID)).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new premiumUserJobsFragment(userID, userID)).commit();
 
         servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
         jobsButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_blue));
@@ -71,7 +71,7 @@ public class OtherPremiumUserJobsServicesFragment extends Fragment {
         servicesButton.setTextColor(Color.parseColor(("#0964A5")));
         jobsButton.setTextColor(Color.parseColor("#FFFFFF"));
 
-        this.getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new premiumUserJobsFragment(userID, userID)).commit();
+        this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new premiumUserJobsFragment(userID, userID)).commit();
 
     }
 
@@ -82,6 +82,6 @@ public class OtherPremiumUserJobsServicesFragment extends Fragment {
         jobsButton.setTextColor(Color.parseColor(("#0964A5")));
         servicesButton.setTextColor(Color.parseColor("#FFFFFF"));
 
-        this.getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(userID, userID)).commit();
+        this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(userID, userID)).commit();
     }
 }

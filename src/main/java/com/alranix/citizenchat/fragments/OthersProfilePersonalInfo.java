@@ -243,7 +243,7 @@ public class OthersProfilePersonalInfo extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The lists are created before showUserData, because its response clears and fills them.
         view = inflater.inflate(R.layout.fragment_others_profile_personal_info, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         user_hobbiesnamelist = new ArrayList<>();
@@ -258,11 +258,11 @@ public class OthersProfilePersonalInfo extends Fragment
 
         // The viewed user's id comes from the host activity's intent. Both the profile request and
         // the blog list depend on it.
-        otherProfileUsedId = getLifecycleActivity().getIntent().getStringExtra("otherProfileUsedId");
+        otherProfileUsedId = getActivity().getIntent().getStringExtra("otherProfileUsedId");
         showUserData();
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // it. init runs before the user id is set and the list is fetched.
-        blogsListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(BlogsListViewModel.class);
+        blogsListViewModel = ViewModelProviders.of(getActivity()).get(BlogsListViewModel.class);
         blogsListViewModel.init();
         blogsListViewModel.setUserID(otherProfileUsedId);
         blogsListViewModel.getBlogsList().observe(this, new Observer<List<Blog>>() {
@@ -286,9 +286,9 @@ public class OthersProfilePersonalInfo extends Fragment
     }
 
     public void intializeBlogRecyclerView(List<Blog> blogList) {
-        blogListProfileAdapter = new BlogListProfileAdapter(blogList, getLifecycleActivity(), this);
+        blogListProfileAdapter = new BlogListProfileAdapter(blogList, getActivity(), this);
         blogsRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         blogsRecyclerView.setLayoutManager(linearLayoutManager);
         blogsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         blogsRecyclerView.setAdapter(blogListProfileAdapter);
@@ -299,20 +299,20 @@ public class OthersProfilePersonalInfo extends Fragment
         // Views are counted before the details screen opens. The blog is passed to it as JSON
         // under "obj".
         blogsListViewModel.increaseViews(position);
-        Intent intent = new Intent(getLifecycleActivity(), BlogDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), BlogDetailsActivity.class);
         intent.putExtra("obj", new Gson().toJson(blog, Blog.class));
         startActivity(intent);
     }
 
     @OnClick({R.id.tv_blogs_see_all, R.id.see_all_arrow})
     public void seeAllBlogs(){
-        Intent blogListIntent = new Intent(getLifecycleActivity(), BlogsListActivity.class);
+        Intent blogListIntent = new Intent(getActivity(), BlogsListActivity.class);
         blogListIntent.putExtra("userID", otherProfileUsedId);
         startActivity(blogListIntent);
     }
 
     private void displaySnackBarUtil(String message){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     /**
@@ -375,7 +375,7 @@ public class OthersProfilePersonalInfo extends Fragment
         @Override
         public void onActivityResult ( int requestCode, int resultCode, Intent data){
             super.onActivityResult(requestCode, resultCode, data);
-            Activity activity = getLifecycleActivity();
+            Activity activity = getActivity();
             if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == 4343) {
                     if (data != null) {
@@ -400,7 +400,7 @@ public class OthersProfilePersonalInfo extends Fragment
          * repeated profile response replaces entries instead of appending duplicates.
          */
         private void populateLanguagelist (JSONObject personalinfo){
-            if (getLifecycleActivity() == null) {
+            if (getActivity() == null) {
                 return;
             }
             user_LanguageList.clear();
@@ -417,7 +417,7 @@ public class OthersProfilePersonalInfo extends Fragment
                     }
                     imageAdapter = new WorkgalleryAdapter(workgalleryArrayList, getContext(), this);
                     RecyclerviewWorkGallery.setHasFixedSize(true);
-                    LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false);
+                    LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
                     RecyclerviewWorkGallery.setLayoutManager(horizontalLayoutManagaer);
 
@@ -495,13 +495,13 @@ public class OthersProfilePersonalInfo extends Fragment
             LoggerHelper.d(TAG, "RecyclerView: ");
             languagesGridAdapter = new LangknwnGridAdapter(user_LanguageList, getContext());
             RecyclerView recyclerView = view.findViewById(R.id.recycler_langknow);
-            new LangknwnGridAdapter(languages, getLifecycleActivity());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            new LangknwnGridAdapter(languages, getActivity());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(languagesGridAdapter);
             hobbiesGridAdapter = new HobbiesGridAdapter(user_hobbiesnamelist, getContext());
             RecyclerView rv_hobby = view.findViewById(R.id.recyclerViewhoby);
-            GridLayoutManager gridLayoutManagerhoby = new GridLayoutManager(getLifecycleActivity(), 3);
+            GridLayoutManager gridLayoutManagerhoby = new GridLayoutManager(getActivity(), 3);
             rv_hobby.setLayoutManager(gridLayoutManagerhoby);
             rv_hobby.setAdapter(hobbiesGridAdapter);
 
@@ -515,15 +515,15 @@ public class OthersProfilePersonalInfo extends Fragment
             isMute = !isMute;
             setVolume();
             if (isMute) {
-                muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_off_black_24dp));
+                muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_off_black_24dp));
             } else {
-                muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_up_black_24dp));
+                muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_up_black_24dp));
             }
         }
 
         @OnClick(R.id.fullscreen_btn)
         public void fullScreenBtnClicked () {
-            Intent intent = new Intent(getLifecycleActivity(), FullpageVideoPlayer.class);
+            Intent intent = new Intent(getActivity(), FullpageVideoPlayer.class);
             intent.putExtra("video_path", videoPath);
             intent.putExtra("isDownloaded", false);
             intent.putExtra("title", "CC Momemnt");
@@ -589,8 +589,8 @@ public class OthersProfilePersonalInfo extends Fragment
         private void initializePlayer () {
             if (player == null) {
                 AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
-                player = ExoPlayerFactory.newSimpleInstance(getLifecycleActivity(),
-                        new DefaultRenderersFactory(getLifecycleActivity()),
+                player = ExoPlayerFactory.newSimpleInstance(getActivity(),
+                        new DefaultRenderersFactory(getActivity()),
                         new DefaultTrackSelector(videoTrackSelectionFactory),
                         new DefaultLoadControl());
                 playerView.setPlayer(player);
@@ -651,7 +651,7 @@ public class OthersProfilePersonalInfo extends Fragment
 
         private MediaSource buildMediaSource (Uri uri){
             DefaultDataSourceFactory dataSourceFactory =
-                    new DefaultDataSourceFactory(getLifecycleActivity(), Util.getUserAgent(getLifecycleActivity(), "CitizenChat"));
+                    new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(), "CitizenChat"));
             DefaultExtractorsFactory extractorsFactory =
                     new DefaultExtractorsFactory();
             return new ExtractorMediaSource.Factory(dataSourceFactory)
@@ -674,7 +674,7 @@ public class OthersProfilePersonalInfo extends Fragment
          */
         @OnClick(R.id.SeeAll)
         public void seeAllClicked () {
-            Intent intent = new Intent(getLifecycleActivity(), CompanyAboutTabGalleryDetails.class);
+            Intent intent = new Intent(getActivity(), CompanyAboutTabGalleryDetails.class);
             Bundle b = new Bundle();
             ArrayList<String> bb = new ArrayList<>();
             for (Workgallery val : workgalleryArrayList) {
@@ -687,11 +687,11 @@ public class OthersProfilePersonalInfo extends Fragment
 
         private void showBioDetails () {
             try {
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // Requires the host to be OtherprofileActivity; any other activity fails the cast.
-                JSONObject obj = ((OtherprofileActivity)getLifecycleActivity()).getProfileObject();
+                JSONObject obj = ((OtherprofileActivity)getActivity()).getProfileObject();
                 populateVideoIntroDetails(obj);
                 if (user_introductionvideo_ulr != null) {
                     getuservideoviews();
@@ -754,12 +754,12 @@ public class OthersProfilePersonalInfo extends Fragment
          * button dismisses it.
          */
         private void openSlider ( int pos){
-            final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+            final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             nagDialog.setCancelable(true);
             nagDialog.setContentView(R.layout.image_slider_dialog);
             ImageButton closeBtn = (ImageButton) nagDialog.findViewById(R.id.close_btn);
-            ImageSlideAdaptor adapter = new ImageSlideAdaptor(getLifecycleActivity(), workgalleryArrayList);
+            ImageSlideAdaptor adapter = new ImageSlideAdaptor(getActivity(), workgalleryArrayList);
             ViewPager viewPager = (ViewPager) nagDialog.findViewById(R.id.viewPager);
 
             viewPager.setAdapter(adapter);
@@ -785,7 +785,7 @@ public class OthersProfilePersonalInfo extends Fragment
 
         @OnClick(R.id.change_lang_btn)
         public void changeTranslationLanguage () {
-            startActivity(new Intent(getLifecycleActivity(), PreferdTranslationLanguage.class));
+            startActivity(new Intent(getActivity(), PreferdTranslationLanguage.class));
         }
 
         @OnClick(R.id.tv_hobbies_tran_btn)
@@ -979,9 +979,9 @@ public class OthersProfilePersonalInfo extends Fragment
                             int likes = Integer.parseInt(userintrolikes);
                             userintrolikes = "" + Integer.valueOf(likes + 1);
                             videoLikeCount.setText(userintrolikes);
-                            Toast.makeText(getLifecycleActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                         } else {
-                            Toast.makeText(getLifecycleActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1043,7 +1043,7 @@ public class OthersProfilePersonalInfo extends Fragment
          * put in the query string.
          */
         public void showUserData () {
-            RequestQueue queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+            RequestQueue queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
             String url = "https://profile-api.example/api/cc-user/personalinfoProfile/v4?userID=" + Uri.encode(otherProfileUsedId);
             Log.e("PROFILE_API", url);
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url, null,
@@ -1081,7 +1081,7 @@ public class OthersProfilePersonalInfo extends Fragment
                 public void onErrorResponse(VolleyError error) {
                     // A detached fragment cannot resolve string resources, so errors arriving
                     // after detach are dropped.
-                    if (getLifecycleActivity() == null) {
+                    if (getActivity() == null) {
                         return;
                     }
                     String exceptionString = null;
@@ -1114,7 +1114,7 @@ public class OthersProfilePersonalInfo extends Fragment
             };
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+            RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
         }
 
         /**
@@ -1124,7 +1124,7 @@ public class OthersProfilePersonalInfo extends Fragment
         private void   updateOthersPersonalInfo(JSONObject personalInfobject){
 
             try {
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (user_introductionvideo_ulr != null) {

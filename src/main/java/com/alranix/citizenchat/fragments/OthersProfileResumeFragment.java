@@ -154,7 +154,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_others_profile_resume, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         SkillArrayList = new ArrayList<>();
         bundle = this.getArguments();
@@ -183,7 +183,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
      * The snackbar is anchored to the main layout of this page.
      */
     private void displaySnackBarUtil(String msg){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), othersprofilemainpage, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), othersprofilemainpage, msg);
     }
 
 
@@ -236,7 +236,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
     private void populateJobList(UserProfile profile) {
         // The response may arrive after the fragment has detached, and then there is no context
         // for the adapter.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -290,9 +290,9 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
 
             }
 
-            experienceJobAdapter = new ExperienceJobAdapter(experienceArrayList,getLifecycleActivity(),this);
+            experienceJobAdapter = new ExperienceJobAdapter(experienceArrayList,getActivity(),this);
             RecyclerviewExperience.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+            LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             RecyclerviewExperience.setLayoutManager(linearLayoutManagerhor);
             RecyclerviewExperience.setItemAnimator(new DefaultItemAnimator());
             RecyclerviewExperience.setAdapter(experienceJobAdapter);
@@ -342,9 +342,9 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
 
 
     private void populatecertificateList(UserProfile myProfile) {
-        certificationAdapter = new CertificationAdapter(myProfile.getGetUserCertifications(),getLifecycleActivity(),this);
+        certificationAdapter = new CertificationAdapter(myProfile.getGetUserCertifications(),getActivity(),this);
         RecyclerviewCerfications.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         RecyclerviewCerfications.setLayoutManager(linearLayoutManagerhor);
         RecyclerviewCerfications.setItemAnimator(new DefaultItemAnimator());
         RecyclerviewCerfications.setAdapter(certificationAdapter);
@@ -353,7 +353,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
     private void populateUserData(JSONObject profile) {
         // The response may arrive after the fragment has detached, and then the views must not be
         // touched.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         try {
@@ -389,7 +389,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
     }
 
     private void populateskillList(JSONObject profile) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         // The skill list is cleared first, so a repeated profile response replaces the skills
@@ -458,9 +458,9 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
             }
             System.out.println("Skillist  size   "+skillist.size());
             System.out.println("length: " + SkillArrayList.size());
-            othersSkillsListAdapter = new OthersSkillsListAdapter(SkillArrayList, getLifecycleActivity(),this);
+            othersSkillsListAdapter = new OthersSkillsListAdapter(SkillArrayList, getActivity(),this);
             RecyclerviewOthersSkills.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+            LinearLayoutManager linearLayoutManagerhor = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             RecyclerviewOthersSkills.setLayoutManager(linearLayoutManagerhor);
             RecyclerviewOthersSkills.setItemAnimator(new DefaultItemAnimator());
             RecyclerviewOthersSkills.setAdapter(othersSkillsListAdapter);
@@ -503,7 +503,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         selectedskill = skill;
         skillID = selectedskill.getSkillid();
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject object = new JSONObject();
         try {
             // userID is the profile being viewed, and givenuserID is the signed-in user giving the
@@ -532,7 +532,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
                         SkillArrayList.get(position).setEndorsementstatus(true);
                         SkillArrayList.get(position).setNoofendorsement(String.valueOf(response.getInt("data")));
                         othersSkillsListAdapter.notifyItemChanged(position);
-                        displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.skillEndoresment));
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.skillEndoresment));
 
                     }
 
@@ -545,7 +545,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
             public void onErrorResponse(VolleyError error) {
                 // A response can arrive after the fragment has left its activity. getString would
                 // then have no context to read from.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -580,7 +580,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         // One retry is allowed, and a backoff multiplier of 1 keeps the timeout the same between
         // attempts.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjectRequest);
 
     }
 
@@ -592,7 +592,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
     private void loadPhoto(String url) {
         // The image is shown full screen in a dialog, and it can be closed with the back button or
         // the close button.
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -602,7 +602,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         GlideApp
                 .with(this)
                 .load(imageurl)
-                .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.ic_skill_empty))
+                .placeholder(getActivity().getResources().getDrawable(R.drawable.ic_skill_empty))
                 .into(ivPreview);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -620,7 +620,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
      * Fetches the viewed user's resume profile and fills every section from one response.
      */
     public void showUserData(){
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         String url = "https://chat-backend.example/api/cc-user/resumeProfile/v4?userID="+otherProfileUsedId+"&friendID="+prefManager.getUserid();
         Log.e("PROFILE_API", url);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -699,7 +699,7 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         // One retry is allowed, and a backoff multiplier of 1 keeps the timeout the same between
         // attempts.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
 
     }
     public void logout() {

@@ -127,7 +127,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_others_profile_video_intro, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         // Arguments must be set. Once updateUI runs, this id is replaced by the profile's
@@ -144,7 +144,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         }
         // If the profile has not loaded yet, the ProfileDataLoadedEvent handler fills in the UI
         // later.
-        if(((OtherprofileActivity)getLifecycleActivity()).getProfileObject() != null){
+        if(((OtherprofileActivity)getActivity()).getProfileObject() != null){
             updateUI();
         }
         // Read after updateUI, so this argument value replaces the URL that updateUI took from the
@@ -158,7 +158,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
 
     SnackBarUtil snackBarUtil;
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     @OnClick(R.id.mute_btn)
@@ -167,15 +167,15 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         isMute = !isMute;
         setVolume();
         if(isMute){
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_off_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_off_black_24dp));
         } else {
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_up_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_up_black_24dp));
         }
     }
     @OnClick(R.id.fullscreen_btn)
     public void fullScreenBtnClicked(){
         // Passes the current videoPath, which stays empty until updateUI finds a URL.
-        Intent intent=new Intent(getLifecycleActivity(), FullpageVideoPlayer.class);
+        Intent intent=new Intent(getActivity(), FullpageVideoPlayer.class);
         intent.putExtra("video_path", videoPath);
         intent.putExtra("isDownloaded", false);
         intent.putExtra("title", "CC Momemnt");
@@ -237,7 +237,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         if (player == null) {
             AdaptiveTrackSelection.Factory trackSelectionFactory =
                     new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
-            player = ExoPlayerFactory.newSimpleInstance(getLifecycleActivity(), new DefaultRenderersFactory(getLifecycleActivity()),
+            player = ExoPlayerFactory.newSimpleInstance(getActivity(), new DefaultRenderersFactory(getActivity()),
                     new DefaultTrackSelector(trackSelectionFactory), new DefaultLoadControl());
             playerView.setPlayer(player);
             playerView.setShowBuffering(true);
@@ -294,8 +294,8 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         }
     }
     private MediaSource buildMediaSource(Uri uri) {
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getLifecycleActivity(),
-                Util.getUserAgent(getLifecycleActivity(), "CitizenChat"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getActivity(),
+                Util.getUserAgent(getActivity(), "CitizenChat"));
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
@@ -321,10 +321,10 @@ public class OthersProfileVideoIntroFragment extends Fragment {
     public void updateUI(){
         // Events can arrive after the fragment has detached. With no activity there is nothing to
         // update.
-        if(getLifecycleActivity() == null){
+        if(getActivity() == null){
             return;
         }
-        JSONObject profileObject = ((OtherprofileActivity)getLifecycleActivity()).getProfileObject();
+        JSONObject profileObject = ((OtherprofileActivity)getActivity()).getProfileObject();
         try {
             otherProfileUsedId = profileObject.getString("userID");
             user_introductionvideo_ulr = profileObject.getString("user_Introductionvideo_Ulr");
@@ -375,7 +375,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Context context = getLifecycleActivity();
+        Context context = getActivity();
         if (resultCode == Activity.RESULT_OK) {
             // Counts are copied only from a successful result with this request code, but both
             // labels are redrawn after any result.
@@ -423,9 +423,9 @@ public class OthersProfileVideoIntroFragment extends Fragment {
                         userintrolikes = "" + (Integer.parseInt(userintrolikes) + 1);
                         videoLikeCount.setText(userintrolikes);
                         // The server message is shown whether or not the like succeeded.
-                        Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                     }else{
-                        Toast.makeText(getLifecycleActivity(), response.getString("message"),Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), response.getString("message"),Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -138,7 +138,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_pending_connections, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         friendsList = new ArrayList<>();
@@ -159,7 +159,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
     }
 
     private void displaySnackBarUtil(String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, msg);
 
 
     }
@@ -186,7 +186,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
     }
 
     public void getFriendsListFromServer() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         Uri.Builder builder = Uri.parse("https://backend.example/api/cc-friends/pendingrequestlistsv1").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
         JsonObjectRequest getRequest = new JsonObjectRequest(Request.Method.GET, builder.toString(), null,
@@ -203,7 +203,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                             // getString turns a JSON boolean true into "true", so either a boolean
                             // or a string "true" from the server passes this check.
                             if (objMain.getString("success").equals("true")) {
-                                if (getLifecycleActivity() != null) {
+                                if (getActivity() != null) {
                                     // A new adapter is bound to the list filled during parsing, so
                                     // the rows appear without a separate notify call.
                                     // checkEmptyList must come after it so it sees the final size.
@@ -241,7 +241,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                         // The spinner is stopped before this check so it never stays visible.
                         // getString needs an attached fragment, so a detached fragment shows no
                         // message.
-                        if (getLifecycleActivity() == null)
+                        if (getActivity() == null)
                             return;
 
                         String errorMsg = null;
@@ -300,18 +300,18 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
         // The initial timeout is 0 and the default retry count and backoff multiplier are kept.
         // The 0 goes to the HTTP connection, where a 0 timeout means it waits without limit.
         getRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(getRequest);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(getRequest);
     }
 
     private void updatePendingConnections() {
-        if (getLifecycleActivity() != null) {
-            ((ConnectionActivity) getLifecycleActivity()).updatePendingCount(friendsList.size());
+        if (getActivity() != null) {
+            ((ConnectionActivity) getActivity()).updatePendingCount(friendsList.size());
         }
     }
 
     private void decreasePendingConnections() {
-        if (getLifecycleActivity() != null) {
-            ((ConnectionActivity) getLifecycleActivity()).decreasePendingConnectionsCount();
+        if (getActivity() != null) {
+            ((ConnectionActivity) getActivity()).decreasePendingConnectionsCount();
         }
     }
     public void hideShrimmerAndShowList() {
@@ -323,7 +323,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
         // If the fragment is detached, nothing is cleared and the previous list is kept. Otherwise
         // the list is rebuilt from scratch on every fetch, so repeated fetches never duplicate
         // rows.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             friendsList.clear();
 
             try {
@@ -340,8 +340,8 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                     final String jabberID = friendsCard.getFriendId() + "@xmpp.example";
                     // A local chat is created or updated only for cards with a non-empty user
                     // name. Cards without one still appear in the list but get no ChatModel entry.
-                    if (jabberID != null &&  (friendsCard.getUser_Name() != null) && (friendsCard.getUser_Name().length() > 0&& getLifecycleActivity()!=null)) {
-                        List<Chat> chats = ChatModel.get(getLifecycleActivity().getApplicationContext()).getChatsByJid(jabberID);
+                    if (jabberID != null &&  (friendsCard.getUser_Name() != null) && (friendsCard.getUser_Name().length() > 0&& getActivity()!=null)) {
+                        List<Chat> chats = ChatModel.get(getActivity().getApplicationContext()).getChatsByJid(jabberID);
 
                         if (chats.size() == 0) {
                             Chat newChat = new Chat(
@@ -391,9 +391,9 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
     }
 
     public void initializeRecyclerView() {
-        pendingFriendListAdapter = new PendingFriendsListAdapter(friendsList, getLifecycleActivity().getApplicationContext(), this);
+        pendingFriendListAdapter = new PendingFriendsListAdapter(friendsList, getActivity().getApplicationContext(), this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         challengeListRecyclerview.setLayoutManager(mLayoutManager);
         challengeListRecyclerview.setItemAnimator(new DefaultItemAnimator());
 
@@ -409,7 +409,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
      */
     public void AcceptFriendrequest(final FriendsCard cardobj, final int selectedItemPosition) {
 
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.accept_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.accept_frd_request));
         customLoader.show();
         CitizensUtil.acceptFriendRequest(cardobj.getFriendId(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -434,7 +434,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
         });
     }
     public void showFollowerChatDialog(final String frindID, final int selectedItemPosition) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         // Setting Dialog Title
         alertDialog.setTitle(R.string.move_citizen);
         // Setting Dialog Message
@@ -480,7 +480,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
     public void moveFriendToFollowers(final String friendID, final int selectedItemPosition) {
 
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_followers_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_followers_chat));
         customLoader.setCancelable(false);
         customLoader.show();
 
@@ -490,7 +490,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
             public void onSuccess() {
                 // The row is removed only while the fragment is attached. The local chat is still
                 // moved to followers and the reload event is still posted when detached.
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
 
                     customLoader.dismiss();
                     friendsList.remove(selectedItemPosition);
@@ -503,9 +503,9 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -516,7 +516,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
         if (jabberID != null && (card.getUser_Name() != null) && (card.getUser_Name().length() > 0)) {
 
-            List<Chat> chats = ChatModel.get(getLifecycleActivity().getApplicationContext()).getChatsByJid(jabberID);
+            List<Chat> chats = ChatModel.get(getActivity().getApplicationContext()).getChatsByJid(jabberID);
             // Only a JID with no local chat is added and sent an XMPP subscription request. An
             // existing chat is left as ChatModel.onAcceptFriendRequest set it.
             if (chats.size() == 0) {
@@ -532,7 +532,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                     acceptchat.setMobileNumber(card.getUser_Mobileno());
                 }
                 acceptchat.setConnectionCount(card.getConnectionCount());
-                boolean NEW_ACCOUNT_ADDED = ChatModel.get(getLifecycleActivity().getApplicationContext()).addChat(acceptchat);
+                boolean NEW_ACCOUNT_ADDED = ChatModel.get(getActivity().getApplicationContext()).addChat(acceptchat);
                 try {
                     ChatRoomService.sentSubscriptionRequest(JidCreate.from(acceptchat.getJid()));
                 } catch (XmppStringprepException e) {
@@ -547,7 +547,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
     public void RejectFriendrequest(FriendsCard cardobj, final int selectedItemPosition) {
 
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.reject_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.reject_frd_request));
         customLoader.show();
         CitizensUtil.rejectFriendRequest(cardobj.getFriendId(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -608,7 +608,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
     @Override
     public void onPersonalDetailsClicked(FriendsCard cardobj, int position) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId",cardobj.getFriendId());
         intent.putExtra("otherProfileImage",cardobj.getProfileImage());
         intent.putExtra("requestid",cardobj.getFriendReqId());
@@ -636,7 +636,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
     }
 
     private void loadPhoto(String profileUrl) {
-        Dialog nagDialog = new Dialog(getLifecycleActivity(),
+        Dialog nagDialog = new Dialog(getActivity(),
                 android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
@@ -649,10 +649,10 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
         if (Utilities.isStringFileUrl(profileUrl)) {
             GlideApp.with(PendingConnectionsFragment.this)
                     .load(profileUrl)
-                    .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                     .into(ivPreview);
         }else {
-            ivPreview.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+            ivPreview.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
         }
 
 
@@ -750,7 +750,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
         // Saved because the picker is a separate activity. The translation is redone from onEvent
         // once the new language is chosen.
         selectedIndex=selectedindex;
-        Intent intentLanguage = new Intent(getLifecycleActivity(), PreferdTranslationLanguage.class);
+        Intent intentLanguage = new Intent(getActivity(), PreferdTranslationLanguage.class);
         startActivity(intentLanguage);
     }
     public void logout() {

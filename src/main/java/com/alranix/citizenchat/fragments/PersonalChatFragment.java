@@ -273,7 +273,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_personal_chats, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Must run before showLoader, which touches the bound views.
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
@@ -282,7 +282,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         showLoader();
         // Created before the syncs start, because their callbacks clear and read it.
         friendsList = new ArrayList<>();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         initializeRecyclerView();
         askForContactPermission();
@@ -349,7 +349,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
     @Override
     public void onBadgeClicked() {
-        CitizenOfMonthAlert alert = new CitizenOfMonthAlert(getLifecycleActivity());
+        CitizenOfMonthAlert alert = new CitizenOfMonthAlert(getActivity());
         alert.show();
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -363,9 +363,9 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         CitizensUtil.sendFriendRequest(chat.getUserID(), message, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                Toast.makeText(getLifecycleActivity(), "Request sent successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Request sent successfully", Toast.LENGTH_SHORT).show();
 
-                ChatModel.get(getLifecycleActivity()).updateFriendStatus(chat.getUserID(), "requestsent");
+                ChatModel.get(getActivity()).updateFriendStatus(chat.getUserID(), "requestsent");
                 if (mAdapter != null) {
                     Log.e("refreshChatList", "FROM ACCEPTING FRIEND REQUEST");
                     refreshLoadedChatList();
@@ -396,7 +396,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new RemoveIsTypingAsync(getLifecycleActivity()).execute();
+                new RemoveIsTypingAsync(getActivity()).execute();
             }
         }, 500);
     }
@@ -411,7 +411,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      * new list is the 20 fresh rows plus adapter items 20 to 44.
      */
     public void refreshChatList() {
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getPersonalChats(0);
+        List<Chat> chatList = ChatModel.get(getActivity()).getPersonalChats(0);
         // Requires the adapter to hold at least as many items as page 0 returns; with fewer,
         // subList throws IndexOutOfBoundsException.
         chatList.addAll(mAdapter.getChatList().subList(chatList.size(), mAdapter.getChatList().size()));
@@ -434,7 +434,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      * Example: 16 dp on a screen of density 2.0 gives 32 px.
      */
     public float dpToPx(float dp) {
-        Resources r = getLifecycleActivity().getResources();
+        Resources r = getActivity().getResources();
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
@@ -467,7 +467,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     private void initializeRecyclerView() {
         Log.e("CHATS_FRAGMENT", "initializeRecyclerView");
         pageNumber = 0;
-        mAdapter = new ChatListAdapter(getLifecycleActivity(), false, false,false,null);
+        mAdapter = new ChatListAdapter(getActivity(), false, false,false,null);
         mAdapter.setmOnFriendItemClickListener(this);
         mAdapter.setOnPendingItemClickListener(this);
         mLayoutManager = new LinearLayoutManager(MyApplication.getContext());
@@ -486,7 +486,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                     return;
                 }
 
-                final List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getPersonalChats(pageNumber);
+                final List<Chat> chatList = ChatModel.get(getActivity()).getPersonalChats(pageNumber);
                 Log.e("ONLOADMORE", "PageNo:" + pageNumber + " :: ChatSize: " + chatList.size());
                 if (chatList.size() == 0) {
                     // No more pages: remember the last page and stop loading
@@ -504,7 +504,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             }
         };
         chatsRecyclerview.addOnScrollListener(scrollListener);
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getPersonalChats(pageNumber);
+        List<Chat> chatList = ChatModel.get(getActivity()).getPersonalChats(pageNumber);
         mAdapter.submitList(chatList);
         pageNumber = pageNumber + 1;
 
@@ -560,11 +560,11 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     @Subscribe
     public void onEvent(final RemovedFromGroupEvent event) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ChatRoomService.leaveFromRoom(event.getRoomJID());
@@ -577,7 +577,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     public void onEvent(final NewMessageAdded event) {
         Log.e("NEW_MESSAGE", "NewMessageAdded EVENT");
         if (mAdapter != null) {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     refreshChatList();
@@ -595,7 +595,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (mAdapter != null) {
             final List<Chat> newChatList = getNewChatsTillPageNumber();
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.submitList(newChatList);
@@ -611,7 +611,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (mAdapter != null) {
             final List<Chat> newChatList = getNewChatsTillPageNumber();
             if (mAdapter != null) {
-                getLifecycleActivity().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.submitList(newChatList);
@@ -639,7 +639,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     @Subscribe
     public void onEvent(final NewGroupAdded event) {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 initializeRecyclerView();
@@ -649,13 +649,13 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
     /**
      * Sets the flag that makes the friends response show "New Connections Added". When
-     * getLifecycleActivity() returns null, the resulting exception is swallowed by the empty
+     * getActivity() returns null, the resulting exception is swallowed by the empty
      * catch.
      */
     @Subscribe
     public void onEvent(final ConnectionAcceptedEvent event) {
         try {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (prefManager.getUserType().equals("USER")) {
@@ -676,7 +676,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     @Subscribe
     public void onEvent(final FriendRequestReceivedEvent event) {
         try {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (prefManager.getUserType().equals("USER")) {
@@ -846,7 +846,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                                     prefManager.setAppOpenedFirsttime(false);
                                 }
                             } else {
-                                if (getLifecycleActivity() == null) {
+                                if (getActivity() == null) {
                                     return;
                                 }
                             }
@@ -859,7 +859,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             @Override
             public void onErrorResponse(VolleyError error) {
                 checkEmptyList();
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
 
@@ -1002,8 +1002,8 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                                 }
 
                             } else {
-                                if (getLifecycleActivity() != null) {
-                                    Toast.makeText(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.No_Friends_Available_from_your_contact_list), Toast.LENGTH_LONG).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.No_Friends_Available_from_your_contact_list), Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -1016,7 +1016,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             @Override
             public void onErrorResponse(VolleyError error) {
                 checkEmptyList();
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 String message = null;
@@ -1077,11 +1077,11 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             return;
         }
 
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 WelcomeDialog dialog = new WelcomeDialog(getContext());
@@ -1101,7 +1101,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     private void populateFriendsList(JSONObject response) {
         try {
             if (response.getString("success").equals("true")) {
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // Cleared first so friendsList holds only the latest response, which
@@ -1127,7 +1127,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     private void addConnectionsToChatList() {
-        if (friendsList.size() == 0 || getLifecycleActivity() == null) {
+        if (friendsList.size() == 0 || getActivity() == null) {
             return;
         }
         for (int i = 0; i < friendsList.size(); i++) {
@@ -1140,11 +1140,11 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         // The JID is the friend ID plus the fixed messaging domain. Cards with no user name are
         // skipped, and so is every card once the fragment is detached.
         String jid = user.getFriendId() + "@messaging.example";
-        if (jid == null || user.getUser_Name() == null || user.getUser_Name().length() <= 0 || getLifecycleActivity() == null) {
+        if (jid == null || user.getUser_Name() == null || user.getUser_Name().length() <= 0 || getActivity() == null) {
             return;
         }
 
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity().getApplicationContext()).getChatsByUserID(user.getFriendId());
+        List<Chat> chatList = ChatModel.get(getActivity().getApplicationContext()).getChatsByUserID(user.getFriendId());
         if (chatList.size() == 0) {
             // A new connection starts as a ONE_ON_ONE chat with the current time and an empty last
             // message. The unread "joined" line below is added only after the first complete sync
@@ -1187,7 +1187,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
 
             LocalUser localUser = new LocalUser(user.getFriendId(), FriendStatus.FRIEND.getstatus());
-            LocalUserDao.get(getLifecycleActivity()).addLocalUser(localUser);
+            LocalUserDao.get(getActivity()).addLocalUser(localUser);
             try {
                 ChatRoomService.sentSubscriptionRequest(JidCreate.from(chat.getJid()));
             } catch (XmppStringprepException e) {
@@ -1282,12 +1282,12 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (selectedCard.getContactType() == Chat.ContactType.COMMUNITY) {
 
             if (!prefManager.getExplorefirsttimeStatus()) {
-                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getLifecycleActivity());
+                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getActivity());
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } else {
-                Intent i = new Intent(getLifecycleActivity(), CommunityChatActivity.class);
+                Intent i = new Intent(getActivity(), CommunityChatActivity.class);
                 i.putExtra("userName", selectedCard.getName());
                 i.putExtra("profilepic", selectedCard.getProfilePic());
                 i.putExtra("friendJID", selectedCard.getJid());
@@ -1299,7 +1299,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 startActivity(i);
             }
         } else {
-            Intent i = new Intent(getLifecycleActivity(), ChatActivity.class);
+            Intent i = new Intent(getActivity(), ChatActivity.class);
             i.putExtra("userName", selectedCard.getName());
             i.putExtra("profilepic", selectedCard.getProfileThumbnail());
             i.putExtra("friendJID", selectedCard.getJid());
@@ -1340,12 +1340,12 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (selectedCard.getContactType() == Chat.ContactType.COMMUNITY) {
 
             if (!prefManager.getExplorefirsttimeStatus()) {
-                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getLifecycleActivity());
+                CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(getActivity());
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } else {
-                Intent intent = new Intent(getLifecycleActivity(), CommunityPageDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), CommunityPageDetailsActivity.class);
                 intent.putExtra("isGroupChat", true);
                 intent.putExtra("friendJID", selectedCard.getJid());
                 intent.putExtra("friendProfilePicUrl", selectedCard.getProfilePic());
@@ -1356,7 +1356,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             }
         } else {
             if (selectedCard.getContactType() == Chat.ContactType.ONE_ON_ONE || selectedCard.getContactType() == Chat.ContactType.PENDING) {
-                Intent i = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                Intent i = new Intent(getActivity(), OtherprofileActivity.class);
                 i.putExtra("otherProfileUsedId", selectedCard.getUserID());
                 i.putExtra("othersUserName", selectedCard.getName());
                 i.putExtra("otherProfileImage", selectedCard.getProfilePic());
@@ -1379,7 +1379,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 i.putExtra("otherProfileconnectioncount", selectedCard.getConnectionCount());
                 startActivity(i);
             } else if (selectedCard.getContactType() == Chat.ContactType.COMPANY) {
-                Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                 // The company user ID is the JID's local part: "abc@host" yields "abc".
                 intent.putExtra("companyUserID", selectedCard.getJid().split("@")[0]);
                 intent.putExtra("otherProfilecompanyId", selectedCard.getUserID());
@@ -1388,7 +1388,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 intent.putExtra("otherProfilecityname", selectedCard.getLocation());
                 startActivity(intent);
             } else if (selectedCard.getContactType() == Chat.ContactType.GROUP) {
-                Intent intent = new Intent(getLifecycleActivity(), MediaPageIndividualActivity.class);
+                Intent intent = new Intent(getActivity(), MediaPageIndividualActivity.class);
                 intent.putExtra("isGroupChat", true);
                 intent.putExtra("friendJID", selectedCard.getJid());
                 intent.putExtra("friendProfilePicUrl", selectedCard.getProfilePic());
@@ -1400,7 +1400,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     private void loadPhoto(String imageUrl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -1409,10 +1409,10 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (Utilities.isStringFileUrl(imageUrl)) {
             GlideApp.with(this)
                     .load(imageUrl)
-                    .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar))
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.avatar))
                     .into(ivPreview);
         } else {
-            ivPreview.setImageDrawable(getLifecycleActivity().getResources().getDrawable(R.drawable.avatar));
+            ivPreview.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.avatar));
         }
 
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -1431,7 +1431,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     public void askForContactPermission() {
         Log.e("Method", "askForContactPermission");
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.READ_CONTACTS)
                 .withListener(new PermissionListener() {
                     @Override
@@ -1466,7 +1466,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     @Subscribe
     public void onEvent(final IsTypingStatus event) {
         if (mAdapter != null) {
-            Chat chat = ChatModel.get(getLifecycleActivity()).updateIsTyping(event.getFriendJID(), event.isTyping());
+            Chat chat = ChatModel.get(getActivity()).updateIsTyping(event.getFriendJID(), event.isTyping());
             if (chat == null) {
                 return;
             }
@@ -1480,7 +1480,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (event.getJid() == null) {
             return;
         }
-        Chat chat = ChatModel.get(getLifecycleActivity()).updateIsOnline(event.getJid(), event.getStatus());
+        Chat chat = ChatModel.get(getActivity()).updateIsOnline(event.getJid(), event.getStatus());
         if (mAdapter != null && chat != null) {
             mAdapter.updateChatItem(chat);
         }
@@ -1527,7 +1527,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     public List<Chat> getNewChatsTillPageNumber() {
-        return ChatModel.get(getLifecycleActivity()).getPersonalChatsWithZeroOffset(getCurrentPage());
+        return ChatModel.get(getActivity()).getPersonalChatsWithZeroOffset(getCurrentPage());
     }
 
     /**
@@ -1560,7 +1560,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         }
         final List<Chat> chatItemList;
         chatItemList = getNewChatsTillPageNumber();
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isRecyclerViewScrolling)
@@ -1639,7 +1639,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                                     getListAndmoveFriendsToFollow();
                                 }
                                 if (isFriendRequestAcceptedEvent) {
-                                    Toast.makeText(getLifecycleActivity(), "New Connections Added..", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getActivity(), "New Connections Added..", Toast.LENGTH_LONG).show();
                                 }
                                 if (isNewChatAdded) {
                                     updateChatlist();
@@ -1667,7 +1667,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
             }
@@ -1711,7 +1711,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonObjReq);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
     private void populateFriendsListFromServer(JSONObject response) {
@@ -1766,7 +1766,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
     @Override
     public void onPersonalDetailsClicked(Chat selectedCard, int position) {
-        Intent i = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent i = new Intent(getActivity(), OtherprofileActivity.class);
         i.putExtra("otherProfileUsedId", selectedCard.getUserID());
         i.putExtra("otherProfileImage", selectedCard.getProfilePic());
         i.putExtra("Othersprofilename", selectedCard.getName());
@@ -1788,7 +1788,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     public void AcceptFriendrequest(final Chat selectedCard, final boolean toMove) {
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.accept_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.accept_frd_request));
         customLoader.show();
         CitizensUtil.acceptFriendRequest(selectedCard.getUserID(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -1830,7 +1830,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     public void showFollowerChatDialog(Chat chat){
-        MoveChatDialog dialog = new MoveChatDialog(getLifecycleActivity(),this,chat);
+        MoveChatDialog dialog = new MoveChatDialog(getActivity(),this,chat);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -1839,7 +1839,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      * On success the local chat is deleted outright. The loader is dismissed on both paths.
      */
     public void RejectFriendrequest(final Chat selectedCard, final int position) {
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.reject_frd_request));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.reject_frd_request));
         customLoader.show();
         CitizensUtil.rejectFriendRequest(selectedCard.getUserID(), new ICitizenFriendStatusChangeListener() {
             @Override
@@ -1862,7 +1862,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     public void getPendingConnectionList() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         Uri.Builder builder = Uri.parse("https://backend.example/api/cc-friends/pendingrequestlistsv1").buildUpon();
         builder.appendQueryParameter("userID", prefManager.getUserid());
         String signup_url = builder.toString();
@@ -1926,7 +1926,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonobj);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonobj);
     }
 
     /**
@@ -1936,7 +1936,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      * isNewPendingConnectionsAdded.
      */
     private void populatePendingList(JSONObject response) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
         // Reset before parsing so the flag reflects only this response. A null "data" leaves it
@@ -1956,10 +1956,10 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 isNewPendingConnectionsAdded = true;
                 card = gson.fromJson(jsonArray.getJSONObject(i).toString(), FriendsCard.class);
                 String jid = card.getFriendId() + "@messaging.example";
-                if (jid == null || card.getUser_Name() == null || card.getUser_Name().length() <= 0 || getLifecycleActivity() == null) {
+                if (jid == null || card.getUser_Name() == null || card.getUser_Name().length() <= 0 || getActivity() == null) {
                     continue;
                 }
-                List<Chat> chatList = ChatModel.get(getLifecycleActivity().getApplicationContext()).getChatsByJid(jid);
+                List<Chat> chatList = ChatModel.get(getActivity().getApplicationContext()).getChatsByJid(jid);
                 if (chatList.size() == 0) {
                     String requestMessage = "";
                     if(card.getRequest_messages() != null && card.getRequest_messages().length()> 0){
@@ -2048,14 +2048,14 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         if (group == null) {
             return;
         }
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_followers_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_followers_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.moveGroups("https://backend.example/api/cc-user/addtofollowerschatlist?userID=" + prefManager.getUserid() + "&groupID=" + group.getGroupID(), new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
                 // The loader is dismissed only while attached; the local move happens either way.
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateGroupToFollowersStatus(jid);
@@ -2063,9 +2063,9 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2103,13 +2103,13 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     }
 
     private void archiveFriend(final String userId) {
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.archiving_connections));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.archiving_connections));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.archiveFriend(userId, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatArchiveStatus(userId);
@@ -2117,9 +2117,9 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2138,13 +2138,13 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      * A company is moved through the removeFromFriend call, identified by a companyID parameter.
      */
     private void moveCompanyToFollowers(final String userId){
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_followers_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_followers_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.revertChats("https://backend.example/api/cc-friends/removeFromFriend?userID=" + prefManager.getUserid() + "&companyID=" + userId, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatToFollowersStatus(userId);
@@ -2152,22 +2152,22 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
     }
 
     public void moveFriendToFollowers(final String userId) {
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getString(R.string.moving_to_followers_chat));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getString(R.string.moving_to_followers_chat));
         customLoader.setCancelable(false);
         customLoader.show();
         CitizensUtil.moveChats(userId, "https://backend.example/api/cc-friends/movingToFollow", new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
                 }
                 updateChatToFollowersStatus(userId);
@@ -2175,9 +2175,9 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
             @Override
             public void onError() {
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     customLoader.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2225,14 +2225,14 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                                     refreshLoadedChatList();
                                 }
 
-                                if (getLifecycleActivity() == null) {
+                                if (getActivity() == null) {
                                     return;
                                 }
-                                Toast.makeText(getLifecycleActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
-                            } else if (getLifecycleActivity() == null) {
+                                Toast.makeText(getActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
+                            } else if (getActivity() == null) {
                                 return;
                             } else {
-                                Toast.makeText(getLifecycleActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(), response.getString("message"), Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -2257,7 +2257,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                     message = getString(R.string.timeout_internet_connection);
                 }
 
-                Toast.makeText(getLifecycleActivity(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
 
         }) {
@@ -2275,7 +2275,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(jsonobj);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(jsonobj);
     }
 
     private void unFollowFriend(final String userId) {
@@ -2287,15 +2287,15 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                     Log.e("refreshChatList", "FROM UN FOLLOW FRIEND");
                     refreshLoadedChatList();
                 }
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                Toast.makeText(getLifecycleActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.unfollowedsucessful), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onError() {
-                Toast.makeText(getLifecycleActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -2306,7 +2306,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     private void displaySnackBarUtil(String message) {
         try {
-            snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintLayout, message);
+            snackBarUtil = new SnackBarUtil(getActivity(), constraintLayout, message);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2603,18 +2603,18 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                     if (response.getString("success").equals("true")) {
 
                         if (isDelete) {
-                            ChatMessagesDAO.get(getLifecycleActivity()).clearChatMessages(selectedCard.getJid());
-                            ChatModel.get(getLifecycleActivity()).deleteChat(selectedCard.getJid());
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
+                            ChatMessagesDAO.get(getActivity()).clearChatMessages(selectedCard.getJid());
+                            ChatModel.get(getActivity()).deleteChat(selectedCard.getJid());
+                            Toast.makeText(getActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
                         } else{
-                            ChatModel.get(getLifecycleActivity()).updateGroupIsBlockStatus(jid,1);
-                            ChatModel.get(getLifecycleActivity()).joinedToGroup(jid, 0);
-                            Toast.makeText(getLifecycleActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
+                            ChatModel.get(getActivity()).updateGroupIsBlockStatus(jid,1);
+                            ChatModel.get(getActivity()).joinedToGroup(jid, 0);
+                            Toast.makeText(getActivity(), getString(R.string.successfully_exited_the_group), Toast.LENGTH_SHORT).show();
                         }
 
                         refreshLoadedChatList();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.failed_to_exited_the_group), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2647,7 +2647,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         String communityID = jid.split("@")[0];
         Call<CommunitySsucces> call = RetrofitServiceGenerator.createService(RetrofitAPICall.class).Exit_community(communityID, userID);
         final ProgressDialog progressDoalog;
-        progressDoalog = new ProgressDialog(getLifecycleActivity());
+        progressDoalog = new ProgressDialog(getActivity());
         progressDoalog.setMessage("Loading...");
         progressDoalog.show();
         call.enqueue(new Callback<CommunitySsucces>() {
@@ -2655,17 +2655,17 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             public void onResponse(Call<CommunitySsucces> call, retrofit2.Response<CommunitySsucces> response) {
                 if (response.body() == null && response.code() != 200) {
                     progressDoalog.dismiss();
-                    Toast.makeText(getLifecycleActivity(), "" + response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "" + response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else {
                     progressDoalog.dismiss();
                     if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
-                        ChatModel.get(getLifecycleActivity()).deleteChat(jid);
+                        ChatModel.get(getActivity()).deleteChat(jid);
                         CommunityMucManager.leaveCommunity(jid);
                         dialog.cancel();
-                        Toast.makeText(getLifecycleActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Successfully Exit From Community", Toast.LENGTH_LONG).show();
                         refreshLoadedChatList();
                     } else {
-                        Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -2673,14 +2673,14 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             @Override
             public void onFailure(Call<CommunitySsucces> call, Throwable t) {
                 progressDoalog.dismiss();
-                Toast.makeText(getLifecycleActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     @Override
     public void wallpaperCommunityClick(Chat chat) {
-        Intent in = new Intent(getLifecycleActivity(), ChatBGSelectionActivity.class);
+        Intent in = new Intent(getActivity(), ChatBGSelectionActivity.class);
         in.putExtra("groupID", chat.getJid().split("@")[0]);
         in.putExtra("friendJID", chat.getJid());
         startActivityForResult(in,555);
@@ -2696,13 +2696,13 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     @Override
     public void deleteCommunityClick(Chat chat) {
-        ChatModel.get(getLifecycleActivity()).deleteChat(chat.getJid());
+        ChatModel.get(getActivity()).deleteChat(chat.getJid());
         refreshChatList();
     }
 
     public void addListenersToCommunity() {
         LoggerHelper.e("ChatRoomService", "Adding Listners to groups");
-        List<Chat> chatList = ChatModel.get(getLifecycleActivity()).getCommunity();
+        List<Chat> chatList = ChatModel.get(getActivity()).getCommunity();
         if (chatList != null && chatList.size() > 0) {
             for (final Chat occupiedRoom : chatList) {
                 System.out.println("xyzz" + occupiedRoom.getJid());
@@ -2721,7 +2721,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     @Override
     public void clearChatClick(Chat chat) {
-        if (ChatMessagesDAO.get(getLifecycleActivity()).clearChatMessages(chat.getJid())) {
+        if (ChatMessagesDAO.get(getActivity()).clearChatMessages(chat.getJid())) {
             displaySnackBarUtil(getString(R.string.Chat_Messages_Cleared_Successfully));
             refreshChatList();
         } else {
@@ -2731,7 +2731,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
     @Override
     public void mediaExchangeClick(Chat chat) {
-        Intent in = new Intent(getLifecycleActivity(), GroupReportBlockActivity.class);
+        Intent in = new Intent(getActivity(), GroupReportBlockActivity.class);
         in.putExtra("groupID", chat.getJid().split("@")[0]);
         in.putExtra("friendJID", chat.getJid());
         in.putExtra("fromCommunity", "fromCommunity");
@@ -2740,7 +2740,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
     @Override
     public void groupMemberClick(Chat chat) {
-        Intent in = new Intent(getLifecycleActivity(), CommunityMembersActivity.class);
+        Intent in = new Intent(getActivity(), CommunityMembersActivity.class);
         in.putExtra("friendJID", chat.getJid());
         startActivity(in);
     }
@@ -2748,7 +2748,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     @Override
     public void mediaCommunityclick(Chat chat) {
         prefManager.setCurrentlyOpenedUser(chat.getJid());
-        startActivity(new Intent(getLifecycleActivity(), MediaExchangedActivity.class));
+        startActivity(new Intent(getActivity(), MediaExchangedActivity.class));
     }
 
     /**
@@ -2757,7 +2757,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     @Override
     public void mutnotificationClick(final Chat selectedCard) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertBuilderTheme);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertBuilderTheme);
         // set dialog message
         alertDialogBuilder
                 .setMessage(getString(R.string.exit_group_message))

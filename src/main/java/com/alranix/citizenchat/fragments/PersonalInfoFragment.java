@@ -222,7 +222,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_personal_info, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         user_hobbiesnamelist = new ArrayList<>();
@@ -236,7 +236,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
             bus.register(this);
         }
 
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         userProfileViewModel.init();
         userProfileViewModel.getUserProfileMutableLiveData().observe(this, new Observer<UserProfile>() {
             @Override
@@ -246,7 +246,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
             }
         });
 
-        blogsListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(BlogsListViewModel.class);
+        blogsListViewModel = ViewModelProviders.of(getActivity()).get(BlogsListViewModel.class);
         blogsListViewModel.init();
         blogsListViewModel.setUserID(prefManager.getUserid());
         blogsListViewModel.getBlogsList().observe(this, new Observer<List<Blog>>() {
@@ -285,11 +285,11 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
 
     public void intializeBlogRecyclerView(List<Blog> blogsList){
 
-        blogListProfileAdapter = new BlogListProfileAdapter(blogsList,getLifecycleActivity(),this);
+        blogListProfileAdapter = new BlogListProfileAdapter(blogsList,getActivity(),this);
         blogsRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(
-                getLifecycleActivity(),
+                getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 false);
         blogsRecyclerView.setLayoutManager(layoutManager);
@@ -300,7 +300,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
 
     @OnClick({R.id.tv_blogs_see_all, R.id.see_all_arrow})
     public void seeAllBlogs(){
-        Intent intent =new Intent(getLifecycleActivity(), BlogsListActivity.class);
+        Intent intent =new Intent(getActivity(), BlogsListActivity.class);
         // The blog list is opened for the signed-in user's id, the same id used for
         // blogsListViewModel.
         intent.putExtra("userID",prefManager.getUserid());
@@ -309,7 +309,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
 
     @OnClick(R.id.tv_no_blogs)
     public void addNewBlogClicked(){
-        startActivity(new Intent(getLifecycleActivity(), AddBlogPostActivity.class));
+        startActivity(new Intent(getActivity(), AddBlogPostActivity.class));
     }
 
     @Subscribe
@@ -336,7 +336,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
 
@@ -361,7 +361,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
             RecyclerviewWorkGallery.setHasFixedSize(true);
             LinearLayoutManager layoutManager
                     = new LinearLayoutManager(
-                    getLifecycleActivity(),
+                    getActivity(),
                     LinearLayoutManager.HORIZONTAL,
                     false);
             RecyclerviewWorkGallery.setLayoutManager(layoutManager);
@@ -405,7 +405,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
             workavailability.setVisibility(View.GONE);
         }else {
             workavailability.setVisibility(View.VISIBLE);
-            workavailability.setText(getLifecycleActivity().getResources().getString(R.string.Available_to_work));
+            workavailability.setText(getActivity().getResources().getString(R.string.Available_to_work));
         }
 
         user_LanguageList =userProfile.getUser_Languagesname();
@@ -444,15 +444,15 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
 
         languagesGridAdapter = new LangknwnGridAdapter(user_LanguageList, getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_langknow);
-        LangknwnGridAdapter adapter = new LangknwnGridAdapter(languages, getLifecycleActivity());
+        LangknwnGridAdapter adapter = new LangknwnGridAdapter(languages, getActivity());
         // The languages grid uses 2 columns and the hobbies grid below uses 3.
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(languagesGridAdapter);
 
         hobbiesGridAdapter = new HobbiesGridAdapter(user_hobbiesnamelist, getContext());
         RecyclerView recyclerView1 = (RecyclerView) view.findViewById(R.id.recyclerViewhoby);
 
-        recyclerView1.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
+        recyclerView1.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView1.setAdapter(hobbiesGridAdapter);
 
 
@@ -504,16 +504,16 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
         setVolume();
         // The icon follows the new state: volume-off while muted, volume-up otherwise.
         if(isMute){
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_off_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_off_black_24dp));
         }else {
-            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_volume_up_black_24dp));
+            muteBtn.setImageDrawable(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_volume_up_black_24dp));
         }
 
     }
 
     @OnClick(R.id.fullscreen_btn)
     public void fullScreenBtnClicked(){
-        Intent intent = new Intent(getLifecycleActivity(), FullpageVideoPlayer.class);
+        Intent intent = new Intent(getActivity(), FullpageVideoPlayer.class);
         intent.putExtra("video_path",videoPath );
         intent.putExtra("isDownloaded",false );
         intent.putExtra("title","CC Momemnt" );
@@ -571,7 +571,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
         if (player == null) {
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                     new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
-            player = ExoPlayerFactory.newSimpleInstance(getLifecycleActivity(),new DefaultRenderersFactory(getLifecycleActivity()), new DefaultTrackSelector(videoTrackSelectionFactory), new DefaultLoadControl());
+            player = ExoPlayerFactory.newSimpleInstance(getActivity(),new DefaultRenderersFactory(getActivity()), new DefaultTrackSelector(videoTrackSelectionFactory), new DefaultLoadControl());
             playerView.setPlayer(player);
             playerView.setShowBuffering(true);
             playerView.setControllerAutoShow(false);
@@ -637,8 +637,8 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
     }
     private MediaSource buildMediaSource(Uri uri) {
         DefaultDataSourceFactory dataSourceFactory =
-                new DefaultDataSourceFactory(getLifecycleActivity(),
-                        Util.getUserAgent(getLifecycleActivity(), "CitizenChat"));
+                new DefaultDataSourceFactory(getActivity(),
+                        Util.getUserAgent(getActivity(), "CitizenChat"));
         DefaultExtractorsFactory extractorsFactory=new DefaultExtractorsFactory();
         // This is the MediaSource representing the media to be played.
         return new ExtractorMediaSource.Factory(dataSourceFactory)
@@ -657,7 +657,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
 
     @OnClick(R.id.tv_see)
     public void seeAllClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), CompanyAboutTabGalleryDetails.class);
+        Intent intent = new Intent(getActivity(), CompanyAboutTabGalleryDetails.class);
 
         Bundle bundle = new Bundle();
         ArrayList<String> picdata = new ArrayList<>();
@@ -698,7 +698,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
         // The view count is raised before the details screen opens. The blog travels as Gson JSON
         // under "obj", so the receiver must parse it back as Blog.
         blogsListViewModel.increaseViews(position);
-        Intent intent = new Intent(getLifecycleActivity(),BlogDetailsActivity.class);
+        Intent intent = new Intent(getActivity(),BlogDetailsActivity.class);
         intent.putExtra("obj",new Gson().toJson(blog,Blog.class) );
         startActivity(intent);
     }
@@ -768,14 +768,14 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
     private void openSlider(int position) {
         // A full-screen black dialog. The pager opens on the tapped position and pages over the
         // same list the gallery adapter shows.
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.image_slider_dialog);
         ImageButton btnClose = (ImageButton) nagDialog
                 .findViewById(R.id.close_btn);
 
-        ImageSlideAdaptor sliderimageAdaptor = new ImageSlideAdaptor(getLifecycleActivity(), workgalleryArrayList);
+        ImageSlideAdaptor sliderimageAdaptor = new ImageSlideAdaptor(getActivity(), workgalleryArrayList);
         final ViewPager scrim = (ViewPager) nagDialog
                 .findViewById(R.id.viewPager);
         scrim.setAdapter(sliderimageAdaptor);

@@ -145,7 +145,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
         ButterKnife.bind(this, view);
         // The arguments go left, top, right, bottom, so the dropdown arrow sits at the right end
         // of the skills field.
-        skillsadd.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_down_dropdown), null);
+        skillsadd.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(), R.drawable.ic_down_dropdown), null);
         prefManager=PrefManager.getInstance();
         skillList = new ArrayList<>();
 
@@ -207,7 +207,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
                 // Back opens PostJobsActivity instead of popping this fragment. Returning true
                 // consumes the key.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    Intent intent = new Intent(getLifecycleActivity(), PostJobsActivity.class);
+                    Intent intent = new Intent(getActivity(), PostJobsActivity.class);
                     startActivity(intent);
                     return true;
                 }
@@ -217,7 +217,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
         // Applied to the whole view tree, so a touch anywhere outside a text field hides the
         // keyboard.
         setupUI(view.findViewById(R.id.postjobsubmitnextpage));
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         calendar = Calendar.getInstance();
         startYear = calendar.get(Calendar.YEAR);
         starthMonth = calendar.get(Calendar.MONTH);
@@ -242,7 +242,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
      * instance is kept in snackBarUtil.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     /**
@@ -281,7 +281,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
     public void skillslistclicked() {
         // The current IDs are passed so the dialog can show what is already chosen. The result
         // comes back through skillnextClicked.
-        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getLifecycleActivity(), this, selectedSkillsIDList);
+        SkillsOfJobEditDialog skillsDialog = new SkillsOfJobEditDialog(getActivity(), this, selectedSkillsIDList);
         skillsDialog.show();
         skillsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
@@ -319,7 +319,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
 
     @Override
     public void onValidationSucceeded() {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject postjobsJsonObject = new JSONObject();
         try {
             // With org.json, put() with a null value removes the key. Any argument that was
@@ -376,7 +376,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
             postjobsubmit = "https://jobs.example/api/cc-job/postjob/v1";
         }
         // Both the success and the error listener dismiss this loader.
-        final CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_submitpostjob));
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_submitpostjob));
         customLoader.show();
         System.out.println("final out put "+postjobsJsonObject);
         JsonObjectRequest postjobRequest = new JsonObjectRequest(Request.Method.POST, postjobsubmit, postjobsJsonObject, new Response.Listener<JSONObject>() {
@@ -415,7 +415,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
                 customLoader.dismiss();
                 // After detach there is no activity for getString(). The loader is still dismissed
                 // before this early return.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // Branch order matters. NoConnectionError is a subclass of NetworkError, so the
@@ -449,7 +449,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
         // Initial timeout is 0 ms. The retry count and backoff multiplier are Volley's defaults.
         postjobRequest.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-      RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(postjobRequest);
+      RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(postjobRequest);
     }
 
     @Override
@@ -458,14 +458,14 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
             View view = error.getView();
             String message = error.getCollatedErrorMessage(this.getContext());
              if (view instanceof EditText) {
-                Drawable dr = getLifecycleActivity().getResources().getDrawable(R.drawable.error_icon);
+                Drawable dr = getActivity().getResources().getDrawable(R.drawable.error_icon);
                 // Bounds give an 80 x 65 px icon (70 - (-10) by 70 - 5), shifted 10 px left of the
                 // origin.
                 dr.setBounds(new Rect(-10, 5, 70, 70));
                 ((EditText) view).setError(message, dr);
             }
             if (view instanceof TextView) {
-                Drawable dr = getLifecycleActivity().getResources().getDrawable(R.drawable.error_icon);
+                Drawable dr = getActivity().getResources().getDrawable(R.drawable.error_icon);
                 dr.setBounds(new Rect(-10, 5, 70, 70));
                 ((EditText) view).setError(message, dr);
             } else {

@@ -42,11 +42,11 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
 
     private View view;
     private FragmentManager fragmentManager;
-    @BindView(R.id_2.viewpager_jobs)
+    @BindView(R.id.viewpager_jobs)
     ViewPager viewPager;
     ViewPagerAdapterJobs adapter;
     public int selectedtabindex = 0;
-    @BindView(R.id_2.tab_jobs)
+    @BindView(R.id.tab_jobs)
     TabLayout tabLayout;
     public Typeface tf;
     PrefManager prefManager;
@@ -94,10 +94,10 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
         view = inflater.inflate(R.layout.fragment_post_job_list, container, false);
         // Pages are attached to the activity's fragment manager, not to this fragment's child
         // manager.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         tf = ResourcesCompat.getFont(getContext(), R.font.roboto_bold);
 
         tabCustomization();
@@ -107,9 +107,9 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
         return view;
     }
 
-    @OnClick(R.id_2.home_image)
+    @OnClick(R.id.home_image)
     public void homepageClicked() {
-        Intent i = new Intent(getLifecycleActivity(), PostJobsActivity.class);
+        Intent i = new Intent(getActivity(), PostJobsActivity.class);
         startActivity(i);
 
     }
@@ -155,9 +155,9 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
                 // Reacts only on ACTION_UP so that one back press fires once. It returns to
                 // PostJobsActivity and closes the host activity.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    Intent i = new Intent(getLifecycleActivity(), PostJobsActivity.class);
+                    Intent i = new Intent(getActivity(), PostJobsActivity.class);
                     startActivity(i);
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                     return true;
                 }
                 return false;
@@ -244,17 +244,17 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
 
         public View getTabView(TabLayout tabLayout, int position) {
             View tab = LayoutInflater.from(getContext()).inflate(R.layout.custom_job_single_tab, tabLayout, false);
-            TextView tabText = tab.findViewById(R.id_2.tabText);
+            TextView tabText = tab.findViewById(R.id.tabText);
             tabText.setText(getPageTitle(position));
 
 
             // Tab 0 starts styled as selected because the pager opens on page 0.
             if (position == 0) {
-                tabText.setTextColor(getLifecycleActivity().getResources().getColor(R.color.white));
-                tab.setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.background_removeblue));
+                tabText.setTextColor(getActivity().getResources().getColor(R.color.white));
+                tab.setBackground(getActivity().getResources().getDrawable(R.drawable.background_removeblue));
 
             } else {
-                tabText.setTextColor(getLifecycleActivity().getResources().getColor(R.color.black));
+                tabText.setTextColor(getActivity().getResources().getColor(R.color.black));
             }
 
             tabText.setTypeface(tf);
@@ -273,20 +273,20 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             selectedtabindex = position;
             View selected = tab.getCustomView();
-            TextView tabText = selected.findViewById(R.id_2.tabText);
-            tabText.setTextColor(getLifecycleActivity().getResources().getColor(R.color.white));
-            tab.getCustomView().setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.background_removeblue));
+            TextView tabText = selected.findViewById(R.id.tabText);
+            tabText.setTextColor(getActivity().getResources().getColor(R.color.white));
+            tab.getCustomView().setBackground(getActivity().getResources().getDrawable(R.drawable.background_removeblue));
 
         }
 
         public void SetUnSelectView(TabLayout tabLayout, int position) {
             TabLayout.Tab tab = tabLayout.getTabAt(position);
             View selected = tab.getCustomView();
-            TextView tabText = selected.findViewById(R.id_2.tabText);
-            tabText.setTextColor(getLifecycleActivity().getResources().getColor(R.color.black));
-            ConstraintLayout linearTab = (ConstraintLayout) selected.findViewById(R.id_2.linearTab);
+            TextView tabText = selected.findViewById(R.id.tabText);
+            tabText.setTextColor(getActivity().getResources().getColor(R.color.black));
+            ConstraintLayout linearTab = (ConstraintLayout) selected.findViewById(R.id.linearTab);
 
-            tab.getCustomView().setBackground(getLifecycleActivity().getResources().getDrawable(R.drawable.grey_square_border));
+            tab.getCustomView().setBackground(getActivity().getResources().getDrawable(R.drawable.grey_square_border));
 
         }
 

@@ -23,9 +23,9 @@ public class PostedJobListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tab_jobs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewpager_jobs, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id_2.home_image, "method 'homepageClicked'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_jobs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_jobs, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.home_image, "method 'homepageClicked'");
     view2131363595 = view;
     // The debouncing listener drops a repeated click that arrives before the previous one has
     // finished posting.

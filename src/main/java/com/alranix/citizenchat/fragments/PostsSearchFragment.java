@@ -160,7 +160,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_posts_search, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         prefManager = PrefManager.getInstance();
         // This local shadows the field of the same name; the field is not assigned here.
         Bundle bundle = this.getArguments();
@@ -180,10 +180,10 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         }
         // Scoped to the activity, so the same instance outlives this fragment's view. init and
         // resetData below clear results left from earlier use.
-        mobileDailyMomentsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(PostSearchResultsViewModel.class);
-        downloadManager = (DownloadManager) getLifecycleActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        mobileDailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(PostSearchResultsViewModel.class);
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
 
-        mProgressDialog = new ProgressDialog(getLifecycleActivity());
+        mProgressDialog = new ProgressDialog(getActivity());
         // The adapter must exist before searchHashMoments, which calls notifyDataSetChanged on it.
         initializeRecyclerView();
         mobileDailyMomentsViewModel.init();
@@ -271,7 +271,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         super.onActivityCreated(savedInstanceState);
         // Asks for storage and audio permissions each time the activity is created. The report is
         // not used to gate anything in this class.
-        Dexter.withActivity(getLifecycleActivity())
+        Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -291,7 +291,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
     }
 
     private void displaySnackBarUtil(String msg) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, msg);
     }
 
     /**
@@ -376,7 +376,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
     }
 
     private void redirectTologinPage() {
-        Intent intent = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent intent = new Intent(getActivity(), MobileLoginActivity.class);
         startActivity(intent);
     }
 
@@ -520,7 +520,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
             // The toast appears only once every tracked download has finished, or when nothing is
             // tracked.
             if (list.isEmpty()) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.downloadgallery), Toast.LENGTH_SHORT).show();
             }
 
 
@@ -556,7 +556,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
      */
     @Override
     public void onGridItemClicked(int postion, DailyMoment dailyMoment) {
-        Intent intent = new Intent(getLifecycleActivity(), PostsResultsGridActivity.class);
+        Intent intent = new Intent(getActivity(), PostsResultsGridActivity.class);
         Gson gson = new Gson();
         List<DailyMoment> dailyMoments = mobileDailyMomentsViewModel.getUsersList().getValue();
         // Pass the page containing the clicked post (plus neighbouring pages) to the grid results screen
@@ -593,7 +593,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
     public void onHashTagClicked(String hashtag, String userId) {
         // Logged-out users are sent to login instead.
         if (prefManager.getUserLoggedIn()) {
-            Intent intent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+            Intent intent = new Intent(getActivity(), HashPageActivity.class);
             intent.putExtra("hashName", hashtag);
             // With a non-null hashtag, userId goes out unchanged; otherwise its '#' characters are
             // stripped.
@@ -601,7 +601,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
                 intent.putExtra("Tagname", userId);
             } else
                 intent.putExtra("Tagname", userId.replace("#", ""));
-            getLifecycleActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         } else {
             redirectTologinPage();
         }
@@ -615,7 +615,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         if (prefManager.getUserLoggedIn()) {
             if (moment.getTypeof_user().equals("USER")) {
                 if (!prefManager.getUserid().equals(moment.getUserID())) {
-                    Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+                    Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
                     intent.putExtra("otherProfileUsedId", moment.getUserID());
                     intent.putExtra("othersUserName", moment.getAuthor());
                     intent.putExtra("otherProfileImage", moment.getUrlToImage());
@@ -626,7 +626,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
                     if (moment.getCompanyID() != null) {
                         if (prefManager.getUserLoggedIn()) {
                             if (!prefManager.getUserid().equals(moment.getUserID())) {
-                                Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+                                Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
                                 intent.putExtra("companyUserID", moment.getUserID());
                                 intent.putExtra("otherProfilecompanyId", moment.getCompanyID());
                                 startActivity(intent);

@@ -76,7 +76,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
         ButterKnife.bind(this, view);
         // The view model is scoped to the host activity. It is shared with that activity and
         // survives this fragment being replaced.
-        companyJobsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyJobsViewModel.class);
+        companyJobsViewModel = ViewModelProviders.of(getActivity()).get(CompanyJobsViewModel.class);
         // The company and user IDs are set before init() so they are already in place when it
         // runs.
         companyJobsViewModel.setCompanyID(prefManager.getCompanyId());
@@ -158,7 +158,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
                 spinKitView.clearAnimation();
             }
             empty_msg.setVisibility(View.VISIBLE);
-            empty_msg.setText(getLifecycleActivity().getResources().getString(R.string.no_jobs_available_msg));
+            empty_msg.setText(getActivity().getResources().getString(R.string.no_jobs_available_msg));
             recyclerView.setVisibility(View.GONE);
         }
     }
@@ -166,7 +166,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
     public void initializeRecyclerView() {
 
 
-        adapter = new CompanyJobsAdapter(getLifecycleActivity(), this);
+        adapter = new CompanyJobsAdapter(getActivity(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The footer bar shown here is hidden again by onSuccessResponse or noUsersResponse.
@@ -190,7 +190,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
 
     @OnClick(R.id.salariesButton)
     public void onSalariesClick() {
-        Intent intent = new Intent(getLifecycleActivity(), CompanySalariesInDetailActivity.class);
+        Intent intent = new Intent(getActivity(), CompanySalariesInDetailActivity.class);
         startActivity(intent);
     }
 
@@ -200,7 +200,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
     @Optional
     @OnClick({R.id.add_job_image, R.id.add_job_image_center, R.id.tv_add_job})
     public void addJobClicked() {
-        Intent intent = new Intent(getLifecycleActivity(), AddJobActivity.class);
+        Intent intent = new Intent(getActivity(), AddJobActivity.class);
         // Request code 1323 marks returns from the add-job screen in onActivityResult.
         startActivityForResult(intent, 1323);
     }
@@ -223,7 +223,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
 
     @Override
     public void onJobItemClick(int position, CitizenJobs citizenJob) {
-        Intent intent = new Intent(getLifecycleActivity(), JobDescriptionActivity.class);
+        Intent intent = new Intent(getActivity(), JobDescriptionActivity.class);
         intent.putExtra("jobid", citizenJob.getJobID());
         // Request code 1333 marks returns from the job detail screen. RESULT_OK from there reloads
         // the list.

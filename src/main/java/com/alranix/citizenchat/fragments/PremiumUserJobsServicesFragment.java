@@ -47,7 +47,7 @@ public class PremiumUserJobsServicesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_premium_user_jobs_services, container, false);
-        getLifecycleActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         // Views inflated above keep the text they already got. Only resources read after this call
@@ -58,7 +58,7 @@ public class PremiumUserJobsServicesFragment extends Fragment {
         // The jobs tab is the default on every view creation. The activity's fragment manager
         // looks up R.id.frags among the activity's views, and commit() runs later, once this view
         // is attached.
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new PremiumUserJobEditFragment()).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new PremiumUserJobEditFragment()).commit();
 
 
         servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
@@ -92,7 +92,7 @@ public class PremiumUserJobsServicesFragment extends Fragment {
         servicesButton.setTextColor(Color.parseColor("#0964A5"));
         jobsButton.setTextColor(Color.parseColor("#FFFFFF"));
         // Every tap commits a new instance, even when the jobs tab is already showing.
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new PremiumUserJobEditFragment()).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new PremiumUserJobEditFragment()).commit();
 
     }
 
@@ -103,7 +103,7 @@ public class PremiumUserJobsServicesFragment extends Fragment {
         servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_blue));
         jobsButton.setTextColor(Color.parseColor("#0964A5"));
         servicesButton.setTextColor(Color.parseColor("#FFFFFF"));
-        getLifecycleActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(prefManager.getUserid(),prefManager.getUserid())).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyServicesFragment(prefManager.getUserid(),prefManager.getUserid())).commit();
 
     }
 

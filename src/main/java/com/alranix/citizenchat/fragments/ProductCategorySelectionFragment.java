@@ -251,7 +251,7 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
      * the latest one.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
     public void CheckForPremiumUser() {
         // Account type "USER" may only add services, so the product option is hidden and service
@@ -314,11 +314,11 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
             // The current category ID, or null when none is picked, lets the dialog show the
             // existing choice. The dialog reports back to this fragment through onCategorySelect
             // or onServiceCategorySelect.
-            ProductCategoryListDialog productCategoryListDialog = new ProductCategoryListDialog(getLifecycleActivity(), this, selectedCategory!=null ? selectedCategory.getCategoryID() : null);
+            ProductCategoryListDialog productCategoryListDialog = new ProductCategoryListDialog(getActivity(), this, selectedCategory!=null ? selectedCategory.getCategoryID() : null);
             productCategoryListDialog.show();
             productCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else if(selectedProdService.equals("ServiceSelected")) {
-            ServiceCategoryListDialog serviceCategoryListDialog = new ServiceCategoryListDialog(getLifecycleActivity(), this, selectedServiceCategory!=null ? selectedServiceCategory.getCategoryID() : null);
+            ServiceCategoryListDialog serviceCategoryListDialog = new ServiceCategoryListDialog(getActivity(), this, selectedServiceCategory!=null ? selectedServiceCategory.getCategoryID() : null);
             serviceCategoryListDialog.show();
             serviceCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -329,16 +329,16 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
         // A subcategory list needs its parent category ID, so without any category only a prompt
         // is shown.
         if(selectedCategory == null && selectedServiceCategory == null) {
-            displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.please_select_category));
+            displaySnackBarUtil(getActivity().getResources().getString(R.string.please_select_category));
         } else {
             if(selectedProdService.equals("ProductSelected")) {
                 // The result comes back through onSubCategorySelect via the method reference; the
                 // parent category ID is the last argument.
-                ProductSubCategoryListDialog productSubCategoryListDialog = new ProductSubCategoryListDialog(getLifecycleActivity(), this::onSubCategorySelect, selectedSubCategory!=null ? selectedSubCategory.getCategoryID() : null, selectedCategory.getCategoryID());
+                ProductSubCategoryListDialog productSubCategoryListDialog = new ProductSubCategoryListDialog(getActivity(), this::onSubCategorySelect, selectedSubCategory!=null ? selectedSubCategory.getCategoryID() : null, selectedCategory.getCategoryID());
                 productSubCategoryListDialog.show();
                 productSubCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } else if(selectedProdService.equals("ServiceSelected")) {
-                ServiceSubCategoryListDialog serviceSubCategoryListDialog = new ServiceSubCategoryListDialog(getLifecycleActivity(), this::onServiceSubCategorySelect, selectedServiceSubCategory!=null ? selectedServiceSubCategory.getCategoryID() : null, selectedServiceCategory.getCategoryID());
+                ServiceSubCategoryListDialog serviceSubCategoryListDialog = new ServiceSubCategoryListDialog(getActivity(), this::onServiceSubCategorySelect, selectedServiceSubCategory!=null ? selectedServiceSubCategory.getCategoryID() : null, selectedServiceCategory.getCategoryID());
                 serviceSubCategoryListDialog.show();
                 serviceSubCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
@@ -396,7 +396,7 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
             if(selectedCategory != null && selectedSubCategory != null) {
                 listener.openProductDescFragment(selectedCategory.getCategoryID(), selectedSubCategory.getSubCategoryID(), selectedCategory.getCategoryName(), selectedSubCategory.getSubCategoryName());
             } else {
-                displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.please_select_category));
+                displaySnackBarUtil(getActivity().getResources().getString(R.string.please_select_category));
             }
         } else {
             // Service values go through the same openProductDescFragment call, in the order
@@ -404,7 +404,7 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
             if(selectedServiceCategory != null && selectedServiceSubCategory != null) {
                 listener.openProductDescFragment(selectedServiceCategory.getCategoryID(), selectedServiceSubCategory.getSubCategoryID(), selectedServiceCategory.getCategoryName(), selectedServiceSubCategory.getSubCategoryName());
             } else {
-                displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.please_select_category));
+                displaySnackBarUtil(getActivity().getResources().getString(R.string.please_select_category));
             }
         }
     }

@@ -63,7 +63,7 @@ public class ProjectssFragment extends Fragment {
         view = inflater.inflate(R.layout.activity_cc_projects, container, false);
         // The pager adapter uses the activity's fragment manager, so its pages belong to the
         // activity rather than to this fragment's child manager.
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
 
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
@@ -141,7 +141,7 @@ public class ProjectssFragment extends Fragment {
 
     @OnClick(R.id.addMoment)
     public void AddMoment() {
-        Intent intent = new Intent(getLifecycleActivity(), AddDailyMomentActivity.class);
+        Intent intent = new Intent(getActivity(), AddDailyMomentActivity.class);
         startActivity(intent);
     }
 

@@ -126,7 +126,7 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
     }
 
     private void displaySnackBarUtil(String content) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), relativelayout, content);
+        snackBarUtil = new SnackBarUtil(getActivity(), relativelayout, content);
     }
 
 
@@ -137,8 +137,8 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
     }
 
     public void initializeRecyclerView() {
-        companyPromoAdapter = new CompanyPromoAdapter(getLifecycleActivity(),  this);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+        companyPromoAdapter = new CompanyPromoAdapter(getActivity(),  this);
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
         offer_recyclerview.setLayoutManager(linearLayoutManager);
         // GridLayoutManager extends LinearLayoutManager, so this cast always succeeds.
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {

@@ -103,13 +103,13 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_registration, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         // Binding must come before setupUI and the adapter setup below. Every @BindView field
         // stays null until this call, and a missing required id throws here.
         ButterKnife.bind(this, view);
         setupUI(view.findViewById(R.id.registrationFragment));
         // Keeps the keyboard closed when the window first shows, even if a text field takes focus.
-        getLifecycleActivity().getWindow().setSoftInputMode(
+        getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The Validator scans this fragment's annotated fields. Results come back only through
         // onValidationSucceeded and onValidationFailed.
@@ -231,7 +231,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
      * Anchored on constraintlayout. Each call replaces the previous instance held in snackBarUtil.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     // Hides the soft keyboard when any non-EditText view in the tree is touched.
@@ -266,21 +266,21 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
      */
     @OnClick(R.id.maleCnt)
     public void genderMaleSelected() {
-        maleCnt.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.reg_icon_bg));
-        femaleCnt.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.registration_color));
+        maleCnt.setBackgroundColor(getActivity().getResources().getColor(R.color.reg_icon_bg));
+        femaleCnt.setBackgroundColor(getActivity().getResources().getColor(R.color.registration_color));
 
     }
 
     @OnClick(R.id.femaleCnt)
     public void genderFemaleSelected() {
-        maleCnt.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.registration_color));
-        femaleCnt.setBackgroundColor(getLifecycleActivity().getResources().getColor(R.color.reg_icon_bg));
+        maleCnt.setBackgroundColor(getActivity().getResources().getColor(R.color.registration_color));
+        femaleCnt.setBackgroundColor(getActivity().getResources().getColor(R.color.reg_icon_bg));
     }
 
 
     @OnClick(R.id.continueBtn)
     public void gotoLoginPage() {
-        Intent intent = new Intent(getLifecycleActivity(), MobileLoginActivity.class);
+        Intent intent = new Intent(getActivity(), MobileLoginActivity.class);
         // The new activity starts on top of the current one. This fragment's activity is not
         // finished here.
         startActivity(intent);
@@ -304,7 +304,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
             // Only EditText can show an inline error. Other views, such as a plain TextView, fall
             // back to a snackbar message.
             if (view instanceof EditText) {
-                Drawable img = getLifecycleActivity().getResources().getDrawable(R.drawable.error_icon);
+                Drawable img = getActivity().getResources().getDrawable(R.drawable.error_icon);
                 // setError(CharSequence, Drawable) needs bounds already set on the icon. This rect
                 // gives 30x30 px (20 - (-10) wide, 30 - 0 high), shifted 10 px left of its origin.
                 img.setBounds(new Rect(-10, 0, 20, 30));

@@ -118,7 +118,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
 
         // The ViewModel is scoped to the activity, so this fragment sees the same profile as the
         // other screens of that activity.
-        userProfileViewModel = ViewModelProviders.of(getLifecycleActivity()).get(UserProfileViewModel.class);
+        userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         // Every emitted profile refills all four sections in this order, and each section builds a
         // new adapter.
         userProfileViewModel.getUserProfileMutableLiveData().observe(this, new Observer<UserProfile>() {
@@ -147,7 +147,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
      * progress bar. Otherwise the progress bar stays until the page finishes loading.
      */
     private void populateUserData(UserProfile userProfile) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             resume_Url = userProfile.getResume_Url();
             if (resume_Url == null) {
                 empty_resume_txt.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
      * cleared first so that repeated emissions don't duplicate entries.
      */
     private void populateJobList(UserProfile userProfile) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             jobsList.clear();
             ArrayList<Userjobs> userjobList = userProfile.getGetuserjobdetails();
             for (int i = 0; i < userjobList.size(); i++) {
@@ -219,11 +219,11 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
 
 
             }
-            experienceJobAdapter = new ExperienceJobAdapter(jobsList, getLifecycleActivity(), this);
+            experienceJobAdapter = new ExperienceJobAdapter(jobsList, getActivity(), this);
             RecyclerviewExperience.setHasFixedSize(true);
             // Scrolling is left to the enclosing scroll container.
             RecyclerviewExperience.setNestedScrollingEnabled(false);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             RecyclerviewExperience.setLayoutManager(linearLayoutManager);
             RecyclerviewExperience.setItemAnimator(new DefaultItemAnimator());
             RecyclerviewExperience.setAdapter(experienceJobAdapter);
@@ -265,9 +265,9 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
      */
     private void populatecertificateList(UserProfile userProfile) {
 
-        certificationAdapter = new CertificationAdapter(userProfile.getGetUserCertifications(), getLifecycleActivity().getApplicationContext(), this);
+        certificationAdapter = new CertificationAdapter(userProfile.getGetUserCertifications(), getActivity().getApplicationContext(), this);
         RecyclerviewCerfications.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         RecyclerviewCerfications.setLayoutManager(linearLayoutManager);
         RecyclerviewCerfications.setItemAnimator(new DefaultItemAnimator());
         RecyclerviewCerfications.setAdapter(certificationAdapter);
@@ -278,7 +278,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
      * A null skill list returns right after clearing skillList, without building a new adapter.
      */
     private void populateskillList(UserProfile userProfile) {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             skillList.clear();
             if (userProfile.getGetUserskilldetails() == null) {
                 return;
@@ -333,10 +333,10 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
                     skillList.add(skillName);
                 }
 
-                skillsAdapter = new SkillsAdapter(skillList, getLifecycleActivity(), this);
+                skillsAdapter = new SkillsAdapter(skillList, getActivity(), this);
                 RecyclervieSkills.setHasFixedSize(true);
                 RecyclervieSkills.setNestedScrollingEnabled(false);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 RecyclervieSkills.setLayoutManager(linearLayoutManager);
                 RecyclervieSkills.setItemAnimator(new DefaultItemAnimator());
                 RecyclervieSkills.setAdapter(skillsAdapter);
@@ -369,7 +369,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
      * is tied to this fragment's lifecycle, and the placeholder shows until the image loads.
      */
     private void loadPhoto(String imageUrl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(), android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);
@@ -378,7 +378,7 @@ public class ResumeProfileFragment extends Fragment implements ExperienceJobAdap
 
         GlideApp.with(this)
                 .load(imageUrl)
-                .placeholder(getLifecycleActivity().getResources().getDrawable(R.drawable.ic_skill_empty))
+                .placeholder(getActivity().getResources().getDrawable(R.drawable.ic_skill_empty))
                 .into(ivPreview);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
             eventBus.register(this);
         }
 
-        rewardsListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(RewardsListViewModel.class);
+        rewardsListViewModel = ViewModelProviders.of(getActivity()).get(RewardsListViewModel.class);
         rewardsListViewModel.init();
         rewardsListViewModel.getRewardsList().observe(this, new Observer<List<Rewards>>() {
             @Override
@@ -109,7 +109,7 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
 
     @OnClick(R.id.back_btn)
     public void onBackBtnPress() {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void initiateLoders() {
@@ -137,8 +137,8 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
     }
 
     public void initializeRecyclerview() {
-        rewardProductsAdapter = new RewardProductsAdapter(getLifecycleActivity(), this);
-        productsRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rewardProductsAdapter = new RewardProductsAdapter(getActivity(), this);
+        productsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         productsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         productsRecyclerView.setAdapter(rewardProductsAdapter);
 
@@ -165,7 +165,7 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
         switch (view.getId()) {
             case R.id.see_all_btn:
             case R.id.see_all_arrow_btn:
-                rewardsActivity = new Intent(getLifecycleActivity(), RedeemPointsActivity.class);
+                rewardsActivity = new Intent(getActivity(), RedeemPointsActivity.class);
                 startActivity(rewardsActivity);
                 break;
 
@@ -175,10 +175,10 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
     }
 
     public void updateRewardPoints() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // EventBus's default thread mode delivers on the posting thread, which may not be the
             // main thread. The view update is therefore posted to the UI thread.
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     rewardPointsTv.setText("" + prefManager.getPoints());
@@ -191,7 +191,7 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
     @Override
     public void onProductClicked(Rewards rewards) {
         // The product goes to the detail screen as JSON under the "itemDetails" key.
-        Intent productDetailActivity = new Intent(getLifecycleActivity(), CitizenChatPremiumActivity.class);
+        Intent productDetailActivity = new Intent(getActivity(), CitizenChatPremiumActivity.class);
         Gson gson = new Gson();
         String jsonVal = gson.toJson(rewards);
         productDetailActivity.putExtra("itemDetails", jsonVal);

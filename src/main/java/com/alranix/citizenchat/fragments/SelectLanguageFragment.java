@@ -80,10 +80,10 @@ public class SelectLanguageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_select_language, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         radioLanguageGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
         // The button starts faded (alpha 60 of 255) to show that nothing is chosen yet. It still
         // accepts clicks, so nextButtonClicked must handle the case where no language is selected.
@@ -103,7 +103,7 @@ public class SelectLanguageFragment extends Fragment {
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), containerlanguage, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), containerlanguage, message);
     }
 
 
@@ -158,9 +158,9 @@ public class SelectLanguageFragment extends Fragment {
             Pair<View, String> p2 = Pair.create((View) ivProfilex, "profile2");
             Pair<View, String> p3 = Pair.create((View) cardView4, "toSignUp");
 
-            Intent intent = new Intent(getLifecycleActivity(), NavigationActivityWithoutLogin.class);
+            Intent intent = new Intent(getActivity(), NavigationActivityWithoutLogin.class);
             ActivityOptionsCompat options = ActivityOptionsCompat.
-                    makeSceneTransitionAnimation(getLifecycleActivity(), p1, p2, p3);
+                    makeSceneTransitionAnimation(getActivity(), p1, p2, p3);
             startActivity(intent, options.toBundle());
         } else {
             displaySnackBarUtil(getString(R.string.languagetype));
@@ -180,7 +180,7 @@ public class SelectLanguageFragment extends Fragment {
         config.locale = locale;
         // Strings looked up from these resources afterwards use the new locale. Views that are
         // already inflated keep their current text.
-        getLifecycleActivity().getResources().updateConfiguration(config, getLifecycleActivity().getResources().getDisplayMetrics());
+        getActivity().getResources().updateConfiguration(config, getActivity().getResources().getDisplayMetrics());
 
         prefManager.setLanguageId(englishid);
         prefManager.setSelectedLanguage("en");
@@ -198,7 +198,7 @@ public class SelectLanguageFragment extends Fragment {
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        getLifecycleActivity().getResources().updateConfiguration(config, getLifecycleActivity().getResources().getDisplayMetrics());
+        getActivity().getResources().updateConfiguration(config, getActivity().getResources().getDisplayMetrics());
         prefManager.setLanguageId(spanishid);
         prefManager.setSelectedLanguage("es");
         prefManager.setPreferredTranslationLanguage("Español");
@@ -220,7 +220,7 @@ public class SelectLanguageFragment extends Fragment {
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        getLifecycleActivity().getResources().updateConfiguration(config, getLifecycleActivity().getResources().getDisplayMetrics());
+        getActivity().getResources().updateConfiguration(config, getActivity().getResources().getDisplayMetrics());
 
         prefManager.setLanguageId(arabicid);
         prefManager.setSelectedLanguage("ar");

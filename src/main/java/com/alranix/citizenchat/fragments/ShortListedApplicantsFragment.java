@@ -157,7 +157,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_short_listed_applicants, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
 
@@ -168,7 +168,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
 
         companyName = getArguments().getString("companyName");
         jobname = getArguments().getString("jobname");
-        searchtxt.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getLifecycleActivity(), R.drawable.ic_search_gray), null, null, null);
+        searchtxt.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getActivity(), R.drawable.ic_search_gray), null, null, null);
         // The first page is requested before the swipe listener and the event bus are set up. The
         // response arrives asynchronously, after this method returns.
         getFriendsListFromServer();
@@ -195,14 +195,14 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         setupUI(view.findViewById(R.id.shared_fragment));
         // Keeps the keyboard closed when the screen opens, even though it contains the search
         // field.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         return view;
 
     }
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
      * later pages.
      */
     public void sortedApplicantslist(String type) {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject parmas = new JSONObject();
         try {
             parmas.put("jobID", jobid);
@@ -255,7 +255,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         }
 
         // This local loader shadows the field and is the one the two listeners dismiss.
-        CustomLoader customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.profiledata));
+        CustomLoader customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.profiledata));
         customLoader.show();
         JsonObjectRequest shortPeople = new JsonObjectRequest(Request.Method.POST, "https://backend.example/api/cc-job/filtershortlistusersv2", parmas,
                 new Response.Listener<JSONObject>() {
@@ -298,7 +298,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
                 // The early return comes after the loader and spinner are reset, so the UI is
                 // cleared even once detached. getString needs an attached context. For a
                 // VolleyError of another type, message stays null.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
 
                 }
@@ -335,7 +335,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         // timeout does not grow between attempts.
         shortPeople.setRetryPolicy(new DefaultRetryPolicy(0,
                 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(shortPeople);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(shortPeople);
     }
 
     public void checkEmptyList() {
@@ -353,7 +353,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
      * it.
      */
     public void getFriendsListFromServer() {
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject parmas = new JSONObject();
         try {
             parmas.put("companyID", prefManager.getCompanyId());
@@ -363,7 +363,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
             e.printStackTrace();
         }
 
-        customLoader = new CustomLoader(getLifecycleActivity(), getLifecycleActivity().getResources().getString(R.string.loader_shortlisted));
+        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_shortlisted));
         customLoader.show();
 
         JsonObjectRequest shortPeople = new JsonObjectRequest(Request.Method.POST, "https://backend.example/api/cc-job/defaultshortlistusersv2", parmas,
@@ -410,7 +410,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
                 swipeRefreshLayout.setRefreshing(false);
                 customLoader.dismiss();
                 String message = null;
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
 
                 }
@@ -445,7 +445,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         };
         shortPeople.setRetryPolicy(new DefaultRetryPolicy(0,
                 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(shortPeople);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(shortPeople);
     }
 
     @OnClick({R.id.clearicon})
@@ -488,7 +488,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
     public void searchedApplicantslist() {
         issearch = true;
         issorted = false;
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject parmas = new JSONObject();
         try {
             parmas.put("jobID", jobid);
@@ -531,7 +531,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
                 String message = null;
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
 
                 }
@@ -565,7 +565,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         };
         shortPeople.setRetryPolicy(new DefaultRetryPolicy(0,
                 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(shortPeople);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(shortPeople);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
      * empty array still advances the page.
      */
     private void populateFriendsList(JSONObject parmas) {
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         } else {
             try {
@@ -612,7 +612,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         // The adapter is given the same friendsList instance, so later appends and removals on it
         // appear after the matching notify call.
         shortListedListAdapter = new ApplicatantsListAdapter(friendsList, getContext(), this);
-        LinearLayoutManager linearLayoutManagerVertical = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager linearLayoutManagerVertical = new LinearLayoutManager(getActivity());
         challengeListRecyclerview.setLayoutManager(linearLayoutManagerVertical);
         // Example: pages of 10 and 10 give 20 items, so 20 % 10 == 0 and scrolling asks for a
         // third page. If that page holds 7, the size becomes 27 and no further page is requested.
@@ -655,7 +655,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
 
     public void removeJobShortList(int position) {
         FriendsCard card = friendsList.get(position);
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject parmas = new JSONObject();
         try {
             parmas.put("jobID", jobid);
@@ -702,7 +702,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
             @Override
             public void onErrorResponse(VolleyError error) {
                 String message = null;
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (error instanceof NetworkError) {
@@ -735,12 +735,12 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         };
         removejobshortlist.setRetryPolicy(new DefaultRetryPolicy(0,
                 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(removejobshortlist);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(removejobshortlist);
     }
 
     public void addJobShortList(int position) {
         FriendsCard card = friendsList.get(position);
-        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
         JSONObject parmas = new JSONObject();
         try {
             parmas.put("jobID", jobid);
@@ -776,7 +776,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
             @Override
             public void onErrorResponse(VolleyError error) {
                 String message = null;
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (error instanceof NetworkError) {
@@ -809,7 +809,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         };
         addjobshortlist.setRetryPolicy(new DefaultRetryPolicy(0,
                 1, 1.0f));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).addToRequestQueue(addjobshortlist);
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).addToRequestQueue(addjobshortlist);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
 
     @Override
     public void onPersonalDetailsClicked(FriendsCard friendsCard) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId", friendsCard.getFriendId());
         intent.putExtra("otherProfileFriendstatus", friendsCard.getFriend_status());
         intent.putExtra("otherProfileImage", friendsCard.getProfileImage());

@@ -50,10 +50,10 @@ public class SkillsEditResumeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_my_profile_edit_resume, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // A fresh list on every onCreateView means a recreated view shows seven items rather than
         // appending another seven.
         workGaleeryImageArrayList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class SkillsEditResumeFragment extends Fragment {
         // size, which lets it skip a full relayout on updates.
         RecyclerviewWorkGallery.setHasFixedSize(true);
         // use a linear layout manager
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerviewWorkGallery.setLayoutManager(mLayoutManager);
         RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
 

@@ -80,17 +80,17 @@ public class SuggestedCompaniesFragment extends Fragment implements SuggestedCom
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_suggested_companies, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
         // Both view models are scoped to the activity, so their data outlives this fragment's view
         // and is shared with other fragments of the same activity.
-        suggestedCompaniesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SuggestedCompaniesViewModel.class);
+        suggestedCompaniesViewModel = ViewModelProviders.of(getActivity()).get(SuggestedCompaniesViewModel.class);
         suggestedCompaniesViewModel.init();
         // The fetch starts before the observers are attached. LiveData still delivers the latest
         // value once an observer becomes active, so no result is lost.
         suggestedCompaniesViewModel.fetchCompanyList();
         initializeRecyclerView();
-        followStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FollowStatusViewModel.class);
+        followStatusViewModel = ViewModelProviders.of(getActivity()).get(FollowStatusViewModel.class);
         followStatusViewModel.init();
         suggestedCompaniesViewModel.getCompanyList().observe(this, new Observer<List<SuggestedCompany>>() {
             @Override
@@ -166,7 +166,7 @@ public class SuggestedCompaniesFragment extends Fragment implements SuggestedCom
      * instance.
      */
     private void displaySnackBarUtil(String responseMessage) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, responseMessage);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, responseMessage);
     }
 
     /**
@@ -244,7 +244,7 @@ public class SuggestedCompaniesFragment extends Fragment implements SuggestedCom
 
     @Override
     public void onCompanyclicked(SuggestedCompany suggestedCompany) {
-        Intent intent = new Intent(getLifecycleActivity(), MobileOtherCompanyProfileActivity.class);
+        Intent intent = new Intent(getActivity(), MobileOtherCompanyProfileActivity.class);
         // These extra keys must match the names MobileOtherCompanyProfileActivity reads.
         intent.putExtra("companyUserID", suggestedCompany.getUserID());
         intent.putExtra("otherProfilecompanyId", suggestedCompany.getCompanyID());

@@ -98,7 +98,7 @@ public class SuggestedUserListFragment extends Fragment implements CitizensListV
     }
 
     private void displaySnackBarUtil(String message){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout,message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout,message);
     }
 
     /**
@@ -122,8 +122,8 @@ public class SuggestedUserListFragment extends Fragment implements CitizensListV
      * has no activity.
      */
     public void hideLoader() {
-if (getLifecycleActivity()!=null){
-    getLifecycleActivity().runOnUiThread(
+if (getActivity()!=null){
+    getActivity().runOnUiThread(
             new Runnable() {
                 public void run() {
                     spinKitView.clearAnimation();
@@ -136,8 +136,8 @@ if (getLifecycleActivity()!=null){
     }
 
     public void showLoader(){
-        if (getLifecycleActivity()!=null){
-            getLifecycleActivity().runOnUiThread(
+        if (getActivity()!=null){
+            getActivity().runOnUiThread(
                     new Runnable() {
                         public void run() {
                             spinKitView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ if (getLifecycleActivity()!=null){
      * Responses that arrive after the fragment has lost its activity are dropped.
      */
     public void populateUserList(JSONObject response){
-        if (getLifecycleActivity()!=null){
+        if (getActivity()!=null){
             try {
                 JSONArray suggestedUsersJsonArray = response.getJSONArray("data");
                 // The adapter is created only here, on page 0. Later pages rely on it already
@@ -176,7 +176,7 @@ if (getLifecycleActivity()!=null){
                     refreshRecyclerView();
                     userList.clear();
                     try {
-                        ((SearchNameAndPostActivity)getLifecycleActivity()).showTabs();
+                        ((SearchNameAndPostActivity)getActivity()).showTabs();
                     }catch (Exception e){
 e.printStackTrace();
                     }
@@ -291,7 +291,7 @@ e.printStackTrace();
             CitizensUtil.acceptFriendRequest(clickedCard.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The change is made on the stored Citizen object and then redrawn at the same
                     // position.
                     selectedCard.setFriend_status("friend");
@@ -300,7 +300,7 @@ e.printStackTrace();
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -314,7 +314,7 @@ e.printStackTrace();
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -329,7 +329,7 @@ e.printStackTrace();
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity()!=null)
+                    if (getActivity()!=null)
                     displaySnackBarUtil("Something Went wrong.Please try again.");
                 }
             });
@@ -369,7 +369,7 @@ e.printStackTrace();
 
         // A full-screen dialog that back can dismiss. The launcher icon shows while the image
         // loads.
-        final  Dialog nagDialog = new Dialog(getLifecycleActivity(),android.R.style.Theme_Black_NoTitleBar);
+        final  Dialog nagDialog = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
 

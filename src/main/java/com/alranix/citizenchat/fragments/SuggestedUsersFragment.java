@@ -91,12 +91,12 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_suggested_users, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
 
         // Both view models are scoped to the host activity, so their state outlives this
         // fragment's view and is shared with other fragments of that activity.
-        suggestedFriendViewModel = ViewModelProviders.of(getLifecycleActivity()).get(SuggestedFriendViewModel.class);
+        suggestedFriendViewModel = ViewModelProviders.of(getActivity()).get(SuggestedFriendViewModel.class);
         suggestedFriendViewModel.init();
         suggestedFriendViewModel.fetchsuggestedfriendslist();
         // The adapter must exist before the observers run, because the friend-status observer uses
@@ -104,7 +104,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
         initializeRecyclerView();
 
 
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
 
 
@@ -171,7 +171,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
     }
 
     private void displaySnackBarUtil(String msg){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), companyprofile_views_layout, msg);
+        snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, msg);
     }
 
     public void logout() {
@@ -248,7 +248,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
 
     @Override
     public void onCitizenClick(int position, Citizen citizen) {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId",   citizen.getUserID());
         intent.putExtra("othersUserName", citizen.getUser_Name());
         intent.putExtra("otherProfileImage", citizen.getUser_profilephoto_Url());
@@ -273,7 +273,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
         // Kept for openChatPage, which reads it without a null check and so needs sendRequest to
         // have run first.
         this.selectedCard = selectedCard;
-        FriendRequestDialog friendRequestDialog = new FriendRequestDialog(getLifecycleActivity(), this);
+        FriendRequestDialog friendRequestDialog = new FriendRequestDialog(getActivity(), this);
 
         friendRequestDialog.show();
         friendRequestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -284,7 +284,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
     }
 
     public void openChatPage(){
-        Intent intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userName", selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat address is the user ID followed by the chat server domain.

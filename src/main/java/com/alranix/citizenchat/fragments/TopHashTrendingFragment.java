@@ -109,15 +109,15 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
         }
         // Both view models are scoped to the activity, so their data outlives this fragment's
         // view.
-        autoSuggestHashViewModel = ViewModelProviders.of(getLifecycleActivity()).get(AutoSuggestHashViewModel.class);
+        autoSuggestHashViewModel = ViewModelProviders.of(getActivity()).get(AutoSuggestHashViewModel.class);
         autoSuggestHashViewModel.init();
         intializeRecyclerView();
-        trendingHashesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(NewUiTrendingHashesViewModel.class);
+        trendingHashesViewModel = ViewModelProviders.of(getActivity()).get(NewUiTrendingHashesViewModel.class);
         trendingHashesViewModel.init();
         loadTopHashTags();
         // The activity is the lifecycle owner here, so this observer stays registered for as long
         // as the activity lives, not just this view.
-        trendingHashesViewModel.getTendingHashes().observe(getLifecycleActivity(), new Observer<List<TopHashTagModel>>() {
+        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TopHashTagModel>>() {
             @Override
             public void onChanged(List<TopHashTagModel> topHashTagModels) {
                 if(trendingHashTagAdapter != null) {
@@ -145,7 +145,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                 if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
                     trendingTags.setVisibility(View.VISIBLE);
-                    Intent intent1 = new Intent(getLifecycleActivity(), HashPageActivity.class);
+                    Intent intent1 = new Intent(getActivity(), HashPageActivity.class);
                     // Spaces are encoded before sending, so "my tag" becomes "my%20tag".
                     intent1.putExtra("Tagname", textEdit.getText().toString().replaceAll(" ", "%20"));
                     if (isFrom.equals("HEALTH")){
@@ -232,10 +232,10 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                     @Override
                     public void run() {
                         // the timer runs off the UI thread, so post the work back to it
-                        if (getLifecycleActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
-                        getLifecycleActivity().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
@@ -256,11 +256,11 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
 
             }
         });
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Statuses other than these three leave the views as they are.
-        trendingHashesViewModel.getLoadingStatus().observe(getLifecycleActivity(), new Observer<NewUiTrendingHashesViewModel.STATUS>() {
+        trendingHashesViewModel.getLoadingStatus().observe(getActivity(), new Observer<NewUiTrendingHashesViewModel.STATUS>() {
             @Override
             public void onChanged(NewUiTrendingHashesViewModel.STATUS status) {
                 switch (status) {
@@ -308,7 +308,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                     // Threshold to prevent rapid clicks
                     lastClickTime = System.currentTimeMillis();
 
-                Intent intent = new Intent(getLifecycleActivity(), SearchNameAndPostActivity.class);
+                Intent intent = new Intent(getActivity(), SearchNameAndPostActivity.class);
                 startActivity(intent);
             }}
         });
@@ -431,14 +431,14 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
 
     @OnClick(R.id.tv_see_all)
     public void onSeeAllClicked() {
-        startActivity(new Intent(getLifecycleActivity(), HashTagsListActivity.class));
+        startActivity(new Intent(getActivity(), HashTagsListActivity.class));
     }
 
     @Override
     public void onTagClick(String Name, String hashName, String postcount, String from) {
         recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
         trendingTags.setVisibility(View.VISIBLE);
-        Intent intent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+        Intent intent = new Intent(getActivity(), HashPageActivity.class);
         // hashName carries the tag id and Tagname the display name. The same keys are used for
         // post clicks.
         intent.putExtra("hashName", hashName);
@@ -455,7 +455,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
     public void onPostClicked(TopHashTagModel topHashTagModel, HashTagImagePost hashTagImagePost) {
         recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
         trendingTags.setVisibility(View.VISIBLE);
-        Intent intent1 = new Intent(getLifecycleActivity(), HashPageActivity.class);
+        Intent intent1 = new Intent(getActivity(), HashPageActivity.class);
         intent1.putExtra("hashName", topHashTagModel.getHashTagID());
         intent1.putExtra("Tagname", topHashTagModel.getHashTagName());
         intent1.putExtra("postcount", topHashTagModel.getHashusercount());

@@ -109,15 +109,15 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
         }
 
         // Both ViewModels are scoped to the activity, so their data outlives this fragment's view.
-        autoSuggestHashViewModel = ViewModelProviders.of(getLifecycleActivity()).get(AutoSuggestHashViewModel.class);
+        autoSuggestHashViewModel = ViewModelProviders.of(getActivity()).get(AutoSuggestHashViewModel.class);
         autoSuggestHashViewModel.init();
         // The trending adapter is created before observing, so the null check in onChanged lets
         // the first delivery through.
         intializeRecyclerView();
-        trendingHashesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(TrendingHashesViewModel.class);
+        trendingHashesViewModel = ViewModelProviders.of(getActivity()).get(TrendingHashesViewModel.class);
         trendingHashesViewModel.init();
         trendingHashesViewModel.initiateApiCall(isFrom);
-        trendingHashesViewModel.getTendingHashes().observe(getLifecycleActivity(), new Observer<List<TrendingHashTagModel>>() {
+        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TrendingHashTagModel>>() {
             @Override
             public void onChanged(List<TrendingHashTagModel> trendingHashTagModels) {
                 if (trendingHashTagAdapter != null) {
@@ -156,7 +156,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
                         (i == KeyEvent.KEYCODE_ENTER)) {
                     recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
                     trendingTags.setVisibility(View.VISIBLE);
-                    Intent intent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+                    Intent intent = new Intent(getActivity(), HashPageActivity.class);
                     String tagname = textEdit.getText().toString();
                     intent.putExtra("Tagname", tagname.replaceAll(" ", "%20"));
                     if(isFrom.equals("HEALTH")){
@@ -251,7 +251,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        getLifecycleActivity().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (hashTagIsComing != 0) {
@@ -278,7 +278,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
         });
 
         // Keeps the keyboard shown and resizes the window so the lists stay above it.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.
                 SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.
                 SOFT_INPUT_ADJUST_RESIZE);
         // Unlike the trending observer, this one follows the fragment's lifecycle. An empty result
@@ -336,7 +336,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
 
     private void intializeRecyclerView() {
         trendingHashTagAdapter = new TrendingHashTagAdapter(getContext(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         trendingTags.setLayoutManager(layoutManager);
         trendingTags.setItemAnimator(new DefaultItemAnimator());
         trendingTags.setAdapter(trendingHashTagAdapter);
@@ -401,7 +401,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
     public void onTagClick(String tagName, String hashName, String postCount ,String hashMap) {
         recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
         trendingTags.setVisibility(View.VISIBLE);
-        Intent intent = new Intent(getLifecycleActivity(), HashPageActivity.class);
+        Intent intent = new Intent(getActivity(), HashPageActivity.class);
         intent.putExtra("hashName", hashName);
         intent.putExtra("Tagname", tagName);
         intent.putExtra("postcount",postCount);

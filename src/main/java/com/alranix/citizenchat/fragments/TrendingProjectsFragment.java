@@ -92,10 +92,10 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
         mspanable = textEdit.getText();
         initializeAutosuggestRecyclerView();
         // Both ViewModels are scoped to the activity, so they outlive this fragment's view.
-        autoSuggestHashViewModel = ViewModelProviders.of(getLifecycleActivity()).get(AutoSuggestProjectsHashViewModel.class);
+        autoSuggestHashViewModel = ViewModelProviders.of(getActivity()).get(AutoSuggestProjectsHashViewModel.class);
         autoSuggestHashViewModel.init();
         intializeRecyclerView();
-        trendingHashesViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProjectsTrendingHashesViewModel.class);
+        trendingHashesViewModel = ViewModelProviders.of(getActivity()).get(ProjectsTrendingHashesViewModel.class);
         trendingHashesViewModel.init();
         trendingHashesViewModel.initiateApiCall();
         Bundle bundle = this.getArguments();
@@ -109,7 +109,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
             cardView.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         }
-        trendingHashesViewModel.getTendingHashes().observe(getLifecycleActivity(), new Observer<List<TrendingHashTagModel>>() {
+        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TrendingHashTagModel>>() {
             @Override
             public void onChanged(List<TrendingHashTagModel> trendingHashTagModels) {
                 if (trendingHashTagAdapter != null) {
@@ -127,7 +127,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
                     trendingTags.setVisibility(View.VISIBLE);
-                    Intent intent = new Intent(getLifecycleActivity(), ProjectHashPageActivity.class);
+                    Intent intent = new Intent(getActivity(), ProjectHashPageActivity.class);
                     intent.putExtra("Tagname", textEdit.getText().toString().replaceAll(" ", "%20"));
                     startActivity(intent);
                     textEdit.setText("");
@@ -199,7 +199,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
                     public void run() {
                         // TimerTask runs on the timer's own thread, so views are only touched on
                         // the UI thread.
-                        getLifecycleActivity().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only the last word is sent as the query, e.g. "hello #ca" sends
@@ -224,7 +224,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
                 }, 300);
             }
         });
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // A non-empty result goes into the suggestion list. An empty one clears the delivered list
         // and switches back to trending.
         autoSuggestHashViewModel.getTendingHashes().observe(this, new Observer<List<TrendingHashTagModel>>() {
@@ -275,7 +275,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
 
     private void intializeRecyclerView() {
         trendingHashTagAdapter = new TrendingHashTagAdapter(getContext(), TrendingProjectsFragment.this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         trendingTags.setLayoutManager(layoutManager);
         trendingTags.setItemAnimator(new DefaultItemAnimator());
         trendingTags.setAdapter(trendingHashTagAdapter);
@@ -321,7 +321,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
     public void onTagClick(String tagName, String hashId, String postCount, String contestId) {
         recyclerViewAutoSuggestHashes.setVisibility(View.GONE);
         trendingTags.setVisibility(View.VISIBLE);
-        Intent intent = new Intent(getLifecycleActivity(), ProjectHashPageActivity.class);
+        Intent intent = new Intent(getActivity(), ProjectHashPageActivity.class);
         intent.putExtra("hashName", hashId);//hashId
         intent.putExtra("Tagname", tagName);//TagName
         intent.putExtra("postcount", postCount);//postCount

@@ -152,18 +152,18 @@ public class UserProfileSettingsFragment extends Fragment {
      * A new SnackBarUtil is created for every message and anchored to navlayout.
      */
     private void displaySnackBarUtil(String errorMsg){
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(),navlayout, errorMsg);
+        snackBarUtil = new SnackBarUtil(getActivity(),navlayout, errorMsg);
     }
 
     @OnClick({R.id.tv_offers, R.id.imgOffers})
     public void OnOffersClicked(){
-        Intent intent = new Intent(getLifecycleActivity(), OffersActivity.class);
+        Intent intent = new Intent(getActivity(), OffersActivity.class);
         startActivity(intent);
     }
 
     @OnClick({R.id.imageView12, R.id.imgGifts, R.id.tv_gifts})
     public void onGiftCornerClicked(){
-        Intent intent = new Intent(getLifecycleActivity(), GiftsCornerActivity.class);
+        Intent intent = new Intent(getActivity(), GiftsCornerActivity.class);
         startActivity(intent);
     }
 
@@ -173,13 +173,13 @@ public class UserProfileSettingsFragment extends Fragment {
 
     @OnClick({R.id.tv_tutorConer,R.id.imageView13})
     public void onTutorCornerClicked(){
-        Intent intent = new Intent(getLifecycleActivity(), TutorsCornerActivity.class);
+        Intent intent = new Intent(getActivity(), TutorsCornerActivity.class);
         startActivity(intent);
     }
 
     @OnClick(R.id.products_layout)
     public void onProductsClicked(){
-        Intent intent = new Intent(getLifecycleActivity(), AddProductActivity.class);
+        Intent intent = new Intent(getActivity(), AddProductActivity.class);
         startActivity(intent);
     }
 
@@ -193,14 +193,14 @@ public class UserProfileSettingsFragment extends Fragment {
         // Only the "USER" type opens the profile editor, and a tap from any other type does
         // nothing. getUserType must be non-null because equals is called on its result.
         if(prefManager.getUserType().equals("USER")) {
-            Intent intent = new Intent(getLifecycleActivity(), MobileProfileEditActivity.class);
+            Intent intent = new Intent(getActivity(), MobileProfileEditActivity.class);
             startActivity(intent);
         }
     }
 
     @OnClick({R.id.refertheapp_txt,R.id.iv_refertheapp})
     public void refertheAppTxtClicked() {
-    startActivity(new Intent(getLifecycleActivity(), ReferFriendActivity.class));
+    startActivity(new Intent(getActivity(), ReferFriendActivity.class));
     }
 
     @OnClick({R.id.privacypolicy_txt,R.id.privacypolicy_img})
@@ -218,7 +218,7 @@ public class UserProfileSettingsFragment extends Fragment {
     @OnClick({R.id.rate_the_app_txt,R.id.iv_rateapp})
     public void rate_the_appTxtClicked() {
         // The app's own package name is used to link to its store listing.
-        final String appPackageName = getLifecycleActivity().getPackageName();
+        final String appPackageName = getActivity().getPackageName();
         try {
             // If no app handles the market: scheme, startActivity throws
             // ActivityNotFoundException, which triggers the fallback below.
@@ -250,7 +250,7 @@ public class UserProfileSettingsFragment extends Fragment {
         // loader.
         if (prefManager.getProfileThemeUrl() != null) {
             profileBackground.setVisibility(View.VISIBLE);
-            RemoteImage.loadCenterCropImage(getLifecycleActivity(), profileBackground, prefManager.getProfileThemeUrl());
+            RemoteImage.loadCenterCropImage(getActivity(), profileBackground, prefManager.getProfileThemeUrl());
         }else {
             profileBackground.setVisibility(View.GONE);
         }
@@ -259,7 +259,7 @@ public class UserProfileSettingsFragment extends Fragment {
         }else {
             premiumProfileImageView.setVisibility(View.GONE);
         }
-        RemoteImage.loadCenterInsideProfilePic(getLifecycleActivity(), profileimage, prefManager.getName(), prefManager.getUser_profile_pic());
+        RemoteImage.loadCenterInsideProfilePic(getActivity(), profileimage, prefManager.getName(), prefManager.getUser_profile_pic());
         // Work availability is loaded here rather than in initializeUserData, so the toggle
         // matches the stored preference every time the screen resumes.
         setAvailabilitytoWork = prefManager.getAvailabilityToWork();
@@ -297,7 +297,7 @@ public class UserProfileSettingsFragment extends Fragment {
             work_status_view.setVisibility(View.GONE);
             lookingjob_status_view.setVisibility(View.GONE);
         }
-        RemoteImage.loadCenterInsideProfilePic(getLifecycleActivity(), profileimage, prefManager.getName(), prefManager.getUser_profile_pic());
+        RemoteImage.loadCenterInsideProfilePic(getActivity(), profileimage, prefManager.getName(), prefManager.getUser_profile_pic());
         // getGlobalNotificationOfflineStatus returns the same value settingstatus stores from
         // setonlinestatus, so true here means the online toggle is on despite the getter's name.
         setonlinestatus = prefManager.getGlobalNotificationOfflineStatus();
@@ -355,7 +355,7 @@ public class UserProfileSettingsFragment extends Fragment {
 
     public void editProfile() {
         if(prefManager.getUserType().equals("USER")) {
-            Intent intent = new Intent(getLifecycleActivity(), MobileProfileEditActivity.class);
+            Intent intent = new Intent(getActivity(), MobileProfileEditActivity.class);
             startActivity(intent);
         }
     }
@@ -373,7 +373,7 @@ public class UserProfileSettingsFragment extends Fragment {
     @OnClick({R.id.occTxt, R.id.iv_profile_image})
     public void ProfileEditPage() {
         if(prefManager.getUserType().equals("USER")) {
-            Intent intent = new Intent(getLifecycleActivity(), MobileProfileEditActivity.class);
+            Intent intent = new Intent(getActivity(), MobileProfileEditActivity.class);
             startActivity(intent);
         }
     }
@@ -389,7 +389,7 @@ public class UserProfileSettingsFragment extends Fragment {
 
     @OnClick({R.id.tv_mysettings, R.id.iv_mysettings, R.id.editProfile})
     public void MySettings() {
-        startActivity(new Intent(getLifecycleActivity(), SettingsActivity.class));
+        startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
     private void logout() {
@@ -398,7 +398,7 @@ public class UserProfileSettingsFragment extends Fragment {
 
     @OnClick(R.id.redeem_txt)
     public void redeemClicked(){
-        startActivity(new Intent(getLifecycleActivity(), RedeemPointsActivity.class));
+        startActivity(new Intent(getActivity(), RedeemPointsActivity.class));
     }
 
     /**
@@ -533,7 +533,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     public void settingstatus() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://backend.example/api/cc-user/setOfflineStatus";
         Uri.Builder buildURL = Uri.parse(url).buildUpon();
@@ -616,7 +616,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -624,7 +624,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     public void relationshipstatusUpdate() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -674,19 +674,19 @@ public class UserProfileSettingsFragment extends Fragment {
                     // This handler shows a Toast with the activity's strings instead of the
                     // snackbar used by the other updates. An unmatched error type leaves errorMsg
                     // null.
-                    errorMsg = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    errorMsg = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof ServerError) {
-                    errorMsg = getLifecycleActivity().getString(R.string.server_connection);
+                    errorMsg = getActivity().getString(R.string.server_connection);
                 } else if (error instanceof AuthFailureError) {
-                    errorMsg = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    errorMsg = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof ParseError) {
-                    errorMsg = getLifecycleActivity().getString(R.string.parsing_error);
+                    errorMsg = getActivity().getString(R.string.parsing_error);
                 } else if (error instanceof NoConnectionError) {
-                    errorMsg = getLifecycleActivity().getString(R.string.check_internet_connection);
+                    errorMsg = getActivity().getString(R.string.check_internet_connection);
                 } else if (error instanceof TimeoutError) {
-                    errorMsg = getLifecycleActivity().getString(R.string.timeout_internet_connection);
+                    errorMsg = getActivity().getString(R.string.timeout_internet_connection);
                 }
-                Toast.makeText(getLifecycleActivity(), errorMsg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
@@ -701,7 +701,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -710,7 +710,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     public void lookingforJobUpdate() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://backend.example/api/cc-user/setLookingForJobStatus";
         // Uri.Builder encodes each query value. The boolean is sent as the text "true" or "false".
@@ -776,7 +776,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -785,7 +785,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     private void updateAvailabilitytoWork() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userID", prefManager.getUserid());
@@ -860,7 +860,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -868,7 +868,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     private void updateFinanceStatus() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://backend.example/api/cc-user/setFinancialSupportStatus";
         Uri.Builder buildURL = Uri.parse(url).buildUpon();
@@ -936,7 +936,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
     /**
@@ -944,7 +944,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     private void updateProductStatus() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://backend.example/api/cc-user/productsalestatus";
         Uri.Builder buildURL = Uri.parse(url).buildUpon();
@@ -1009,7 +1009,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
 
@@ -1018,7 +1018,7 @@ public class UserProfileSettingsFragment extends Fragment {
      */
     private void updateBusinessStatus() {
         RequestQueue queue;
-        queue = RequestQueueSingleton.getInstance(getLifecycleActivity()).getRequestQueue();
+        queue = RequestQueueSingleton.getInstance(getActivity()).getRequestQueue();
         JSONObject jsonObject = new JSONObject();
         String url = "https://backend.example/api/cc-user/setBusinessPartnerStatus";
         Uri.Builder buildURL = Uri.parse(url).buildUpon();
@@ -1085,7 +1085,7 @@ public class UserProfileSettingsFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity()).addToRequestQueue(jsonObjectRequest);
+        RequestQueueSingleton.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
     }
 
 }

@@ -52,6 +52,7 @@ import com.alranix.citizenchat.utils.TouchImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -102,7 +103,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * Each call builds a new SnackBarUtil anchored on constraintlayout, showing the given text.
      */
     private void displaySnackBarUtil(String error) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout, error);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, error);
     }
     /**
      * The empty-results text shows only when no user is loaded; the load-more bar is hidden either
@@ -122,9 +123,9 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * Runs on the UI thread and does nothing once the fragment is detached from its activity.
      */
     public void hideLoader(){
-        if(null != getLifecycleActivity())
+        if(null != getActivity())
         {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     spinKitView.clearAnimation();
@@ -138,9 +139,9 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * Also hides the empty-results text so it doesn't show behind the spinner during a new search.
      */
     public void showLoader(){
-        if(null != getLifecycleActivity())
+        if(null != getActivity())
         {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     spinKitView.setVisibility(View.VISIBLE);
@@ -182,7 +183,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * Skipped once the fragment is detached from its activity.
      */
     public void populateUserList(JSONObject response) {
-        if(null != getLifecycleActivity())
+        if(null != getActivity())
         {
             try
             {
@@ -196,12 +197,12 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
                     // The host may not be SearchNameAndPostActivity; a failed cast is only
                     // printed.
                     try {
-                        ((SearchNameAndPostActivity)getLifecycleActivity()).showTabs();
+                        ((SearchNameAndPostActivity)getActivity()).showTabs();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                ArrayList<Citizen> citizens = CitizensUtil.getCitizensListFromJSONArray(userArray);
+                List<Citizen> citizens = CitizensUtil.getCitizensListFromJSONArray(userArray);
                 userList.addAll(citizens);
                 // Counted after the users are added, so the next request asks for the following
                 // page; e.g. after two pages it sends 2.
@@ -225,7 +226,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * depends on whether the account type is "USER".
      */
     public void fetchUserByName(String keyword) {
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject object = new JSONObject();
         try {
@@ -280,7 +281,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideLoader();
-                if(getLifecycleActivity() == null)
+                if(getActivity() == null)
                 {
                     return;
                 }
@@ -315,7 +316,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getLifecycleActivity().getApplicationContext()).
+        RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 addToRequestQueue(jsonObjectRequest);
     }
     /**
@@ -380,14 +381,14 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getLifecycleActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     selectedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -404,7 +405,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -422,7 +423,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
 
                 @Override
                 public void onError() {
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         displaySnackBarUtil("Something Went wrong.Please try again.");
                     }
                 }
@@ -464,7 +465,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
      * while it loads.
      */
     private void loadPhoto(String profileurl) {
-        final Dialog nagDialog = new Dialog(getLifecycleActivity(),android.R.style.Theme_Black_NoTitleBar);
+        final Dialog nagDialog = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
         nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         nagDialog.setCancelable(true);
         nagDialog.setContentView(R.layout.custom_fullimage_dialog);

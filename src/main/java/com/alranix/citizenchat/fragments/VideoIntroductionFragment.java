@@ -1,6 +1,6 @@
 package com.alranix.citizenchat.fragments;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,6 +71,14 @@ public class VideoIntroductionFragment extends Fragment {
 
     public VideoIntroductionFragment() {
         // Required empty public constructor
+    }
+
+    public static VideoIntroductionFragment newInstance(String user_introductionvideo_ulr) {
+        VideoIntroductionFragment fragment = new VideoIntroductionFragment();
+        Bundle args = new Bundle();
+        args.putString("user_introductionvideo_ulr", user_introductionvideo_ulr);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -86,15 +86,15 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_visitorslist, container, false);
-        fragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        fragmentManager = getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
          // Both view models are scoped to the activity, not the fragment. Their list, page number
          // and selected position outlive this view, and any fragment asking the same activity gets
          // the same instances.
-         profileVisitsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(ProfileVisitsViewModel.class);
+         profileVisitsViewModel = ViewModelProviders.of(getActivity()).get(ProfileVisitsViewModel.class);
 
         profileVisitsViewModel.init();
-        friendStatusViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FriendStatusViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
 
         friendStatusViewModel.init();
         profileVisitsViewModel.getUsersList().observe(this, new Observer<List<Citizen>>() {
@@ -171,7 +171,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
 
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), profile_views_layout,
+        snackBarUtil = new SnackBarUtil(getActivity(), profile_views_layout,
                 message);
     }
     /**
@@ -291,7 +291,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
     }
 
     public void openChatPage() {
-        Intent intent = new Intent(getLifecycleActivity(), ChatActivity.class);
+        Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userName",selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat peer is addressed by the user ID with the chat server domain appended.
@@ -300,7 +300,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
         startActivity(intent);
     }
     public void openProfileActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), OtherprofileActivity.class);
+        Intent intent = new Intent(getActivity(), OtherprofileActivity.class);
         intent.putExtra("otherProfileUsedId", selectedCard.getUserID());
         intent.putExtra("otherProfileFriendstatus", selectedCard.getFriend_status());
         intent.putExtra("othersUserName", selectedCard.getUser_Name());

@@ -74,7 +74,7 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
 
        // The view model is scoped to the activity. The company and user IDs are set before init()
        // runs.
-       companyJobsViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CompanyJobsViewModel.class);
+       companyJobsViewModel = ViewModelProviders.of(getActivity()).get(CompanyJobsViewModel.class);
         companyJobsViewModel.setCompanyID(companyID);
         companyJobsViewModel.setUserID(companyUserID);
         companyJobsViewModel.init();
@@ -149,14 +149,14 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
                 spinKitView.clearAnimation();
             }
             empty_msg.setVisibility(View.VISIBLE);
-            empty_msg.setText(getLifecycleActivity().getResources().getString(R.string.no_jobs_available));
+            empty_msg.setText(getActivity().getResources().getString(R.string.no_jobs_available));
             recyclerView.setVisibility(View.GONE);
         }
     }
 
     public void initializeRecyclerView() {
 
-        adapter = new CompanyJobsAdapter(getLifecycleActivity(),this);
+        adapter = new CompanyJobsAdapter(getActivity(),this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // This cast always succeeds because the manager is a LinearLayoutManager. The page
@@ -179,12 +179,12 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
     @OnClick(R.id.salariesButton)
     public void onSalariesClick() {
         // The salaries screen is opened with no extras.
-        startActivity(new Intent(getLifecycleActivity(), CompanySalariesInDetailActivity.class));
+        startActivity(new Intent(getActivity(), CompanySalariesInDetailActivity.class));
     }
 
     @Override
     public void onJobItemClick(int position, CitizenJobs jobs) {
-        Intent intent = new Intent(getLifecycleActivity(), UserJobDescription.class);
+        Intent intent = new Intent(getActivity(), UserJobDescription.class);
         // Only the job ID is passed, under the key "jobid".
         intent.putExtra("jobid", jobs.getJobID());
         startActivity(intent);

@@ -190,7 +190,7 @@ private static final String LOGTAG = ChatRoomService.class.getName();
             // Push is enabled only when the server reports support. It registers the FCM device id
             // under the user's bare jid on the chat host.
             if (pushNotificationsManager.isSupported()){
-                Map<String, String> pushPassProperties = new HashMap<>();
+                HashMap<String, String> pushPassProperties = new HashMap<>();
                 pushPassProperties.put("service", "fcm");
                 pushPassProperties.put("device_id", PrefManager.getInstance().getFcmId());
                 pushNotificationsManager.enable(JidCreate.entityBareFrom(PrefManager.getInstance().getUserid()+"@xmpp-host.example"),"punsub_node_for_my_private_andoid_phone",pushPassProperties);

@@ -66,7 +66,7 @@ public class NewMomentNotification {
         boolean isMuted = false;
         if (chat != null)
         {
-            isMuted = chat.getIsMuted();
+            isMuted = chat.getIsMuted() == 1;
         }
         String title = senderName;
         String message = momentDesc;
@@ -106,7 +106,7 @@ public class NewMomentNotification {
         boolean isMuted = false;
         if (chat != null)
         {
-            isMuted = chat.getIsMuted();
+            isMuted = chat.getIsMuted() == 1;
         }
         String title = senderName;
         String message = momentDesc;
@@ -123,7 +123,7 @@ public class NewMomentNotification {
         boolean isMuted = false;
         if (chat != null)
         {
-            isMuted = chat.getIsMuted();
+            isMuted = chat.getIsMuted() == 1;
             String title = senderName;
             String message = momentDesc;
             // Posts only when a chat exists for channelID; without one nothing is shown.

@@ -43,6 +43,10 @@ class AddFilterUiClickListener(
     val activity: Activity,
     val filterWrapper: MovieWrapperView?
 ) : View.OnClickListener {
+    // The filter panel's listeners name the effects and the activity owner and videoEditActivity.
+    val owner get() = effects
+    val videoEditActivity get() = context
+
     override fun onClick(view: View?) {
         // These stay hidden while the drawer is open. Both save and cancel make them visible
         // again.
@@ -162,11 +166,10 @@ class AddFilterUiClickListener(
 
             effects.mVideoView?.pause()
 
-            effects.playbausebuttongif.setOnClickListener(PlayButtonClickListener(this))
+            effects.playbausebuttongif.setOnClickListener(FilterPlayButtonClickListener(this))
             effects.scrollvieweffects.setOnScrollChangeListener(
-                ScrollChangeListener(
-                    scrollX_local,
-                    this
+                FilterScrollChangeListener(
+                    intArrayOf(scrollX_local.element), effects, masterProcessorFragment, context
                 )
             )
 

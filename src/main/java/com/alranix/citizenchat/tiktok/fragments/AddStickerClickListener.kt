@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
  * Opens the sticker panel. The panel layout and sticker list are read from Ref holders when
  * clicked, not when built, so they can be assigned after this listener is created.
  */
-internal class AddStickerClickListener (val effects: MasterProcessorEffects, val masterProcessorFragment: MasterProcessorFragment, val rvClipArt: StickerImageView,
+class AddStickerClickListener (val effects: MasterProcessorEffects, val masterProcessorFragment: MasterProcessorFragment, val rvClipArt: StickerImageView,
                                         val context: VideoEditActivity, val linearLayoutsticker:Ref.ObjectRef<Any?>, val maintoolbarlayout: LinearLayout, val rvVideoOptions: RecyclerView,
                                         val items: Ref.ObjectRef<Any?>) : View.OnClickListener {
 
@@ -53,24 +53,24 @@ internal class AddStickerClickListener (val effects: MasterProcessorEffects, val
         // already assigned.
         if (linearLayoutsticker.element != null) {
             effects.mLinearVideo =
-                (linearLayoutsticker.element!! as LinearLayout).findViewById<ConstraintLayout>(R.id_2.speed_layout_main_constraint_layout)
+                (linearLayoutsticker.element!! as LinearLayout).findViewById<ConstraintLayout>(R.id.speed_layout_main_constraint_layout)
             // The main player is stopped before the panel's VideoView is given the same file;
             // cancel calls reInitPlayer to bring it back.
             if (masterProcessorFragment.exoPlayer != null) {
                 masterProcessorFragment.exoPlayer!!.stop(false)
             }
-            effects.mVideoView = (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id_2.video_loader)
+            effects.mVideoView = (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id.video_loader)
             if (effects.mVideoView != null) {
                 // The old source is cleared here, and the file is loaded again only after the
                 // adapter and listeners are in place.
                 effects.mVideoView!!.setVideoURI(null)
             }
             effects.mSeekBarLayout =
-                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id_2.seekBarLayout)
+                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id.seekBarLayout)
             effects.mVideoThumbRecyclerView =
-                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id_2.video_frames_recyclerView)
+                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id.video_frames_recyclerView)
             effects.relativelayoutcolor =
-                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id_2.relativelayoutcolor)
+                (linearLayoutsticker.element!! as LinearLayout).findViewById(R.id.relativelayoutcolor)
             effects.mVideoThumbRecyclerView!!.layoutManager = LinearLayoutManager(
                 context, RecyclerView.HORIZONTAL, false
             )
@@ -97,19 +97,19 @@ internal class AddStickerClickListener (val effects: MasterProcessorEffects, val
         // angry1 drawable.
         masterProcessorFragment.selectedStickerPosition = R.drawable.angry1
         val rvStickerView =
-            (linearLayoutsticker.element!! as LinearLayout).findViewById<RecyclerView>(R.id_2.sticker_recycler_view)
+            (linearLayoutsticker.element!! as LinearLayout).findViewById<RecyclerView>(R.id.sticker_recycler_view)
         val toolbar =
-            (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageButton>(R.id_2.cancel_action)
+            (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageButton>(R.id.cancel_action)
         val save_btn =
-            (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageView>(R.id_2.save_btn)
+            (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageView>(R.id.save_btn)
         effects.topbuttonanimation(toolbar, save_btn)
         // Throws if the fragment has no activity or the layout has no rootpoll view.
-        effects.polllayout = (masterProcessorFragment.lifecycleActivity?.findViewById<StickerRelativeView>(R.id_2.rootpoll))!!
-        var mSaveButton = (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageButton>(R.id_2.pollbutton)
+        effects.polllayout = (masterProcessorFragment.activity?.findViewById<StickerRelativeView>(R.id.rootpoll))!!
+        var mSaveButton = (linearLayoutsticker.element!! as LinearLayout).findViewById<ImageButton>(R.id.pollbutton)
         if (mSaveButton != null) {
-            mSaveButton.setOnClickListener(PollButtonClickListener(this))
+            mSaveButton.setOnClickListener(StickerUiPollClickListener(this))
         }
-        save_btn.setOnClickListener(SaveStickerClickListener(this))
+        save_btn.setOnClickListener(StickerUiSaveClickListener(this))
         // items.element must hold an ArrayList, or this cast throws.
         val adapter = com.tiktok.adapter.StickerAdapter(items.element!! as ArrayList<*>, context,masterProcessorFragment)
         // Stickers are shown in a grid seven columns wide.

@@ -33,13 +33,13 @@ import iknow.android.utils.BaseUtils
  * and reassigns the done, save and cancel handlers.
  */
 class AddTextUIClickListener(
-    private val effects: MasterProcessorEffects,
-    private val masterProcessorFragment: MasterProcessorFragment,
-    private val rvClipArt: StickerImageView,
-    private val maintoolbarlayout: LinearLayout,
-    private val rvVideoOptions: RecyclerView,
-    private val activity: VideoEditActivity,
-    private val rootLayout: RelativeLayout
+    val effects: MasterProcessorEffects,
+    val masterProcessorFragment: MasterProcessorFragment,
+    val rvClipArt: StickerImageView,
+    val maintoolbarlayout: LinearLayout,
+    val rvVideoOptions: RecyclerView,
+    val activity: VideoEditActivity,
+    val rootLayout: RelativeLayout
 ) :
     View.OnClickListener {
     override fun onClick(p0: View?) {

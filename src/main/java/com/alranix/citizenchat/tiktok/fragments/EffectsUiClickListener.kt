@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.tiktok.fragments
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.net.Uri
 import android.view.View

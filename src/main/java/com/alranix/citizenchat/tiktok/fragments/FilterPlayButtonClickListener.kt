@@ -8,7 +8,7 @@ import com.alranix.citizenchat.R
  * Toggles playback. Pausing sets both stop flags; playing resumes from any pending scroll position
  * and starts the timing loop.
  */
-class FilterPlayButtonClickListener(val filterUi: FilterUiContext) : View.OnClickListener {
+class FilterPlayButtonClickListener(val filterUi: AddFilterUiClickListener) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (filterUi.masterProcessorFragment.isPlaying()) {

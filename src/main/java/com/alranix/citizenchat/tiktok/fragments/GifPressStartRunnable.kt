@@ -26,7 +26,7 @@ class GifPressStartRunnable(
     override fun run() {
         while (!fragment.breakColorThread) {
             SystemClock.sleep(30)
-            fragment.lifecycleActivity?.runOnUiThread(GifPressStartUiRunnable(this))
+            fragment.activity?.runOnUiThread(GifPressStartUiRunnable(this))
             fragment.time_local += 8
             fragment.newColor += 8
         }

@@ -20,7 +20,7 @@ class GifPressStartUiRunnable(private var outer: GifPressStartRunnable) : Runnab
         }
         outer.layoutLocal.width = outer.fragment.newColor
         // Scrollable range is content width minus display width.
-        outer.maxScroll.element = outer.scrollViewEffects.getChildAt(0).measuredWidth - outer.fragment.lifecycleActivity!!.windowManager.defaultDisplay.width
+        outer.maxScroll.element = outer.scrollViewEffects.getChildAt(0).measuredWidth - outer.fragment.activity!!.windowManager.defaultDisplay.width
         outer.linearLayoutColor.layoutParams = outer.layoutLocal
         if (outer.fragment.time_local >= outer.maxScroll.element) {
             outer.fragment.breakColorThread = true

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Ref
 /**
  * Background loop for filter segments: every 30 ms posts a UI step and advances time_local and
  * newColor by 8 px until breakColorThread is set.
+ *
+ * Runs off the UI thread and hands every view change to ItemFilterStartUiRunnable, posted to the
+ * activity.
  */
 class ItemFilterStartRunnable(
     val fragment: MasterProcessorFragment,
@@ -23,18 +26,32 @@ class ItemFilterStartRunnable(
     val scrollViewEffects: HorizontalScrollView
 ) : Runnable {
 
+    // The run loop below names the fragment and the start offset owner and timeLocalInit.
+    private val owner get() = fragment
+    private val timeLocalInit get() = timelocalinit
+
     override fun run() {
-        while (!fragment.breakColorThread) {
+        // Grow the filter bar until the fragment signals a stop, then record the covered range
+        while (!owner.breakColorThread) {
             SystemClock.sleep(30)
-            fragment.lifecycleActivity?.runOnUiThread(ItemFilterStartUiRunnable(this))
-
-            fragment.time_local += 8
-            fragment.newColor += 8
+            // With no activity attached the UI update is skipped, but the counters below still
+            // advance.
+            owner.activity?.runOnUiThread(ItemFilterStartUiRunnable(this))
+            // Both counters grow by 8 px every 30 ms tick, so they stay in step.
+            owner.time_local += 8
+            owner.newColor += 8
         }
-
-
-        // Second bounds stay 0.0f here; only the pixel bounds timelocalinit and time_local are
-        // recorded.
-        fragment.arrayListLinearLayoutFilter.add((LayoutSeekListPOJO(linearLayoutColor, fragment.selectedfilename, 0.0f, 0.0f, fragment.newColor, timelocalinit, fragment.time_local)))
+        // Pixel offsets become seconds: 400 px on a 1000 px list for 20 s of media gives 8 s.
+        val startForArray = timeLocalInit.toFloat() / effectsRecyclerView.width * MasterProcessorFragment.mediaLengthInSeconds
+        val endForArray = owner.time_local.toFloat() / effectsRecyclerView.width * MasterProcessorFragment.mediaLengthInSeconds
+        owner.arrayListLinearLayoutFilter.add(LayoutSeekListPOJO(
+            linearLayoutColor,
+            owner.selectedfilename,
+            startForArray,
+            endForArray,
+            owner.newColor,
+            timeLocalInit,
+            owner.time_local
+        ))
     }
 }

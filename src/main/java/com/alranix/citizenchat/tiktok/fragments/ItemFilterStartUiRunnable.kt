@@ -20,7 +20,7 @@ class ItemFilterStartUiRunnable(private var outer: ItemFilterStartRunnable) : Ru
         }
         outer.layoutLocal.width = outer.fragment.newColor
         outer.maxScroll.element =
-            outer.scrollViewEffects.getChildAt(0).measuredWidth - outer.fragment.lifecycleActivity!!.windowManager.defaultDisplay.width
+            outer.scrollViewEffects.getChildAt(0).measuredWidth - outer.fragment.activity!!.windowManager.defaultDisplay.width
         outer.linearLayoutColor.layoutParams = outer.layoutLocal
         if (outer.fragment.time_local >= outer.maxScroll.element) {
 

@@ -43,11 +43,11 @@ import com.alranix.citizenchat.R
 import com.alranix.citizenchat.tiktok.androidvideotrimmer.features.trim.VideoTrimmerAdapter
 import com.alranix.citizenchat.tiktok.androidvideotrimmer.features.trim.VideoTrimmerAdapterLine
 import com.alranix.citizenchat.tiktok.androidvideotrimmer.features.trim.VideoTrimmerUtil
-import com.alranix.citizenchat.tiktok.androidvideotrimmer.widget.RangeSeekBarView
 import com.alranix.citizenchat.tiktok.androidvideotrimmer.widget.RangeSeekBarViewSingleLine
 import com.alranix.citizenchat.tiktok.androidvideotrimmer.widget.SpacesItemDecoration2
-import com.alranix.citizenchat.tiktok.tiktok.retrofitapiandmodel.AllEffectsModel
+import com.alranix.citizenchat.tiktok.recordingfilter.Adapter.EffectItemModel
 import com.alranix.citizenchat.tiktok.tiktok.retrofitapiandmodel.RetroFitController
+import com.alranix.citizenchat.tiktok.viewmodels.EffectsModel
 import com.alranix.citizenchat.tiktok.tiktok.utils.Utils
 import com.alranix.citizenchat.tiktok.utils.StickerImageView
 import com.alranix.citizenchat.tiktok.utils.StickerRelativeView
@@ -60,6 +60,7 @@ import iknow.android.utils.callback.SingleCallback
 import java.io.File
 import java.util.ArrayList
 
+import kotlin.jvm.internal.Ref
 import kotlin.time.ExperimentalTime
 
 import retrofit2.Call
@@ -77,27 +78,27 @@ class MasterProcessorEffects {
         var isvideoPlayedOnce=false
         var breakloop=false
     }
-    private lateinit var mContext:Context
-    private lateinit var mLinearVideo: ConstraintLayout
+    lateinit var mContext:Context
+    lateinit var mLinearVideo: ConstraintLayout
     lateinit var playbausebuttongif:ImageView
-    private lateinit var mSeekBarLayout: LinearLayout
+    lateinit var mSeekBarLayout: LinearLayout
     lateinit var polllayout: StickerRelativeView
     var linearLayouttext: LinearLayout?=null
-    private var mSourceUri: Uri? = null
+    var mSourceUri: Uri? = null
     private var isFromRestore = false
     var masterprocessorlocal: MasterProcessorFragment? = null
-    private lateinit var relativelayoutcolor: RelativeLayout
-    private lateinit var scrollvieweffects: HorizontalScrollView
+    lateinit var relativelayoutcolor: RelativeLayout
+    lateinit var scrollvieweffects: HorizontalScrollView
     var alreadyPrepared = false
-    private var audioMediaPlayerMainMusic:MediaPlayer? = null
-    private var audioMediaPlayerExtraMusic:MediaPlayer? = null
+    var audioMediaPlayerMainMusic:MediaPlayer? = null
+    var audioMediaPlayerExtraMusic:MediaPlayer? = null
     var mediaPlayer:MediaPlayer? = null
 
-    private var mRangeSeekBarView: RangeSeekBarViewSingleLine? = null
+    var mRangeSeekBarView: RangeSeekBarViewSingleLine? = null
     var mVideoThumbAdapter: VideoTrimmerAdapterLine? = null
     var mVideoThumbAdapterNormal: VideoTrimmerAdapter? = null
     var mVideoThumbRecyclerView: RecyclerView? = null
-    private var mVideoView: VideoView? = null
+    var mVideoView: VideoView? = null
     private var mRedProgressIcon: ImageView? = null
     private var mAverageMsPx = 0f
 
@@ -112,7 +113,7 @@ class MasterProcessorEffects {
     private var mLeftProgressPos: Long = 0
     private var mRightProgressPos: Long = 0
     private var mRedProgressBarPos = 0L
-    private var mMaxWidth = 0
+    var mMaxWidth = 0
     private var isSeeking = false
     private var mThumbsTotalCount = 0
     /**
@@ -438,7 +439,7 @@ class MasterProcessorEffects {
                 }
                 MotionEvent.ACTION_MOVE -> {
                     isSeeking = true
-                    seekTo(if (pressedThumb === RangeSeekBarView.Thumb.MIN) mLeftProgressPos else mRightProgressPos)
+                    seekTo(if (pressedThumb === RangeSeekBarViewSingleLine.Thumb.MIN) mLeftProgressPos else mRightProgressPos)
                 }
             }
             mRangeSeekBarView!!.setStartEndTime(mLeftProgressPos, mRightProgressPos)
@@ -714,7 +715,7 @@ class MasterProcessorEffects {
         linearLayouttext = rootView.findViewById(R.id.filter_add_text)
 
         stickersClick.setOnClickListener(
-            AddTextClickListener(
+            AddTextUIClickListener(
                 this,
                 masterProcessorFragment,
                 rvClipArt,
@@ -741,7 +742,7 @@ class MasterProcessorEffects {
         masterprocessorlocal =masterProcessorFragment
         val stikerlistmodel = StickersAddUtils().addAllStickers()
         val addstickerlistener  = rootView.findViewById<LinearLayout>(R.id.sticker_add_layout)
-        stickersClick.setOnClickListener(AddStickerClickListener(this,masterProcessorFragment,rvClipArt,context,addstickerlistener,maintoolbarlayout,rvVideoOptions,stikerlistmodel))
+        stickersClick.setOnClickListener(AddStickerClickListener(this,masterProcessorFragment,rvClipArt,context,ref(addstickerlistener),maintoolbarlayout,rvVideoOptions,ref(stikerlistmodel)))
 
     }
 
@@ -759,7 +760,7 @@ class MasterProcessorEffects {
     ) {
         masterprocessorlocal =masterProcessorFragment
         val speedlistener  = rootView.findViewById<LinearLayout>(R.id.speed_add_layout)
-        stickersClick.setOnClickListener(AddSpeedClickListener(this,masterProcessorFragment,maintoolbarlayout,rvVideoOptions,speedlistener,context))
+        stickersClick.setOnClickListener(SpeedUiClickListener(this,masterProcessorFragment,maintoolbarlayout,rvVideoOptions,ref(speedlistener),context))
 
     }
 
@@ -788,7 +789,7 @@ class MasterProcessorEffects {
     ) {
         masterprocessorlocal =masterProcessorFragment
         val filterview =rootView.findViewById<LinearLayout>(R.id.filter_bottom_sheet)
-        stickersClick.setOnClickListener(AddFilterClickListener(this,masterProcessorFragment,filterview,ePlayerView,rootView,maintoolbarlayout,rvVideoOptions,context,activity,filterWrapper))
+        stickersClick.setOnClickListener(AddFilterUiClickListener(this,masterProcessorFragment,ref(filterview),ePlayerView,rootView,maintoolbarlayout,rvVideoOptions,context,activity,filterWrapper))
     }
 
 
@@ -811,31 +812,28 @@ class MasterProcessorEffects {
         masterprocessorlocal =masterProcessorFragment
         val filterview =rootView.findViewById<LinearLayout>(R.id.filter_bottom_sheet)
         val controller = RetroFitController(activity).apply {  this.start()  }
-        var alleffcetmodel = ArrayList<AllEffectsModel?>()
+        var alleffcetmodel = ArrayList<EffectItemModel>()
         val mPrefs: SharedPreferences = context.getSharedPreferences("CitizenChatPref", Context.MODE_PRIVATE)
         // The cache is read once, before the request. The failure path and the click listener both
         // use this snapshot, not a value written later by onResponse.
         val json = mPrefs.getString("effectmodelsavejson", null)
         // The request is asynchronous. alleffcetmodel is handed to the listener below while still
         // empty and is filled in place when a response or failure arrives.
-        controller.getGerritAPI()!!.getAllEffects().enqueue(object : Callback<List<AllEffectsModel?>?> {
+        controller.getGerritAPI()!!.getAllEffects().enqueue(object : Callback<EffectsModel> {
 
-            override fun onResponse(call: Call<List<AllEffectsModel?>?>, response: Response<List<AllEffectsModel?>?>
+            override fun onResponse(call: Call<EffectsModel>, response: Response<EffectsModel>
             ) {
                 // Only a 200 response is used. Other codes leave the list empty and the cache
                 // unchanged.
-                if (response.code() == 200) {
-                    var allEffecstmodel: List<AllEffectsModel?> =
-                        response.body()!!.toMutableList()
-                    alleffcetmodel.addAll(allEffecstmodel)
-
-
-                    // A cancel entry is put at index 0 before caching, so lists restored from the
-                    // cache start with it too.
-                    val allEffectsModel = AllEffectsModel(R.drawable.ic_action_cancel)
-                    alleffcetmodel.add(0, allEffectsModel)
+                if (response.code() == 200 && response.body() != null) {
+                    alleffcetmodel.clear()
+                    // A blank entry is put at index 0, as in CameraActivity.
+                    alleffcetmodel.add(EffectItemModel("", "", -1, -2))
+                    for (cat in response.body()!!.data) {
+                        alleffcetmodel.add(EffectItemModel(cat.gifurl, cat.name, 1, cat.giftime))
+                    }
                     val editor = mPrefs.edit()
-                    editor.putString("effectmodelsavejson", Gson().toJson(alleffcetmodel))
+                    editor.putString("effectmodelsavejson", Gson().toJson(response.body()))
                     editor.apply()
 
                 }
@@ -843,20 +841,44 @@ class MasterProcessorEffects {
 
             // A network failure falls back to the cached list. An HTTP error does not reach this
             // path.
-            override fun onFailure(call: Call<List<AllEffectsModel?>?>, t: Throwable) {
+            override fun onFailure(call: Call<EffectsModel>, t: Throwable) {
                 // Fall back to the effects saved from an earlier response
                 if (json != null && json != "") {
-                    val allEffecstmodel: MutableList<AllEffectsModel?>? =
-                        Gson().fromJson(json, object : TypeToken<ArrayList<AllEffectsModel?>?>() {}.type)
-                    if (allEffecstmodel != null) {
-                        alleffcetmodel.addAll(allEffecstmodel)
+                    val cached: EffectsModel? = Gson().fromJson(json, EffectsModel::class.java)
+                    if (cached != null) {
+                        for (cat in cached.data) {
+                            alleffcetmodel.add(EffectItemModel(cat.gifurl, cat.name, 1, cat.giftime))
+                        }
                     }
                 }
             }
         })
 
 
-        stickersClick.setOnClickListener(AddEffectsClickListener(this,masterProcessorFragment,filterview,context,gifImageView,activity,json,alleffcetmodel,maintoolbarlayout,rvVideoOptions,controller))
+        stickersClick.setOnClickListener(EffectsUiClickListener(this,masterProcessorFragment,filterview,context,gifImageView,activity,json,alleffcetmodel,maintoolbarlayout,rvVideoOptions,controller))
+    }
+
+    /**
+     * The listeners of this package take the views they share as Ref holders.
+     */
+    private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }
+
+    /**
+     * Moves the effects timeline with the panel's video while it plays: every 30 ms time_local
+     * takes the video's position in timeline px and the strip scrolls to it, until breakloop is
+     * set or the video stops.
+     */
+    fun runLoopEffects(masterProcessorFragment: MasterProcessorFragment, activity: Activity) {
+        Thread {
+            while (!breakloop && mVideoView != null && mVideoView!!.isPlaying) {
+                val duration = mVideoView!!.duration
+                if (duration > 0) {
+                    time_local = (mVideoView!!.currentPosition.toFloat() / duration * mMaxWidth).toInt()
+                    activity.runOnUiThread { scrollvieweffects.scrollTo(time_local, 0) }
+                }
+                Thread.sleep(30)
+            }
+        }.start()
     }
 
     fun getURLForResource(resourceId: Int,context: Context): String {
@@ -919,7 +941,7 @@ class MasterProcessorEffects {
 
         // play, updateTimer and constrainer are passed by value. The listener keeps its own
         // copies, and the assignment in the cancel handler changes only this local variable.
-        panel.setOnClickListener(VoiceRecordClickListener(this,play,updateTimer,listener,context,constrainer,filterview_circle_loader,masterProcessorFragment,panel,seekbar,record_text))
+        panel.setOnClickListener(AddVoiceRecordUIClickListener(this,Ref.IntRef().apply { element = play },Ref.BooleanRef().apply { element = updateTimer },ref(listener),context,Ref.IntRef().apply { element = constrainer },ref(filterview_circle_loader),masterProcessorFragment,ref(panel),ref(seekbar),ref(record_text)))
 
         // The record panel starts 200 px lower and slides up over 500 ms.
         recordpanel.translationY=200f
@@ -935,7 +957,7 @@ class MasterProcessorEffects {
         val cancel_button = filterview.findViewById<ImageButton>(R.id.cancel_action)
         val savebutton = filterview.findViewById<ImageView>(R.id.save_btn)
         topbuttonanimation(cancel_button,savebutton)
-        savebutton.setOnClickListener(VoiceRecordSaveListener(this,listener,filterview,maintoolbarlayout,rvVideoOptions,masterProcessorFragment))
+        savebutton.setOnClickListener(AddVoiceRecordStopClickListener(this,ref(listener),ref(filterview),maintoolbarlayout,rvVideoOptions,masterProcessorFragment))
         cancel_button.setOnClickListener {
 
             updateTimer =false
@@ -951,7 +973,7 @@ class MasterProcessorEffects {
             masterProcessorFragment.getTvSave()?.visibility = View.VISIBLE
 
         }
-        filterview.findViewById<ImageView>(R.id.filter_view_close_btn).setOnClickListener(VoiceRecordCloseListener(cancel_button))
+        filterview.findViewById<ImageView>(R.id.filter_view_close_btn).setOnClickListener(AddVoiceRecordCancelClickListener(ref(cancel_button)))
     }
 
     // * --------------------------------------
@@ -1042,7 +1064,7 @@ class MasterProcessorEffects {
         val cancel_button = filterview.findViewById<ImageButton>(R.id.cancel_action)
         val savebutton = filterview.findViewById<ImageView>(R.id.save_btn)
         topbuttonanimation(cancel_button,savebutton)
-        savebutton.setOnClickListener(VolumeSaveListener(this,filterview,maintoolbarlayout,rvVideoOptions,masterProcessorFragment,seekbar,seekbar2))
+        savebutton.setOnClickListener(VolumeAdjustConfirmListener(this,ref(filterview),maintoolbarlayout,rvVideoOptions,masterProcessorFragment,ref(seekbar),ref(seekbar2)))
         cancel_button.setOnClickListener {
             // Each player is stopped, released and replaced only if it is playing. A player that
             // exists but is not playing is left as is.

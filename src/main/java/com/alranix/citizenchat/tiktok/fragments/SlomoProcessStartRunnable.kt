@@ -28,7 +28,7 @@ internal class SlomoProcessStartRunnable(
         // Grow the speed-effect bar until the fragment signals a stop, then record the covered range
         while (!owner.breakColorThread) {
             SystemClock.sleep(30)
-            owner.lifecycleActivity?.runOnUiThread(SlomoProcessStartUiRunnable(this))
+            owner.activity?.runOnUiThread(SlomoProcessStartUiRunnable(this))
             owner.time_local += 8
             owner.newColor += 8
         }

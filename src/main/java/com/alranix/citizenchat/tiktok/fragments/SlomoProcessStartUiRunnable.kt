@@ -20,7 +20,7 @@ internal class SlomoProcessStartUiRunnable(val runnable: SlomoProcessStartRunnab
         }
         runnable.layoutLocal.width = runnable.owner.newColor
         // Content width minus display width is the furthest the scroll view can move.
-        runnable.maxScroll.element = runnable.scrollViewEffects.getChildAt(0).measuredWidth - runnable.owner.lifecycleActivity!!.windowManager.defaultDisplay.width
+        runnable.maxScroll.element = runnable.scrollViewEffects.getChildAt(0).measuredWidth - runnable.owner.activity!!.windowManager.defaultDisplay.width
         runnable.linearLayoutColor.layoutParams = runnable.layoutLocal
         // Reaching the scroll limit stops the worker loop, pauses playback and resets the effects
         // timer.

@@ -2,9 +2,9 @@ package com.alranix.citizenchat.tiktok.fragments
 
 import android.view.View
 
-class StickerUiSaveClickListener(private val parent: StickerUiClickListener) : View.OnClickListener {
+class StickerUiSaveClickListener(private val parent: AddStickerClickListener) : View.OnClickListener {
     override fun onClick(view: View?) {
-        parent.linearLayoutsticker.element!!.visibility = View.GONE
+        (parent.linearLayoutsticker.element as View).visibility = View.GONE
         parent.effects.maintoolbaranimationShow(
             parent.maintoolbarlayout, parent.rvVideoOptions,
             parent.masterProcessorFragment.add_music

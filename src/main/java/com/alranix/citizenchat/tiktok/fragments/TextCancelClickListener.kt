@@ -8,7 +8,7 @@ import com.alranix.citizenchat.tiktok.utils.StickerTextView
 
 import kotlin.jvm.internal.Ref
 
-internal class TextCancelClickListener(val listener: TextUiClickListener, val inputMethodManager: InputMethodManager?, val editText: EditText?, val tvSticker: Ref.ObjectRef<Any?>): View.OnClickListener {
+internal class TextCancelClickListener(val listener: AddTextUIClickListener, val inputMethodManager: InputMethodManager?, val editText: EditText?, val tvSticker: Ref.ObjectRef<Any?>): View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A null editText passes a null window token.

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Ref
  * Turns the typed text into a StickerTextView on the root layout and gives it to the color and
  * font adapters.
  */
-internal class TextDoneClickListener(val listener: TextUiClickListener, val tvSticker: Ref.ObjectRef<Any?>, val editText: EditText, val colorItemAdapter: Ref.ObjectRef<Any?>, val fontAdapter: Ref.ObjectRef<Any?>, val drageditviewbackground: RelativeLayout?, val inputMethodManager: InputMethodManager?, val saveButton: Ref.ObjectRef<Any?>, val doneBtn: Ref.ObjectRef<Any?>) : View.OnClickListener {
+internal class TextDoneClickListener(val listener: AddTextUIClickListener, val tvSticker: Ref.ObjectRef<Any?>, val editText: EditText, val colorItemAdapter: Ref.ObjectRef<Any?>, val fontAdapter: Ref.ObjectRef<Any?>, val drageditviewbackground: RelativeLayout?, val inputMethodManager: InputMethodManager?, val saveButton: Ref.ObjectRef<Any?>, val doneBtn: Ref.ObjectRef<Any?>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
         // Each click makes a new sticker; an earlier one stays in rootLayout.
-        tvSticker.element = StickerTextView(listener.context)
+        tvSticker.element = StickerTextView(listener.activity)
         // Text with no line break gets a trailing one, so "Hi" becomes "Hi\n"; text that already
         // has one is kept as is.
         if (editText.text.toString().contains("\n")){

@@ -6,7 +6,7 @@ import com.alranix.citizenchat.tiktok.utils.StickerTextView
 
 import kotlin.jvm.internal.Ref
 
-internal class TextSaveClickListener(val listener: TextUiClickListener, val tvSticker: Ref.ObjectRef<Any?>) : View.OnClickListener{
+internal class TextSaveClickListener(val listener: AddTextUIClickListener, val tvSticker: Ref.ObjectRef<Any?>) : View.OnClickListener{
 
     override fun onClick(v: View?) {
         // Needs tvSticker set to a StickerTextView and mRangeSeekBarView not null, or this throws;

@@ -38,7 +38,7 @@ import com.alranix.citizenchat.helpers.EndlessRecyclerViewScrollListener;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.network.BasicResponseCallback;
 import com.alranix.citizenchat.tiktok.musicfiles.model.MusicFile;
-import com.alranix.citizenchat.tiktok.network.ApiService;
+import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.tiktok.viewmodels.FavouriteMusicViewModel;
 import com.alranix.citizenchat.utils.SnackBarUtil;
 import com.alranix.citizenchat.xmpp.logger.LoggerHelper;
@@ -112,12 +112,12 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
         // Pull-to-refresh starts off; only clearing the search box with a stored latitude turns it
         // on.
         swipeRefreshLayout.setEnabled(false);
-        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getLifecycleActivity(),R.drawable.ic_search_blue), null);
+        searchFriends.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(getActivity(),R.drawable.ic_search_blue), null);
 
 
         // Scoped to the activity, so the list and paging state outlive this fragment's view and
         // are shared within that activity.
-        nearbyUsersViewModel = ViewModelProviders.of(getLifecycleActivity()).get(FavouriteMusicViewModel.class);
+        nearbyUsersViewModel = ViewModelProviders.of(getActivity()).get(FavouriteMusicViewModel.class);
         nearbyUsersViewModel.init();
         nearbyUsersViewModel.fetchAllMusicFiles();
 
@@ -222,7 +222,7 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
     }
 
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout1, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout1, message);
     }
 
     /**
@@ -283,7 +283,7 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
      * endless-scroll listener.
      */
     public void initializeRecyclerView(){
-        citizensListViewAdapter = new MusicListAdapter(getContext(),FavouritesFragment.this, getLifecycleActivity(),true);
+        citizensListViewAdapter = new MusicListAdapter(getContext(),FavouritesFragment.this, getActivity(),true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext().getApplicationContext());
         nearme_recyclerview.setLayoutManager(layoutManager);
@@ -309,7 +309,7 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
      * in every case.
      */
     public void onSearchInputChanged(){
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String searchText = searchFriends.getText().toString();
@@ -402,7 +402,7 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
 
                     @Override
                     public void onFailure(Exception e) {
-                        Toast.makeText(getLifecycleActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, "https://api.example/api/cc-admin/audio/addaudiotofavourite/v4");
             } catch (JSONException e) {

@@ -38,7 +38,7 @@ import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.network.BasicResponseCallback;
 import com.alranix.citizenchat.tiktok.musicfiles.model.MusicCategory;
 import com.alranix.citizenchat.tiktok.musicfiles.model.MusicFile;
-import com.alranix.citizenchat.tiktok.network.ApiService;
+import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.tiktok.viewmodels.CategoryListViewModel;
 import com.alranix.citizenchat.tiktok.viewmodels.LibrayMusicViewModel;
 import com.alranix.citizenchat.utils.SnackBarUtil;
@@ -114,19 +114,19 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
         }
         // Keeps the soft keyboard hidden when the screen opens, even though the search box is
         // present.
-        getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Pull-to-refresh starts off; onSearchInputChanged enables it only when the search text
         // becomes empty.
         swipeRefreshLayout.setEnabled(false);
-        searchmusic.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getLifecycleActivity(),
+        searchmusic.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(getActivity(),
                 R.drawable.ic_search_blue), null, null, null);
         initializemusicCategoryRecyclerView();
         initializeRecyclerView();
         // Both ViewModels are scoped to the activity, so other fragments of the same activity get
         // these same instances and their data.
-        nearbyUsersViewModel = ViewModelProviders.of(getLifecycleActivity()).get(LibrayMusicViewModel.class);
+        nearbyUsersViewModel = ViewModelProviders.of(getActivity()).get(LibrayMusicViewModel.class);
         nearbyUsersViewModel.init();
-        categoryListViewModel = ViewModelProviders.of(getLifecycleActivity()).get(CategoryListViewModel.class);
+        categoryListViewModel = ViewModelProviders.of(getActivity()).get(CategoryListViewModel.class);
         categoryListViewModel.init();
         // The fetches start before the observers below are attached; LiveData hands the latest
         // value to an observer when it attaches, so an early result is still delivered.
@@ -223,7 +223,7 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
      * in snackBarUtil.
      */
     private void displaySnackBarUtil(String message) {
-        snackBarUtil = new SnackBarUtil(getLifecycleActivity(), constraintlayout1, message);
+        snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout1, message);
     }
 
     public void onSuccessResponse() {
@@ -275,7 +275,7 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
      * LOADED and NODATA handlers hide it again.
      */
     public void initializeRecyclerView() {
-        citizensListViewAdapter = new MusicListAdapter(getContext(), this, getLifecycleActivity(), false);
+        citizensListViewAdapter = new MusicListAdapter(getContext(), this, getActivity(), false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext().getApplicationContext());
         nearme_recyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
@@ -296,7 +296,7 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
      * name is stored in every case.
      */
     public void onSearchInputChanged() {
-        getLifecycleActivity().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String input = searchmusic.getText().toString();
@@ -377,7 +377,7 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
                         }
                         @Override
                         public void onFailure(Exception error) {
-                            Toast.makeText(getLifecycleActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }, "https://music-api.example/api/cc-admin/audio/addaudiotofavourite/v4");
                 } catch (JSONException e) {
@@ -496,8 +496,8 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
      * by initializeRecyclerView, which onCreateView calls next.
      */
     public void initializemusicCategoryRecyclerView() {
-        musiccategoruListAdapter = new MusiccategoruListAdapter(getContext(), this, getLifecycleActivity());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity().getApplicationContext(), RecyclerView.HORIZONTAL, false);
+        musiccategoruListAdapter = new MusiccategoruListAdapter(getContext(), this, getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), RecyclerView.HORIZONTAL, false);
         music_category_recyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override

@@ -51,7 +51,7 @@ class RiderAssignedTab : Fragment(), RideraRecyclerViewAdapter.updateListner {
         val mChildFrameLayoutuut = (view as ViewGroup).getChildAt(0) as ViewGroup
         // Every call makes a new adapter over the same assignedList, replacing the one attached
         // before.
-        mAdapter = RideraRecyclerViewAdapter(assignedList, requireContext(), lifecycleActivity as MusicActivity, mChildFrameLayoutuut)
+        mAdapter = RideraRecyclerViewAdapter(assignedList, requireContext(), activity as MusicActivity, mChildFrameLayoutuut)
         mAdapter?.setTabNameLocal("Assigned")
         val mLayoutManagernewfeed: RecyclerView.LayoutManager = GridLayoutManager(getContext(), 1)
         ordersHistoryList?.layoutManager = mLayoutManagernewfeed
@@ -84,7 +84,7 @@ class RiderAssignedTab : Fragment(), RideraRecyclerViewAdapter.updateListner {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (lifecycleActivity is MusicActivity) {
+            if (activity is MusicActivity) {
             }
         }
     }

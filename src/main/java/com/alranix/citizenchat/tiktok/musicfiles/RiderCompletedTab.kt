@@ -55,7 +55,7 @@ class RiderCompletedTab : Fragment(), RideraRecyclerViewAdapter.updateListner {
         val mChildFrameLayoutuut = (view as ViewGroup).getChildAt(0) as ViewGroup
         // Each call makes a new adapter over the same completedList, replacing the one attached
         // before.
-        mAdapter = RideraRecyclerViewAdapter(completedList, requireContext(), lifecycleActivity as MusicActivity, mChildFrameLayoutuut)
+        mAdapter = RideraRecyclerViewAdapter(completedList, requireContext(), activity as MusicActivity, mChildFrameLayoutuut)
         mAdapter?.setTabNameLocal("Completed")
         val mLayoutManagernewfeed: RecyclerView.LayoutManager = GridLayoutManager(getContext(), 1)
         ordersHistoryList?.layoutManager = mLayoutManagernewfeed
@@ -85,7 +85,7 @@ class RiderCompletedTab : Fragment(), RideraRecyclerViewAdapter.updateListner {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (lifecycleActivity is MusicActivity) {
+            if (activity is MusicActivity) {
             }
         }
     }

@@ -41,8 +41,8 @@ class RidersMyAssignementsFragment : Fragment() {
         btnCancel.setOnClickListener {
             val intent = Intent()
             intent.putExtra("url", "http://")
-            lifecycleActivity?.setResult(200, intent)
-            lifecycleActivity?.finish()
+            activity?.setResult(200, intent)
+            activity?.finish()
         }
         return view
     }

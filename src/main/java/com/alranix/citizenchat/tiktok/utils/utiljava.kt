@@ -78,22 +78,22 @@ class utiljava {
 
     fun initCircularPrgressBar(circularProgressBar: CircularProgressBar) {
 
-        circularProgressBar.setProgress(0f)
+        circularProgressBar.progress = 0f
         // Progress values are read against a 0 to 100 range.
-        circularProgressBar.setProgressMax(100f)
+        circularProgressBar.progressMax = 100f
 
-        circularProgressBar.setProgressBarColor(Color.BLACK)
-        circularProgressBar.setProgressBarColorDirection(CircularProgressBar.GradientDirection.TOP_TO_BOTTOM)
+        circularProgressBar.progressBarColor = Color.BLACK
+        circularProgressBar.progressBarColorDirection = CircularProgressBar.GradientDirection.TOP_TO_BOTTOM
 
-        circularProgressBar.setBackgroundProgressBarColor(Color.WHITE)
-        circularProgressBar.setBackgroundProgressBarColorDirection(CircularProgressBar.GradientDirection.TOP_TO_BOTTOM)
-        circularProgressBar.setProgressBarWidth(7f) // In DP
-        circularProgressBar.setBackgroundProgressBarWidth(3f) // In DP
+        circularProgressBar.backgroundProgressBarColor = Color.WHITE
+        circularProgressBar.backgroundProgressBarColorDirection = CircularProgressBar.GradientDirection.TOP_TO_BOTTOM
+        circularProgressBar.progressBarWidth = 7f // In DP
+        circularProgressBar.backgroundProgressBarWidth = 3f // In DP
 
-        circularProgressBar.setRoundBorder(true)
-        circularProgressBar.setStartAngle(180f)
-        circularProgressBar.setProgressDirection(CircularProgressBar.ProgressDirection.TO_RIGHT);
-        circularProgressBar.setOnProgressChangeListener {
+        circularProgressBar.roundBorder = true
+        circularProgressBar.startAngle = 180f
+        circularProgressBar.progressDirection = CircularProgressBar.ProgressDirection.TO_RIGHT
+        circularProgressBar.onProgressChangeListener = {
 
         }
     }

@@ -184,14 +184,14 @@ public class Ced_AccountDashboard extends Ced_NavigationActivity {
 
         accountPageBinding.mageNativeDeleteCustomer.setOnClickListener(view -> {
             new MaterialAlertDialogBuilder(this, R.style.MaterialDialog)
-                    .setTitle_2(R.string.confirmation)
-                    .setIcon_2(R.mipmap.ic_launcher)
+                    .setTitle(R.string.confirmation)
+                    .setIcon(R.mipmap.ic_launcher)
                     .setBackground(ContextCompat.getDrawable(this, R.drawable.material_dialog_bg))
-                    .setMessage_2("" + getResources().getString(R.string.delete_account_msg))
-                    .setNegativeButton_3(getResources().getString(R.string.cancel), (dialog, id) -> {
+                    .setMessage("" + getResources().getString(R.string.delete_account_msg))
+                    .setNegativeButton(getResources().getString(R.string.cancel), (dialog, id) -> {
                         // User cancelled the dialog
                     })
-                    .setPositiveButton_3(getResources().getString(R.string.yes_), (dialog, id) -> {
+                    .setPositiveButton(getResources().getString(R.string.yes_), (dialog, id) -> {
                         // User confirmed account deletion
                         try {
                             // Deletion sends only the customer id. The session hash key goes as a

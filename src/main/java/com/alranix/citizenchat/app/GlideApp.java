@@ -1,0 +1,55 @@
+package com.alranix.citizenchat.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * The app's entry to Glide, as Glide's annotation processor would make it from MyAppGlideModule:
+ * each with(...) returns the GlideRequests tied to that context's lifecycle. GlideRequests come
+ * from the request manager factory in com.bumptech.glide.GeneratedAppGlideModuleImpl.
+ */
+public final class GlideApp {
+
+    private GlideApp() {
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @SuppressLint("NewApi")
+    @SuppressWarnings("deprecation")
+    @NonNull
+    public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+}

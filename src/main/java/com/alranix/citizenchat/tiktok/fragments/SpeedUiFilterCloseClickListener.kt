@@ -1,0 +1,13 @@
+package com.alranix.citizenchat.tiktok.fragments
+
+import android.view.View
+import android.widget.ImageButton
+
+/**
+ * The close button goes through cancel, so it gets the same teardown.
+ */
+class SpeedUiFilterCloseClickListener(private val cancelButton: ImageButton) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        cancelButton.performClick()
+    }
+}
