@@ -10,6 +10,7 @@ import com.alranix.citizenchat.activities.NavigationActivityWithoutLogin;
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,9 @@ import java.util.concurrent.TimeUnit;
 /** The start: the launcher screen hands a fresh install to the guest home, a logged-in user to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
 
     @Test
     public void freshInstallReachesGuestHome() {
