@@ -31,7 +31,8 @@ import java.util.concurrent.TimeUnit;
  * SplashActivity, following the screens the app's own code starts; prints the screen reached with
  * its texts and saves a screenshot. Not part of the test run; properties:
  * start.prefs (key=value,... written to the app's "CitizenChat" preferences before it starts;
- * true/false are booleans), start.server (the local server address the requests go to),
+ * true/false are booleans), start.server (the local server address the requests go to; default a
+ * closed port on this machine),
  * start.png (where the screenshot goes, default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +58,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        String server = System.getProperty("start.server");
-        if (server != null) System.setProperty(RequestQueueSingleton.BASE_URL_OVERRIDE_KEY, server);
+        // Without a server given, requests go to a closed port on this machine, never to the hosts
+        // the code names.
+        System.setProperty(RequestQueueSingleton.BASE_URL_OVERRIDE_KEY, System.getProperty("start.server", "http://127.0.0.1:9"));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
