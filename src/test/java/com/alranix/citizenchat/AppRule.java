@@ -59,6 +59,9 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test left on the main looper, e.g. ButterKnife's re-enabling of clicks
+        // after the last one, which later tests would otherwise lose.
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             server.shutdown();
         } catch (Exception ignored) {
