@@ -45,6 +45,7 @@ public class GuestTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         home.findViewById(R.id.fab).performClick();
+        app.settle(50);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MobileLoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -72,6 +72,7 @@ public class LoginTest {
             list.getChildAt(i).findViewById(R.id.category_name).performClick();
         }
         categories.findViewById(R.id.next_btn).performClick();
+        app.settle(50);
         assertEquals(NavigationActivity.class.getName(),
                 shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
     }
