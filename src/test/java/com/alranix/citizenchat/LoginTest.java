@@ -91,4 +91,17 @@ public class LoginTest {
         assertEquals("You have entered an incorrect OTP...", message.getText().toString());
         assertEquals(0, app.server.getRequestCount());
     }
+
+    @Test
+    public void invitedUserSeesWhoReferredThem() throws Exception {
+        app.answer("/api/cc-admin/referraluser", "{\"success\":true,\"data\":{\"user_Name\":\"Ravi\",\"user_occupationname\":\"Teacher\","
+                + "\"cityname\":\"Pune\",\"friendscount\":\"12\",\"user_profilephoto_Url\":\"\"}}");
+        PrefManager.getInstance().setReferralCode("REF42");
+        Robolectric.buildActivity(MobileLoginActivity.class).setup();
+
+        assertEquals("REF42", new JSONObject(app.request("/api/cc-admin/referraluser").getBody().readUtf8()).getString("referralCode"));
+        app.settle(200);
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.nameTxt);
+        assertEquals("Ravi", name.getText().toString());
+    }
 }
