@@ -1,5 +1,8 @@
 package com.alranix.citizenchat.xmpp;
 
+import android.content.Context;
+
+import com.alranix.citizenchat.app.MyApplication;
 import com.iaaa.cc.xmpp.CCXMPPTCPConnection;
 import com.alranix.citizenchat.xmpp.custom_extensions.MessageInfoExtension;
 import com.alranix.citizenchat.xmpp.custom_extensions.ReadReceipt;
@@ -24,6 +27,13 @@ import org.jxmpp.jid.impl.JidCreate;
  * account for every later call.
  */
 public final class CcXMPPConnectionFactory {
+    /**
+     * A setting ("host:port", as a system property or in the same preferences as
+     * RequestQueueSingleton's base-URL setting) that sends the connection to another server, e.g. a
+     * local one for tests. The XMPP domain, security mode and SASL choice stay as they are.
+     */
+    public static final String SERVER_OVERRIDE_KEY = "citizenchat.xmpp_server";
+    private static final String PREF_NAME = "CitizenChat";
     private static String passCode = "YOUR_XMPP_PASSWORD";
     private static CChatXMPPTCPConnection xmpptcpConnection;
 
@@ -69,6 +79,14 @@ public final class CcXMPPConnectionFactory {
         // RoosterConnectionService.setUserStatus does.
         builder.setSendPresence(false);
         builder.setHostAddressByNameOrIp("xmpp.example");
+        String server = getServerOverride();
+        if (server != null) {
+            int colon = server.lastIndexOf(':');
+            builder.setHostAddressByNameOrIp(colon < 0 ? server : server.substring(0, colon));
+            if (colon >= 0) {
+                builder.setPort(Integer.parseInt(server.substring(colon + 1)));
+            }
+        }
         // Together with the unblacklist below, this leaves PLAIN as the only SASL mechanism
         // allowed. SASLAuthentication is static, so this affects every connection in the process.
         for (String mechanisms : SASLAuthentication.getRegisterdSASLMechanisms().values()) {
@@ -90,6 +108,16 @@ public final class CcXMPPConnectionFactory {
 
         CcXMPPConnectionFactory.setProviderManager(mConnection);
         return mConnection;
+    }
+
+
+    private static String getServerOverride() {
+        String server = System.getProperty(SERVER_OVERRIDE_KEY);
+        if ((server == null || server.isEmpty()) && MyApplication.getContext() != null) {
+            server = MyApplication.getContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                    .getString(SERVER_OVERRIDE_KEY, null);
+        }
+        return server == null || server.trim().isEmpty() ? null : server.trim();
     }
 
 
