@@ -46,7 +46,7 @@ public abstract class CcConnectionListener implements ConnectionListener, Rooste
                 // A failed login is only printed; either way the method returns here and skips the
                 // connected log below.
                 try {
-                    ((CCXMPPTCPConnection)connection).login(userId, "PASSWORD_PLACEHOLDER");
+                    ((CCXMPPTCPConnection)connection).login(userId, "YOUR_XMPP_PASSWORD");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
