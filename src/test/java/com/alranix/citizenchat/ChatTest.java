@@ -1,0 +1,79 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.ChatActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.models.ChatMessage;
+import com.alranix.citizenchat.models.ChatMessagesDAO;
+import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
+
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One-to-one chat over the local XMPP server (.ci/xmpp.sh): the app, logged in as 1001, and a
+ * plain Smack connection as 1002.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+    private final XmppPeer peer = new XmppPeer();
+
+    @After
+    public void tearDown() {
+        peer.close();
+        XmppPeer.resetApp();
+    }
+
+    @Test
+    public void messagesGoBothWaysAndAreShownAndStored() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        BlockingQueue<Message> received = peer.logIn("1002");
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
+                .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity chat = controller.get();
+        XmppPeer.awaitAppOnline(app);
+
+        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("Hello Ravi");
+        chat.findViewById(R.id.send_btn).performClick();
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the peer got no message", got);
+        assertTrue(got.getBody(), got.getBody().contains("\"message\":\"Hello Ravi\""));
+
+        peer.send("1001@xmpp.example", "{\"type\":\"TEXT\",\"message\":\"Hi Asha\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+        app.settle(3000);
+
+        List<ChatMessage> stored = ChatMessagesDAO.get(chat).getMessages("1002@xmpp.example");
+        assertEquals(2, stored.size());
+        RecyclerView list = chat.findViewById(R.id.chat_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,113 @@
+package com.alranix.citizenchat;
+
+import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.utils.ConnectionState;
+import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
+
+import org.jivesoftware.smack.AbstractXMPPConnection;
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jxmpp.jid.impl.JidCreate;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * The other end of a chat test: a plain Smack connection to the local XMPP server (.ci/xmpp.sh,
+ * 127.0.0.1:5222, domain xmpp.example, the app's password), and the app pointed at that server.
+ */
+class XmppPeer {
+
+    static final String SERVER = "127.0.0.1:5222";
+    static final String PASSWORD = "YOUR_XMPP_PASSWORD";
+    private XMPPTCPConnection connection;
+
+    /** Logs in as user; the messages it receives arrive in the returned queue. */
+    BlockingQueue<Message> logIn(String user) throws Exception {
+        connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain("xmpp.example").setHostAddressByNameOrIp("127.0.0.1").setPort(5222)
+                .setUsernameAndPassword(user, PASSWORD).setResource("peer").build());
+        connection.connect().login();
+        BlockingQueue<Message> received = new LinkedBlockingQueue<>();
+        connection.addSyncStanzaListener(stanza -> received.add((Message) stanza),
+                stanza -> stanza instanceof Message && ((Message) stanza).getBody() != null);
+        return received;
+    }
+
+    void send(String to, String body) throws Exception {
+        Message message = new Message(JidCreate.entityBareFrom(to), Message.Type.chat);
+        message.setBody(body);
+        ChatManager.getInstanceFor(connection).chatWith(JidCreate.entityBareFrom(to)).send(message);
+    }
+
+    AbstractXMPPConnection connection() {
+        return connection;
+    }
+
+    void close() {
+        if (connection != null) {
+            connection.disconnect();
+        }
+    }
+
+    /** The prefs a login writes, and the app's XMPP connection pointed at the local server. */
+    static void logInApp(String userId, String name) {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid(userId);
+        prefs.setName(name);
+        prefs.setUserType("citizen");
+        System.setProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY, SERVER);
+    }
+
+    /** Runs the main looper until the app's connection is logged in (at most 20 s). */
+    static void awaitAppOnline(AppRule app) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (ConnectionState.getCurrentState() != ConnectionState.ConnectionStateEnum.ONLINE
+                && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        if (ConnectionState.getCurrentState() != ConnectionState.ConnectionStateEnum.ONLINE) {
+            throw new AssertionError("the app did not log in to the XMPP server");
+        }
+    }
+
+    /**
+     * Closes the app's connection and forgets its XMPP singletons, which outlive a test (AppRule
+     * clears the others).
+     */
+    static void resetApp() {
+        System.clearProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY);
+        try {
+            AbstractXMPPConnection appConnection = (AbstractXMPPConnection) get(CcXMPPConnectionFactory.class, "xmpptcpConnection");
+            if (appConnection != null) {
+                appConnection.disconnect();
+            }
+        } catch (Exception ignored) {
+        }
+        ConnectionState.setCurrentState(ConnectionState.ConnectionStateEnum.OFFLINE);
+        set(CcXMPPConnectionFactory.class, "xmpptcpConnection", null);
+        set(com.alranix.citizenchat.xmpp.CcRoosterConnection.class, "roosterConnection", null);
+        set(com.alranix.citizenchat.listener.CcMessageListener.class, "mCcMessageListener", null);
+    }
+
+    private static Object get(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void set(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
