@@ -33,7 +33,7 @@ c2s_ports = { 5222 }
 s2s_ports = { }
 modules_enabled = { "roster", "saslauth", "tls", "disco", "ping", "carbons", "smacks", "mam",
   "private", "bookmarks", "vcard_legacy", "blocklist", "posix" }
-modules_disabled = { "s2s" }
+modules_disabled = { "s2s", "offline" }
 authentication = "internal_plain"
 c2s_require_encryption = true
 log = { info = "/var/log/prosody/citizenchat.log" }
@@ -46,9 +46,10 @@ mkdir -p /run/prosody /var/log/prosody && chown prosody:prosody /run/prosody /va
 for user in $USERS; do
   prosodyctl --config $CFG register "$user" xmpp.example "$PASSWORD"
 done
-if ! prosodyctl --config $CFG status >/dev/null 2>&1; then
-  prosodyctl --config $CFG start
+if prosodyctl --config $CFG status >/dev/null 2>&1; then
+  prosodyctl --config $CFG stop
 fi
+prosodyctl --config $CFG start
 for i in $(seq 50); do
   (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && exit 0
   sleep 0.2

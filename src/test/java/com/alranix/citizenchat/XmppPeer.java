@@ -1,8 +1,22 @@
 package com.alranix.citizenchat;
 
+import android.content.Context;
+
+import com.alranix.citizenchat.app.MyApplication;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.listener.CcChatStateListener;
+import com.alranix.citizenchat.listener.CcDeliveryReceiptReceivedListener;
+import com.alranix.citizenchat.listener.CcMessageListener;
+import com.alranix.citizenchat.listener.CcMucInvitationListener;
+import com.alranix.citizenchat.listener.CcReadReceiptReceivedListener;
+import com.alranix.citizenchat.listener.CcRosterListener;
+import com.alranix.citizenchat.listener.CcRosterLoadedListener;
+import com.alranix.citizenchat.models.ChatMessagesDAO;
 import com.alranix.citizenchat.utils.ConnectionState;
+import com.alranix.citizenchat.xmpp.CcRoosterConnection;
 import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
+import com.alranix.citizenchat.xmpp.RoosterConnectionService;
+import com.alranix.citizenchat.xmpp.entity.Account;
 
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.chat2.ChatManager;
@@ -62,6 +76,19 @@ class XmppPeer {
         prefs.setName(name);
         prefs.setUserType("citizen");
         System.setProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY, SERVER);
+        // The service outlives the test's application (an earlier test may have made it): it
+        // gets this one's context and a connection for this user, as its constructor does.
+        resetApp();
+        System.setProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY, SERVER);
+        Context context = MyApplication.getContext();
+        Account account = new Account();
+        account.setUserName(userId);
+        account.setChatStateListener(new CcChatStateListener());
+        set(RoosterConnectionService.INSTANCE, "mApplicationContext", context);
+        set(RoosterConnectionService.INSTANCE, "prefManager", prefs);
+        set(RoosterConnectionService.INSTANCE, "chatMessagesDAO", ChatMessagesDAO.get(context));
+        set(RoosterConnectionService.INSTANCE, "notificationManager", context.getSystemService(Context.NOTIFICATION_SERVICE));
+        set(RoosterConnectionService.INSTANCE, "mConnection", CcRoosterConnection.getInstance(account, context));
     }
 
     /** Runs the main looper until the app's connection is logged in (at most 20 s). */
@@ -91,8 +118,15 @@ class XmppPeer {
         }
         ConnectionState.setCurrentState(ConnectionState.ConnectionStateEnum.OFFLINE);
         set(CcXMPPConnectionFactory.class, "xmpptcpConnection", null);
-        set(com.alranix.citizenchat.xmpp.CcRoosterConnection.class, "roosterConnection", null);
-        set(com.alranix.citizenchat.listener.CcMessageListener.class, "mCcMessageListener", null);
+        set(CcRoosterConnection.class, "roosterConnection", null);
+        for (Class<?> listener : new Class<?>[]{CcMessageListener.class, CcMucInvitationListener.class}) {
+            set(listener, "mCcMessageListener", null);
+        }
+        set(CcMucInvitationListener.class, "ccMucInvitationListener", null);
+        set(CcDeliveryReceiptReceivedListener.class, "mCcDeliveryReceiptReceivedListener", null);
+        set(CcReadReceiptReceivedListener.class, "mCcReadReceiptReceivedListener", null);
+        set(CcRosterListener.class, "mCcRosterListener", null);
+        set(CcRosterLoadedListener.class, "mCcRosterLoadedListener", null);
     }
 
     private static Object get(Class<?> owner, String name) throws ReflectiveOperationException {
@@ -101,11 +135,12 @@ class XmppPeer {
         return field.get(null);
     }
 
-    private static void set(Class<?> owner, String name, Object value) {
+    private static void set(Object owner, String name, Object value) {
         try {
-            Field field = owner.getDeclaredField(name);
+            Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, value);
+            field.set(owner instanceof Class ? null : owner, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
