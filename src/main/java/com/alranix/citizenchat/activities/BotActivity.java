@@ -325,7 +325,7 @@ public class BotActivity extends AppCompatActivity implements BotChatAdapter.See
         };
 
 
-        Volley.newRequestQueue(this).add(customJsonObjectRequest);
+        RequestQueueSingleton.getInstance(this).addToRequestQueue(customJsonObjectRequest);
     }
     /**
      * super is not called; sendData runs and then finish() closes the screen, so every back press
