@@ -1,0 +1,91 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.CompanyFiltersActivity;
+import com.alranix.citizenchat.activities.FiltersActivity;
+import com.alranix.citizenchat.activities.MobileOtherCompanyProfileActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J17: the company directory's filters, the results the server sends, and a company's page. */
+@RunWith(RobolectricTestRunner.class)
+public class CompaniesTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Before
+    public void loggedIn() {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid("u1");
+        prefs.setAccessToken("token");
+        prefs.setUserType("USER");
+    }
+
+    @Test
+    public void industryFilterListsTheServersCompaniesAndOpensOne() throws Exception {
+        app.answer("listindutry", "[{\"industryID\":\"i1\",\"industryName\":\"Retail\"},{\"industryID\":\"i2\",\"industryName\":\"Banking\"}]");
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        filters.findViewById(R.id.company_category_layout).performClick();
+        app.request("listindutry");
+        app.settle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView industries = dialog.findViewById(R.id.industry_recyclerview);
+        assertEquals(2, industries.getAdapter().getItemCount());
+        click(industries, 1);
+        dialog.findViewById(R.id.industry_next_btn).performClick();
+        assertEquals("Banking", ((TextView) filters.findViewById(R.id.occupationET)).getText().toString());
+
+        app.settle(0); // ButterKnife takes the next click once the main looper has run
+        filters.findViewById(R.id.filterapply_btn).performClick();
+        Intent results = shadowOf(filters).getNextStartedActivity();
+        assertEquals(CompanyFiltersActivity.class.getName(), results.getComponent().getClassName());
+
+        app.answer("companyGlobalFilterCompanies", "{\"success\":true,\"data\":[{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\"}]}");
+        app.answer("showcompanydetails", "{\"success\":true,\"data\":{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\",\"incCity\":\"Dubai\",\"followCount\":4}}");
+        CompanyFiltersActivity list = Robolectric.buildActivity(CompanyFiltersActivity.class, results).setup().get();
+        RecordedRequest sent = app.request("companyGlobalFilterCompanies");
+        assertTrue(sent.getBody().readUtf8().contains("\"industry\":\"Banking\""));
+        app.settle(200);
+        RecyclerView grid = list.findViewById(R.id.prod_recycler_view);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        click(grid, 0);
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals("c7", page.getStringExtra("otherProfilecompanyId"));
+
+        MobileOtherCompanyProfileActivity profile = Robolectric.buildActivity(MobileOtherCompanyProfileActivity.class, page).setup().get();
+        app.request("showcompanydetails");
+        app.settle(300);
+        assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
+        assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    /** Lays the list out as the screen would and taps the item at position. */
+    static void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
