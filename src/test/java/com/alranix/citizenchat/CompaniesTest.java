@@ -81,11 +81,12 @@ public class CompaniesTest {
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
     }
 
-    /** Lays the list out as the screen would and taps the item at position. */
-    static void click(RecyclerView list, int position) {
+    /** Lays the list out as the screen would and taps the item at position (or its view with id). */
+    static void click(RecyclerView list, int position, int... id) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (id.length > 0 ? item.findViewById(id[0]) : item).performClick();
     }
 }
