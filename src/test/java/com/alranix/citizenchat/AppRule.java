@@ -11,6 +11,7 @@ import com.alranix.citizenchat.models.ChatModel;
 import com.alranix.citizenchat.models.GroupModel;
 import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.persistence.DatabaseBackend;
+import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
 import org.junit.rules.ExternalResource;
 
@@ -26,7 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A test's surroundings: a local HTTP server on loopback that the app's request path is pointed at
- * (RequestQueueSingleton's base-URL setting), answering each path with the JSON a test gives; and,
+ * (RequestQueueSingleton's base-URL setting), answering each path with the JSON a test gives; the
+ * XMPP connection pointed at the local server (.ci/xmpp.sh); and,
  * after the test, the app's singletons cleared, since Robolectric makes a new application per test.
  */
 public class AppRule extends ExternalResource {
@@ -55,6 +57,7 @@ public class AppRule extends ExternalResource {
         });
         server.start();
         System.setProperty(RequestQueueSingleton.BASE_URL_OVERRIDE_KEY, "http://127.0.0.1:" + server.getPort());
+        System.setProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY, "127.0.0.1:5222");
     }
 
     @Override
@@ -67,6 +70,7 @@ public class AppRule extends ExternalResource {
         } catch (Exception ignored) {
         }
         System.clearProperty(RequestQueueSingleton.BASE_URL_OVERRIDE_KEY);
+        System.clearProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY);
         clear(PrefManager.class, "instance");
         clear(RequestQueueSingleton.class, "mInstance");
         clear(ApiService.class, "instance");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.helpers.RequestQueueSingleton;
+import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * its texts and saves a screenshot. Not part of the test run; properties:
  * start.prefs (key=value,... written to the app's "CitizenChat" preferences before it starts;
  * true/false are booleans), start.server (the local server address the requests go to; default a
- * closed port on this machine),
+ * closed port on this machine), start.xmpp (the XMPP server, host:port, default 127.0.0.1:5222),
  * start.png (where the screenshot goes, default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class AppStart {
         // Without a server given, requests go to a closed port on this machine, never to the hosts
         // the code names.
         System.setProperty(RequestQueueSingleton.BASE_URL_OVERRIDE_KEY, System.getProperty("start.server", "http://127.0.0.1:9"));
+        System.setProperty(CcXMPPConnectionFactory.SERVER_OVERRIDE_KEY, System.getProperty("start.xmpp", "127.0.0.1:5222"));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
