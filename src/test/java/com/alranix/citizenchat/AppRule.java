@@ -36,7 +36,7 @@ public class AppRule extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
 
-    /** Answers every request whose path contains pathPart with json (200); others get 404. */
+    /** Answers every request whose path contains pathPart with json (200); others get 404 with "{}". */
     public AppRule answer(String pathPart, String json) {
         answers.put(pathPart, json);
         return this;
@@ -52,7 +52,7 @@ public class AppRule extends ExternalResource {
                         return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.getValue());
                     }
                 }
-                return new MockResponse().setResponseCode(404);
+                return new MockResponse().setResponseCode(404).setBody("{}");
             }
         });
         server.start();
