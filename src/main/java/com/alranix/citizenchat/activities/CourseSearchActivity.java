@@ -341,7 +341,7 @@ public class CourseSearchActivity extends AppCompatActivity implements CoursesAd
             updateCourseBookmarkJsonObject.put("courseId", course.getCourseId());
             System.out.println(updateCourseBookmarkJsonObject);
 
-            String url = course.isBookmark()? "https://backend.example/api/recommendation/removeFromBookmark":"https://backend.example/api/recommendation/addToBookmark";
+            String url = course.isBookmark()? "https://backend.example/api/cc-recommendation/removeFromBookmark":"https://backend.example/api/cc-recommendation/addToBookmark";
 
             ApiService.getInstance().updateCourseBookmarkStatus(updateCourseBookmarkJsonObject, url, new BasicResponseCallback() {
                 @Override
