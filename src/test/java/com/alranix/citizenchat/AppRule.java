@@ -17,7 +17,9 @@ import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,10 +37,20 @@ public class AppRule extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Queue<String>> onceAnswers = new ConcurrentHashMap<>();
 
-    /** Answers every request whose path contains pathPart with json (200); others get 404 with "{}". */
+    /**
+     * Answers every request whose path contains pathPart with json (200), the longest matching
+     * pathPart first; others get 404 with "{}".
+     */
     public AppRule answer(String pathPart, String json) {
         answers.put(pathPart, json);
+        return this;
+    }
+
+    /** Answers the next request whose path contains pathPart with json, before answer's. */
+    public AppRule answerOnce(String pathPart, String json) {
+        onceAnswers.computeIfAbsent(pathPart, k -> new ConcurrentLinkedQueue<>()).add(json);
         return this;
     }
 
@@ -47,12 +59,23 @@ public class AppRule extends ExternalResource {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                for (Map.Entry<String, String> answer : answers.entrySet()) {
-                    if (request.getPath().contains(answer.getKey())) {
-                        return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.getValue());
+                String body = null;
+                for (Map.Entry<String, Queue<String>> once : onceAnswers.entrySet()) {
+                    if (request.getPath().contains(once.getKey()) && (body = once.getValue().poll()) != null) {
+                        break;
                     }
                 }
-                return new MockResponse().setResponseCode(404).setBody("{}");
+                String key = "";
+                for (String pathPart : answers.keySet()) {
+                    if (body == null && request.getPath().contains(pathPart) && pathPart.length() > key.length()) {
+                        key = pathPart;
+                    }
+                }
+                if (body == null && !key.isEmpty()) {
+                    body = answers.get(key);
+                }
+                return body == null ? new MockResponse().setResponseCode(404).setBody("{}")
+                        : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
             }
         });
         server.start();

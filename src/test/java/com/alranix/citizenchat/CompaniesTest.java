@@ -62,7 +62,8 @@ public class CompaniesTest {
         Intent results = shadowOf(filters).getNextStartedActivity();
         assertEquals(CompanyFiltersActivity.class.getName(), results.getComponent().getClassName());
 
-        app.answer("companyGlobalFilterCompanies", "{\"success\":true,\"data\":[{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\"}]}");
+        app.answer("companyGlobalFilterCompanies", "{\"success\":true,\"data\":[]}");
+        app.answerOnce("companyGlobalFilterCompanies", "{\"success\":true,\"data\":[{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\"}]}");
         app.answer("showcompanydetails", "{\"success\":true,\"data\":{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\",\"incCity\":\"Dubai\",\"followCount\":4}}");
         CompanyFiltersActivity list = Robolectric.buildActivity(CompanyFiltersActivity.class, results).setup().get();
         RecordedRequest sent = app.request("companyGlobalFilterCompanies");

@@ -66,7 +66,8 @@ public class CoursesTest {
 
     @Test
     public void coursesTabListsServerCoursesAndSearchNarrowsThem() throws Exception {
-        app.answer("course/list", list(JAVA, KOTLIN))
+        app.answer("course/list", list())
+                .answer("course/list?categoryId=all&userID=u1&pageNo=0", list(JAVA, KOTLIN))
                 .answer("title?course=&", list(JAVA, KOTLIN))
                 .answer("title?course=jav", list(JAVA));
         AppCompatActivity home = coursesTab();

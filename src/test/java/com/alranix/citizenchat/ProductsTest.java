@@ -57,7 +57,8 @@ public class ProductsTest {
     @Test
     public void offerFromTheListOpensWithItsDetails() throws Exception {
         PrefManager.getInstance().setCompanyID("c7");
-        app.answer("offerList", "{\"success\":true,\"data\":[{\"offerID\":\"o1\",\"offerName\":\"Spring sale\",\"offerDescription\":\"Half off\","
+        app.answer("offerList", "{\"success\":true,\"data\":[]}");
+        app.answer("offerList?paginationNumber=0", "{\"success\":true,\"data\":[{\"offerID\":\"o1\",\"offerName\":\"Spring sale\",\"offerDescription\":\"Half off\","
                 + "\"offerTnC\":\"One a day\",\"howToUse\":\"Show it\",\"howToclaim\":\"At the desk\",\"offerValue\":50,\"percentageOffer\":true,"
                 + "\"offerImageList\":[]}]}");
         OffersActivity offers = Robolectric.buildActivity(OffersActivity.class).setup().get();
