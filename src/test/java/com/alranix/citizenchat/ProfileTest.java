@@ -1,0 +1,101 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alranix.citizenchat.activities.MobileProfileEditActivity;
+import com.alranix.citizenchat.fragments.MyProfileFragment;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J14: the own profile shows the server's user, and its editor sends the fields entered. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private static final String PROFILE = "{\"success\":true,\"data\":{\"userID\":\"7\",\"user_Name\":\"Mira Stone\","
+            + "\"ccUserID\":\"mira\",\"user_occupationname\":\"Teacher\",\"cityname\":\"Lund\",\"user_Cityofresidence\":\"c1\","
+            + "\"user_Countryofresidencename\":\"Sweden\",\"user_Countryofresidence\":\"se\",\"user_Nationalityname\":\"Swedish\","
+            + "\"user_Mobileno\":\"+46700000\",\"user_Age\":31,\"friendscount\":10,\"followCount\":5,\"companyFollowCount\":2,"
+            + "\"getuserjobdetails\":[],\"getUserCertifications\":[],\"getUserskilldetails\":[],\"user_hobbiesnamelist\":[],"
+            + "\"user_Languagesname\":[],\"user_Galaryphotolist\":[]}}";
+
+    private void logIn() {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid("7");
+        prefs.setAccessToken("token");
+        prefs.setUserType("USER");
+        prefs.setLanguageId("1");
+        app.answer("showotheruserprofile/v1/7/", PROFILE);
+    }
+
+    /** The header's own text view with this id (the tabs below hold views with the same ids). */
+    private static View child(ViewGroup header, int id) {
+        for (int i = 0; i < header.getChildCount(); i++) {
+            if (header.getChildAt(i).getId() == id) {
+                return header.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(ViewGroup header, int id) {
+        return ((TextView) child(header, id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsServersUserAndEditSendsFields() throws Exception {
+        logIn();
+        // The home's fifth tab; NavigationActivity itself has no view binding yet (J5), so a plain host shows the tab.
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyProfileFragment profile = new MyProfileFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        app.settle(1500);
+        ViewGroup header = (ViewGroup) profile.getView();
+        assertEquals("Mira Stone", text(header, R.id.tv_name));
+        assertEquals("Teacher/Lund", text(header, R.id.tv_Profession_and_city));
+        assertEquals("@mira", text(header, R.id.tv_ccUserID));
+        assertEquals("17", text(header, R.id.tv_connectiosnum));
+
+        child(header, R.id.tv_editprofile).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(MobileProfileEditActivity.class.getName(), edit.getComponent().getClassName());
+        MobileProfileEditActivity editor = Robolectric.buildActivity(MobileProfileEditActivity.class, edit).setup().get();
+        app.settle(1000);
+        ((EditText) editor.findViewById(R.id.et_age)).setText("32");
+        app.answer("suggestedNames", "{\"success\":\"true\"}");
+        ((EditText) editor.findViewById(R.id.et_userIDedit)).setText("mira.s");
+        app.settle(500);
+        app.answer("profileedit/v1", "{\"success\":\"true\"}");
+        editor.findViewById(R.id.savechanges_mainprofile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        RecordedRequest sent = app.request("profileedit/v1");
+        assertEquals("POST", sent.getMethod());
+        JSONObject body = new JSONObject(sent.getBody().readUtf8());
+        assertEquals("Mira Stone", body.getString("user_Name"));
+        assertEquals("mira.s", body.getString("ccUserID"));
+        assertEquals(32, body.getInt("user_Age"));
+        assertEquals("Lund", body.getString("cityname"));
+    }
+}
