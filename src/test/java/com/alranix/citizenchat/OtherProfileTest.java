@@ -1,0 +1,75 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alranix.citizenchat.activities.OtherprofileActivity;
+import com.alranix.citizenchat.alerts.FriendRequestDialog;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J15: another user's profile sends a friend request and shows the new state. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherProfileTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private static final String PROFILE = "{\"success\":true,\"data\":{\"reportingtime\":0,\"accountType\":\"NORMAL\","
+            + "\"user_Name\":\"Ana Lee\",\"user_occupationname\":\"Nurse\",\"cityname\":\"Oslo\",\"friendscount\":3,"
+            + "\"totalLikeCount\":4,\"totalViewCount\":12,\"friend_status\":\"not friend\",\"user_Cityofresidence\":\"c2\","
+            + "\"user_occupationid\":\"o2\",\"currently_working\":true,\"available_towork\":false,\"user_Nationality\":\"no\","
+            + "\"user_profilephoto_Url\":\"\",\"moodStatusUrl\":\"null\",\"relationshipStatus\":\"NO\"}}";
+
+    @Test
+    public void friendRequestIsSentAndShown() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("7");
+        prefs.setAccessToken("token");
+        prefs.setUserType("USER");
+        prefs.setLanguageId("1");
+        app.answer("mainProfile/v4", PROFILE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherprofileActivity.class)
+                .putExtra("otherProfileUsedId", "9").putExtra("othersUserName", "Ana Lee");
+        OtherprofileActivity profile = Robolectric.buildActivity(OtherprofileActivity.class, intent).setup().get();
+        app.settle(1500);
+        assertEquals("Ana Lee", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Nurse/Oslo", ((TextView) profile.findViewById(R.id.tv_Profession_and_city)).getText().toString());
+        View friendButton = profile.findViewById(R.id.friend_status_btn);
+        assertEquals(View.GONE, friendButton.getVisibility());
+
+        profile.findViewById(R.id.tv_follow).performClick();
+        FriendRequestDialog dialog = (FriendRequestDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.from_language_input)).setText("Hi Ana");
+        app.answer("sendfriendrequestv1", "{\"success\":\"true\"}");
+        app.settle(100); // ButterKnife takes one click a frame
+        dialog.findViewById(R.id.send_btn).performClick();
+        RecordedRequest sent = app.request("sendfriendrequestv1");
+        assertEquals("POST", sent.getMethod());
+        JSONObject body = new JSONObject(sent.getBody().readUtf8());
+        assertEquals("9", body.getString("friend_ID"));
+        assertEquals("7", body.getString("userID"));
+        assertEquals("Hi Ana", body.getString("request_messages"));
+        app.settle(300);
+        assertEquals(View.VISIBLE, friendButton.getVisibility());
+        assertEquals(profile.getString(R.string.lets_chat), ((TextView) friendButton).getText().toString());
+        assertEquals(View.GONE, profile.findViewById(R.id.tv_follow).getVisibility());
+        assertTrue(!dialog.isShowing());
+    }
+}
