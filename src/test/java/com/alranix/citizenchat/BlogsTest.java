@@ -1,0 +1,84 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.BlogCommentsActivity;
+import com.alranix.citizenchat.activities.BlogDetailsActivity;
+import com.alranix.citizenchat.activities.BlogsListActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J16: a user's blog list opens a blog, whose comments screen lists the comments and posts a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class BlogsTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private static final String BLOGS = "{\"success\":true,\"data\":[{\"blogID\":\"b1\",\"userID\":\"9\",\"blogTitle\":\"Winter roads\","
+            + "\"blogDescription\":\"<p>Drive slowly.</p>\",\"blogViewCount\":3,\"blogCommentCount\":1,\"dateTime\":1700000000000}]}";
+    private static final String COMMENTS = "{\"success\":true,\"data\":[{\"commentID\":\"c1\",\"blogID\":\"b1\",\"userID\":\"9\","
+            + "\"user_Name\":\"Ana Lee\",\"typeof_user\":\"USER\",\"commentDesc\":\"Thanks for reading\",\"commentTime\":1700000000000}]}";
+
+    @Test
+    public void blogOpensAndCommentIsPostedAndListed() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("7");
+        prefs.setAccessToken("token");
+        prefs.setUserType("USER");
+        prefs.setName("Mira Stone");
+        app.answer("blog/list", BLOGS).answer("blog/comments/list", COMMENTS);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogsListActivity.class).putExtra("userID", "9");
+        BlogsListActivity list = Robolectric.buildActivity(BlogsListActivity.class, intent).setup().get();
+        app.settle(1000);
+        RecyclerView blogs = list.findViewById(R.id.blogs_recyclerview);
+        assertEquals(1, blogs.getAdapter().getItemCount());
+        blogs.measure(0, 0);
+        blogs.layout(0, 0, 480, 800);
+        blogs.getChildAt(0).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(BlogDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        BlogDetailsActivity blog = Robolectric.buildActivity(BlogDetailsActivity.class, details).setup().get();
+        assertEquals("Winter roads", ((TextView) blog.findViewById(R.id.blog_title_tv)).getText().toString());
+        blog.findViewById(R.id.comments_layout).performClick();
+        Intent comments = shadowOf(blog).getNextStartedActivity();
+        assertEquals(BlogCommentsActivity.class.getName(), comments.getComponent().getClassName());
+
+        BlogCommentsActivity thread = Robolectric.buildActivity(BlogCommentsActivity.class, comments).setup().get();
+        app.settle(1000);
+        RecyclerView listed = thread.findViewById(R.id.comments_recyclerview);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        app.answer("blog/comments/add", "{\"commentID\":\"c2\",\"blogID\":\"b1\",\"userID\":\"7\",\"user_Name\":\"Mira Stone\","
+                + "\"typeof_user\":\"USER\",\"commentDesc\":\"Good advice\",\"commentTime\":1700000100000}");
+        ((EditText) thread.findViewById(R.id.message_input)).setText("Good advice");
+        thread.findViewById(R.id.send_btn).performClick();
+        RecordedRequest sent = app.request("blog/comments/add");
+        assertEquals("POST", sent.getMethod());
+        JSONObject body = new JSONObject(sent.getBody().readUtf8());
+        assertEquals("b1", body.getString("blogID"));
+        assertEquals("7", body.getString("userID"));
+        assertEquals("Good advice", body.getString("commentDesc"));
+        app.settle(500);
+        assertEquals(2, listed.getAdapter().getItemCount());
+        assertEquals("", ((EditText) thread.findViewById(R.id.message_input)).getText().toString());
+    }
+}
