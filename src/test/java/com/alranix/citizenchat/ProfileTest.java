@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
+import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -67,11 +68,13 @@ public class ProfileTest {
     @Test
     public void profileShowsServersUserAndEditSendsFields() throws Exception {
         logIn();
-        // The home's fifth tab; NavigationActivity itself has no view binding yet (J5), so a plain host shows the tab.
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyProfileFragment profile = new MyProfileFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        home.findViewById(R.id.navigation_settings).performClick();
         app.settle(1500);
+        MyProfileFragment profile = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyProfileFragment) profile = (MyProfileFragment) tab;
+        }
         ViewGroup header = (ViewGroup) profile.getView();
         assertEquals("Mira Stone", text(header, R.id.tv_name));
         assertEquals("Teacher/Lund", text(header, R.id.tv_Profession_and_city));
