@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.AddBlogPostActivity;
 import com.alranix.citizenchat.activities.BlogCommentsActivity;
 import com.alranix.citizenchat.activities.BlogDetailsActivity;
 import com.alranix.citizenchat.activities.BlogsListActivity;
@@ -24,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J16: a user's blog list opens a blog, whose comments screen lists the comments and posts a new one. */
+/** J16: a user's blog list opens a blog, whose comments screen lists the comments and posts a new one;
+ * the writer edits a blog from its page. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogsTest {
 
@@ -80,5 +83,34 @@ public class BlogsTest {
         app.settle(500);
         assertEquals(2, listed.getAdapter().getItemCount());
         assertEquals("", ((EditText) thread.findViewById(R.id.message_input)).getText().toString());
+    }
+
+    @Test
+    public void ownBlogIsEditedFromItsPage() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("9");
+        prefs.setAccessToken("token");
+        String blog = new JSONObject(BLOGS).getJSONArray("data").getJSONObject(0).toString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogDetailsActivity.class).putExtra("obj", blog);
+        BlogDetailsActivity details = Robolectric.buildActivity(BlogDetailsActivity.class, intent).setup().get();
+        details.findViewById(R.id.edit_btn).performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        assertEquals(AddBlogPostActivity.class.getName(), edit.getComponent().getClassName());
+
+        AddBlogPostActivity editor = Robolectric.buildActivity(AddBlogPostActivity.class, edit).setup().get();
+        EditText title = editor.findViewById(R.id.title_et);
+        assertEquals("Winter roads", title.getText().toString());
+        title.setText("Winter roads, again");
+        app.answer("blog/update", "{\"success\":true}");
+        editor.findViewById(R.id.post_to_profile).performClick();
+        RecordedRequest sent = app.request("blog/update");
+        assertEquals("PUT", sent.getMethod());
+        JSONObject body = new JSONObject(sent.getBody().readUtf8());
+        assertEquals("b1", body.getString("blogID"));
+        assertEquals("Winter roads, again", body.getString("blogTitle"));
+        assertEquals("<p>Drive slowly.</p>", body.getString("blogDescription"));
+        app.settle(200);
+        assertTrue(editor.isFinishing());
     }
 }
