@@ -41,7 +41,7 @@ public class AppRule extends ExternalResource {
 
     /**
      * Answers every request whose path contains pathPart with json (200), the longest matching
-     * pathPart first; others get 404 with "{}".
+     * pathPart first; others get 404.
      */
     public AppRule answer(String pathPart, String json) {
         answers.put(pathPart, json);
@@ -74,7 +74,7 @@ public class AppRule extends ExternalResource {
                 if (body == null && !key.isEmpty()) {
                     body = answers.get(key);
                 }
-                return body == null ? new MockResponse().setResponseCode(404).setBody("{}")
+                return body == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
             }
         });

@@ -47,7 +47,8 @@ public class BlogsTest {
         prefs.setAccessToken("token");
         prefs.setUserType("USER");
         prefs.setName("Mira Stone");
-        app.answer("blog/list", BLOGS).answer("blog/comments/list", COMMENTS);
+        app.answer("blog/list", "{\"success\":true,\"data\":[]}").answerOnce("blog/list", BLOGS)
+                .answer("blog/comments/list", "{\"success\":true,\"data\":[]}").answerOnce("blog/comments/list", COMMENTS);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogsListActivity.class).putExtra("userID", "9");
         BlogsListActivity list = Robolectric.buildActivity(BlogsListActivity.class, intent).setup().get();

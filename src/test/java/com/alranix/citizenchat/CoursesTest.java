@@ -213,8 +213,8 @@ public class CoursesTest {
     /** The search asks for three letters or more, and names the keyword when nothing matches. */
     @Test
     public void searchHintsShortKeywordsAndNamesAnEmptyResult() throws Exception {
-        app.answer("title?course=&", list(JAVA))
-                .answer("title?course=xyz", "{\"success\":true,\"data\":[]}");
+        app.answer("title?course=", list())
+                .answerOnce("title?course=&", list(JAVA));
         CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class).setup().get();
         app.request("title?course=&");
         EditText keyword = view(search, R.id.search_people);
