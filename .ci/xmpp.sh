@@ -1,10 +1,14 @@
 #!/usr/bin/env bash
 # The chat tests' XMPP server: Debian's prosody on 127.0.0.1:5222, virtual host xmpp.example (the
-# app's XMPP domain) with its MUC component, a self-signed certificate, and the test users, who log
-# in with the app's password. The tests' JVM trusts the certificate through the trust store written
-# here (pom.xml, surefire's javax.net.ssl.trustStore); the app itself trusts nothing new.
+# app's XMPP domain) with its MUC component, the MUC component the communities name
+# (muc.chat.example), the groups' MUC Light service under the name the group code builds
+# (muclight.xmpp-host.example, served by stubs/prosody/mod_muclight_standin.lua), a self-signed
+# certificate, and the test users, who log in with the app's password. The tests' JVM trusts the
+# certificate through the trust store written here (pom.xml, surefire's javax.net.ssl.trustStore);
+# the app itself trusts nothing new.
 set -euo pipefail
 DIR=/etc/prosody/citizenchat
+PLUGINS=$(cd "$(dirname "$0")/../stubs/prosody" && pwd)
 CFG=$DIR/prosody.cfg.lua
 PASSWORD=YOUR_XMPP_PASSWORD
 USERS="1001 1002"
@@ -25,6 +29,7 @@ fi
 chown -R prosody:prosody $DIR /var/lib/prosody/citizenchat
 cat > $CFG <<EOF
 data_path = "/var/lib/prosody/citizenchat"
+plugin_paths = { "$PLUGINS" }
 certificates = "$DIR"
 pidfile = "/run/prosody/citizenchat.pid"
 daemonize = true
@@ -41,6 +46,9 @@ VirtualHost "xmpp.example"
   ssl = { certificate = "$DIR/xmpp.example.crt", key = "$DIR/xmpp.example.key" }
 Component "muc.xmpp.example" "muc"
   modules_enabled = { "muc_mam" }
+Component "muc.chat.example" "muc"
+  modules_enabled = { "muc_mam" }
+Component "muclight.xmpp-host.example" "muclight_standin"
 EOF
 mkdir -p /run/prosody /var/log/prosody && chown prosody:prosody /run/prosody /var/log/prosody
 for user in $USERS; do
