@@ -1,0 +1,75 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.CommunityChatActivity;
+import com.alranix.citizenchat.models.ChatMessage;
+import com.alranix.citizenchat.models.ChatMessagesDAO;
+
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Communities: public MUC rooms on the component the community code names (muc.chat.example,
+ * .ci/xmpp.sh). The app, logged in as 1001, joins a room that 1002, a plain Smack connection, runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+    private final XmppPeer peer = new XmppPeer();
+
+    @After
+    public void tearDown() {
+        peer.close();
+        XmppPeer.resetApp();
+    }
+
+    @Test
+    public void aJoinedCommunityShowsWhatIsSaidThere() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        peer.logIn("1002");
+        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
+        MultiUserChat muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from("1002")).makeInstant();
+
+        // The extras the moments feed puts when its community button is pressed.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
+                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true).putExtra("autojoin", "autojoin");
+        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+        for (int i = 0; i < 100 && muc.getOccupantsCount() < 2; i++) {
+            app.settle(100);
+        }
+        assertEquals("the app did not join the room", 2, muc.getOccupantsCount());
+
+        Message message = muc.createMessage();
+        message.setBody("{\"type\":\"TEXT\",\"message\":\"Morning all\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+        muc.sendMessage(message);
+        app.settle(3000);
+
+        List<ChatMessage> stored = ChatMessagesDAO.get(community).getMessages(room);
+        assertEquals(1, stored.size());
+        assertEquals("Morning all", stored.get(0).getMessage());
+        RecyclerView list = community.findViewById(R.id.chat_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

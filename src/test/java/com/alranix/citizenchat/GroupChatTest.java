@@ -1,0 +1,99 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.ChatActivity;
+import com.alranix.citizenchat.activities.GroupSelectionDetailsActivity;
+import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.models.ChatMessage;
+import com.alranix.citizenchat.models.ChatMessagesDAO;
+import com.alranix.citizenchat.models.GroupMemberItem;
+import com.google.gson.Gson;
+
+import org.jivesoftware.smack.packet.Message;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Groups (MUC Light, served by stubs/prosody/mod_muclight_standin.lua through .ci/xmpp.sh): the
+ * app, logged in as 1001, makes a group with 1002, a plain Smack connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+    private final XmppPeer peer = new XmppPeer();
+
+    @After
+    public void tearDown() {
+        peer.close();
+        XmppPeer.resetApp();
+    }
+
+    @Test
+    public void aGroupMadeInTheAppGetsItsMembersMessages() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        BlockingQueue<Message> received = peer.logIn("1002");
+        app.answer("creategroup", "{\"success\":\"true\"}");
+
+        // The friends AddNewGroup hands on, Ravi ticked.
+        GroupMemberItem ravi = new GroupMemberItem();
+        ravi.setUserID("1002");
+        ravi.setuJid("1002@xmpp.example");
+        ravi.setSelected(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSelectionDetailsActivity.class)
+                .putExtra("selectedfriends", new Gson().toJson(Collections.singletonList(ravi)));
+        GroupSelectionDetailsActivity details = Robolectric.buildActivity(GroupSelectionDetailsActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+        ((EditText) details.findViewById(R.id.addname_group)).setText("Walkers");
+        details.findViewById(R.id.done_button).performClick();
+
+        // The new member hears of the room from the room itself.
+        Message added = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the member heard of no group", added);
+        String room = added.getFrom().asBareJid().toString();
+        assertTrue(room, room.endsWith("@muclight.xmpp-host.example"));
+        JSONObject created = new JSONObject(app.request("creategroup").getBody().readUtf8());
+        assertEquals(room, created.getString("groupxmppid"));
+        assertEquals("[\"1002\",\"1001\"]", created.getString("groupUserId"));
+        app.settle(500);
+        assertEquals(NavigationActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // The group as the chat list opens it.
+        Intent groupIntent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userName", "Walkers").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
+        ChatActivity group = Robolectric.buildActivity(ChatActivity.class, groupIntent).setup().get();
+        Message message = new Message(JidCreate.entityBareFrom(room), Message.Type.groupchat);
+        message.setBody("{\"type\":\"TEXT\",\"message\":\"Hello walkers\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+        peer.connection().sendStanza(message);
+        app.settle(3000);
+
+        List<ChatMessage> stored = ChatMessagesDAO.get(group).getMessages(room);
+        assertEquals(1, stored.size());
+        assertEquals("Hello walkers", stored.get(0).getMessage());
+        RecyclerView list = group.findViewById(R.id.chat_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
