@@ -52,7 +52,7 @@ public class GroupChatTest {
     }
 
     @Test
-    public void aGroupMadeInTheAppGetsItsMembersMessages() throws Exception {
+    public void aGroupMadeInTheAppCarriesMessagesBothWays() throws Exception {
         XmppPeer.logInApp("1001", "Asha");
         BlockingQueue<Message> received = peer.logIn("1002");
         app.answer("creategroup", "{\"success\":\"true\"}");
@@ -85,15 +85,22 @@ public class GroupChatTest {
                 .putExtra("userName", "Walkers").putExtra("friendJID", room).putExtra("isBlocked", 0)
                 .putExtra("isOnline", 0).putExtra("isGroupChat", true);
         ChatActivity group = Robolectric.buildActivity(ChatActivity.class, groupIntent).setup().get();
+        ((EditText) group.findViewById(R.id.editTextMessage)).setText("Hi all");
+        group.findViewById(R.id.send_btn).performClick();
+        Message heard = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the member heard nothing", heard);
+        assertEquals(room + "/1001@xmpp.example", heard.getFrom().toString());
+        assertTrue(heard.getBody(), heard.getBody().contains("\"message\":\"Hi all\""));
+
         Message message = new Message(JidCreate.entityBareFrom(room), Message.Type.groupchat);
         message.setBody("{\"type\":\"TEXT\",\"message\":\"Hello walkers\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
         peer.connection().sendStanza(message);
         app.settle(3000);
 
         List<ChatMessage> stored = ChatMessagesDAO.get(group).getMessages(room);
-        assertEquals(1, stored.size());
-        assertEquals("Hello walkers", stored.get(0).getMessage());
+        assertEquals(2, stored.size());
+        assertEquals("Hello walkers", stored.get(1).getMessage());
         RecyclerView list = group.findViewById(R.id.chat_recyclerview);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
