@@ -13,6 +13,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -99,6 +100,7 @@ import com.alranix.citizenchat.models.Service;
 import com.alranix.citizenchat.models.TrendingHashTagModel;
 import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.network.BasicResponseCallback;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.utils.CustomTextInputEditText;
 import com.alranix.citizenchat.utils.RealPathUtils;
 import com.alranix.citizenchat.utils.SnackBarUtil;
@@ -776,7 +778,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
         // EXCLUSIVE_EXCLUSIVE spans do not grow, so text typed at either edge of a tag stays
         // uncoloured.
         spannableText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableText.setSpan(new StyleSpan(R.font.roboto_bold), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     }
 
@@ -877,7 +879,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
         // Colours a range of the live text in place. Unlike colorSpannable callers, nothing is
         // rebuilt.
         spannableText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableText.setSpan(new StyleSpan(R.font.roboto_bold), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableText.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @OnClick(R.id.cam_img)
@@ -1810,7 +1812,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
 
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
             //Set the region of your S3 bucket
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
 

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -107,6 +108,7 @@ import com.alranix.citizenchat.network.BasicResponseCallback;
 import com.alranix.citizenchat.tiktok.fragments.MasterProcessorFragment;
 import com.alranix.citizenchat.tiktok.recordingfilter.CameraActivity;
 import com.alranix.citizenchat.tiktok.videorecorder.VideoEditActivity;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.utils.CustomEditText;
 import com.alranix.citizenchat.utils.FEATURES;
 import com.alranix.citizenchat.utils.GetS3BucketName;
@@ -868,7 +870,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
     public void colorSpannable(Spannable spannable, int start, int end) {
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.roboto_bold), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void initializeRecyclerView() {
@@ -918,7 +920,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
         Log.e("START","::"+start+"SPAN::"+mspanable.length()+"LENGTH::"+textEdit.getText().length());
         Log.e("END","::"+end+mspanable.length());
         mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mspanable.setSpan(new StyleSpan(R.font.roboto_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -2676,7 +2678,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
         clientConfiguration.setSocketTimeout(30000);
         clientConfiguration.setConnectionTimeout(30000);
         clientConfiguration.setMaxErrorRetry(10);
-        s3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.AP_SOUTH_1), clientConfiguration);
+        s3 = AmazonRelated.s3Client(credentialsProvider, Region.getRegion(Regions.AP_SOUTH_1), clientConfiguration);
     }
 
     public void credentialsProvider() {

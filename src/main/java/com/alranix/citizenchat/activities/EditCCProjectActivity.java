@@ -13,6 +13,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -101,6 +102,7 @@ import com.alranix.citizenchat.models.TrendingHashTagModel;
 import com.alranix.citizenchat.models.Workgallery;
 import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.network.BasicResponseCallback;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.utils.CustomTextInputEditText;
 import com.alranix.citizenchat.utils.RealPathUtils;
 import com.alranix.citizenchat.utils.SnackBarUtil;
@@ -837,7 +839,7 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
      */
     public void colorSpannable(Spannable mspannable, int start, int end) {
         mspannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mspannable.setSpan(new StyleSpan(R.font.roboto_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mspannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     }
 
@@ -893,7 +895,7 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
     private void changeTheColor(Spannable mspanable, String charSequence, int start, int end) {
 
         mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mspanable.setSpan(new StyleSpan(R.font.roboto_bold), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     }
 
@@ -1949,7 +1951,7 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
             // Create an S3 client
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
 
             // Set the region of your S3 bucket
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

@@ -1,0 +1,115 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.EditText;
+
+import com.alranix.citizenchat.activities.AddDailyMomentActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J10: posting a daily moment from the home screen's add button. */
+@RunWith(RobolectricTestRunner.class)
+public class PostMomentTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private AddDailyMomentActivity openFromHome() {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid("u1");
+        prefs.setName("Asha");
+        prefs.setUserType("USER");
+        // As NavigationActivity's add button starts it: no extras.
+        return Robolectric.buildActivity(AddDailyMomentActivity.class).setup().get();
+    }
+
+    private void pickLanguage(AddDailyMomentActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.tv_contentlanguage).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("selectLanguageID", "en").putExtra("selectLanguageName", "English"));
+        app.settle(100);
+    }
+
+    @Test
+    public void imageMomentIsUploadedToS3AndPosted() throws Exception {
+        // The local S3 server answers a PutObject with the MD5 of what it received, as S3 does.
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getMethod().equals("PUT")) {
+                    return new MockResponse().setHeader("ETag", "\"" + request.getBody().clone().md5().hex() + "\"");
+                }
+                if (request.getPath().contains("poststory/v1")) {
+                    return new MockResponse().setBody("{\"success\":true,\"message\":\"ok\"}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        AddDailyMomentActivity screen = openFromHome();
+        pickLanguage(screen);
+
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(screen).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(context.getCacheDir(), "beach.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.findViewById(R.id.cam_img).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        app.settle(1000);
+
+        ((EditText) screen.findViewById(R.id.text_edit)).getText().append("Morning at the beach #sea");
+        screen.findViewById(R.id.post_tv).performClick();
+
+        RecordedRequest put = app.request("/cc-filestore/moments/");
+        assertNotNull(put);
+        assertEquals("PUT", put.getMethod());
+        String key = put.getPath().substring(put.getPath().lastIndexOf('/') + 1);
+        RecordedRequest post = app.request("poststory/v1");
+        assertNotNull(post);
+        JSONObject moment = new JSONObject(post.getBody().readUtf8());
+        assertEquals("IMAGE", moment.getString("storyType"));
+        assertEquals("Morning at the beach #sea", moment.getString("storyDescrp"));
+        assertEquals("en", moment.getString("languageID"));
+        assertEquals("#sea", moment.getJSONArray("hashTagName").getString(0));
+        assertTrue(moment.getJSONArray("storyImageUrl").getString(0).endsWith("/cc-filestore/moments/" + key));
+        app.settle(200);
+        assertEquals("Added Moment Successfully", ShadowToast.getTextOfLatestToast());
+    }
+}
