@@ -2,6 +2,7 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alranix.citizenchat.activities.AddDailyMomentActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -111,5 +113,23 @@ public class PostMomentTest {
         assertTrue(moment.getJSONArray("storyImageUrl").getString(0).endsWith("/cc-filestore/moments/" + key));
         app.settle(200);
         assertEquals("Added Moment Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shortTextOrBlockedHashtagIsNotPosted() throws Exception {
+        AddDailyMomentActivity screen = openFromHome();
+        pickLanguage(screen);
+        EditText text = screen.findViewById(R.id.text_edit);
+        text.getText().append("Hello there");
+        screen.findViewById(R.id.post_tv).performClick();
+        assertEquals("Please enter at least 50 characters", ShadowToast.getTextOfLatestToast());
+
+        app.settle(100);
+        text.getText().append(" #CitizenChat");
+        screen.findViewById(R.id.post_tv).performClick();
+        app.settle(100);
+        TextView snack = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.block_hash_tag), snack.getText().toString());
+        assertNull(app.request("poststory/v1"));
     }
 }

@@ -1,0 +1,77 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.MomentDetailsActivity;
+import com.alranix.citizenchat.activities.SplashActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J11 and J12: moments opened from their shared links, and a like. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** The screen a shared link opens: SplashActivity routes it for a logged-in user. */
+    static Activity openLink(String query, Class<? extends Activity> expected) {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid("u1");
+        prefs.setName("Asha");
+        prefs.setUserType("USER");
+        Uri link = Uri.parse("https://citizenchat.page.link/?link="
+                + Uri.encode("https://profilelinks.example/?" + query));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        Intent next;
+        do {
+            next = shadowOf(splash).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(expected.getName()));
+        assertNotNull(next);
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void linkedMomentShowsAndLikeIsSent() throws Exception {
+        app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s7\",\"userID\":\"u2\",\"author\":\"Ravi\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"Planted forty trees today #green\",\"likeCount\":3,\"postedTime\":1700000000000}}");
+        app.answer("likesharestory", "{\"success\":true}");
+        Activity screen = openLink("id=u2&type=DailyMoments&storyID=s7", MomentDetailsActivity.class);
+        assertEquals("/api/cc-user/getsinglestory?storyID=s7", app.request("getsinglestory").getPath());
+        app.settle(300);
+
+        RecyclerView list = screen.findViewById(R.id.users_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView text = list.getChildAt(0).findViewById(R.id.occTxt);
+        assertEquals("Planted forty trees today #green", text.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.likes_img).performClick();
+        RecordedRequest like = app.request("likesharestory");
+        assertNotNull(like);
+        JSONObject body = new JSONObject(like.getBody().readUtf8());
+        assertEquals("s7", body.getString("storyID"));
+        assertEquals("u1", body.getString("userID"));
+    }
+}
