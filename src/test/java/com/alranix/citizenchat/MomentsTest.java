@@ -74,4 +74,22 @@ public class MomentsTest {
         assertEquals("s7", body.getString("storyID"));
         assertEquals("u1", body.getString("userID"));
     }
+
+    @Test
+    public void linkedHealthMomentShowsTheServersTip() throws Exception {
+        app.answer("health/getsinglestory", "{\"data\":{\"storyID\":\"h3\",\"userID\":\"u2\",\"author\":\"Dr Mehta\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"Drink water before every meal\",\"postedTime\":1700000000000}}");
+        Activity screen = openLink("id=u2&type=CCHealth&storyID=h3", MomentDetailsActivity.class);
+        assertEquals("/api/cc-user/health/getsinglestory?storyID=h3", app.request("getsinglestory").getPath());
+        app.settle(300);
+        assertEquals("Drink water before every meal", firstItemText(screen));
+    }
+
+    static String firstItemText(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.users_recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.occTxt)).getText().toString();
+    }
 }
