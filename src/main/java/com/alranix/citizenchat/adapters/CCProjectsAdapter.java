@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.adapters;
 
+import android.graphics.Typeface;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -191,7 +192,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
     public void colorSpannable(Spannable spannable, int storyStart, int storyEnd, String hashid) {
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBluereward)), storyStart, storyEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.roboto_bold), storyStart, storyEnd,
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), storyStart, storyEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new myClickableSpan(count++, hashid), storyStart, storyEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

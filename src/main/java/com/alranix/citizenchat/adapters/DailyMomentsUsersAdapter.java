@@ -501,7 +501,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
      */
     public void colorSpannable(Spannable spannable, int startCharacter, int endCharacter,String hashTag) {
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBluereward)), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.roboto_bold), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new StyleSpan(Typeface.BOLD), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new RelativeSizeSpan(1.2f), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new myClickableSpan(count++,hashTag), startCharacter, endCharacter, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.adapters;
 
+import android.graphics.Typeface;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
      */
     public void colorSpannable(Spannable sp, int start, int end, String hashId) {
         sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBluereward)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new StyleSpan(R.font.roboto_bold), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan((new myClickableSpan(count++, hashId)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 

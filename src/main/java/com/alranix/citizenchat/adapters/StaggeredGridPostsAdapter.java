@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.adapters;
 
+import android.graphics.Typeface;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.Spanned;
@@ -89,7 +90,7 @@ public class StaggeredGridPostsAdapter extends ListAdapter<DailyMoment, Recycler
      */
     public void colorSpannable(Spannable spannable, int fromIndex, int lastIndex, String hashID) {
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBluereward)),fromIndex, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.roboto_bold), fromIndex,lastIndex,
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), fromIndex,lastIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannable.setSpan(new myClickableSpan(count++, hashID), fromIndex, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

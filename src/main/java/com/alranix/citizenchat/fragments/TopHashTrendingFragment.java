@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.fragments;
 
+import android.graphics.Typeface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -421,7 +422,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // making color to bold
-            mspanable.setSpan(new StyleSpan(R.font.roboto_bold), start, end,
+            mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.fragments;
 
+import android.graphics.Typeface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -361,7 +362,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
             // EXCLUSIVE_EXCLUSIVE means text typed later at either edge does not pick up the
             // color.
             mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mspanable.setSpan(new StyleSpan(R.font.roboto_bold), start, count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e){
             hashTagIsComing++;
         }

@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.fragments;
 
+import android.graphics.Typeface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -289,7 +290,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
 
         try {
             mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mspanable.setSpan(new StyleSpan(R.font.roboto_bold), start, end,
+            mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             hashTagIsComing = hashTagIsComing + 1;
