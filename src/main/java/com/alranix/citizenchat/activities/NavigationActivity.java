@@ -212,6 +212,7 @@ public class NavigationActivity extends AppCompatActivity {
             }
         });
         NotificationMessageHolder.clearAllData();
+        startSMACKService();
         if (prefManager.getUserType().equals("USER")) {
             getBasicProfileDetails();
         } else if (prefManager.getUserType().equals("HR")) {
