@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -130,6 +131,7 @@ public class HomeTest {
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(100);
         Intent map = shadowOf(home).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
 

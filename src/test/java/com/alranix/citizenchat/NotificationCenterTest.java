@@ -1,0 +1,40 @@
+package com.alranix.citizenchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alranix.citizenchat.activities.NotificationCenterActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J22: the notification centre lists the server's offers and jobs in its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterTest {
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void tabsListTheServersItems() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("jobsNotification/v1", "{\"success\":true,\"data\":[{\"jobID\":\"j1\",\"jobProfile\":\"Cook\",\"companyName\":\"Acme\"},{\"jobID\":\"j2\",\"jobProfile\":\"Driver\",\"companyName\":\"Acme\"}]}")
+                .answer("offersNotification/v1", "{\"success\":true,\"data\":[{\"offerID\":\"o1\"}]}");
+        NotificationCenterActivity centre = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+
+        ViewPager pager = centre.findViewById(R.id.viewpager_homepage);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(app.request("jobsNotification/v1").getPath().contains("userID=u1"));
+        app.settle(1000);
+        RecyclerView jobs = centre.findViewById(R.id.recycleview_notif_centerJobs);
+        assertEquals(2, jobs.getAdapter().getItemCount());
+        RecyclerView offers = centre.findViewById(R.id.recycleview_notif_center_offers);
+        assertEquals(1, offers.getAdapter().getItemCount());
+    }
+}
