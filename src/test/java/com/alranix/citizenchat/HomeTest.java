@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,18 +19,24 @@ import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.xmpp.SmackConnectionService;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** J5: the home shell of a logged-in user: its tabs, user data, token upload, usage sync, location and logout. */
@@ -48,6 +55,40 @@ public class HomeTest {
         prefs.setUserType(userType);
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen the way Robolectric's launcher does, to be closed after the test. */
+    static <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens a test opened: one left open stays in AppCompat's list of live screens
+     * and is recreated by a later test's night-mode change.
+     */
+    static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    /** The first screen of the given class started since the last look, or null. */
+    static Intent started(android.app.Activity from, Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
     /** Every request that came within two seconds, by path without its query. */
     static Map<String, RecordedRequest> drain(AppRule app) throws InterruptedException {
         app.settle(2000);
@@ -64,7 +105,7 @@ public class HomeTest {
         logIn("USER");
         app.answer("getuserdata/v1", "{\"success\":\"true\",\"data\":{\"user_Name\":\"Asha\",\"showProfileStatus\":\"on\"}}")
                 .answer("course/list", "{\"success\":true,\"data\":[{\"courseId\":\"c1\",\"courseTitle\":\"Java\"},{\"courseId\":\"c2\",\"courseTitle\":\"Go\"}]}");
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        NavigationActivity home = open(NavigationActivity.class);
 
         RecordedRequest user = app.request("getuserdata/v1");
         assertEquals("GET", user.getMethod());
@@ -84,7 +125,7 @@ public class HomeTest {
         logIn("USER");
         PrefManager.getInstance().setPointsLastSyncTime(System.currentTimeMillis() - NavigationActivity.SYNC_GAP - 1000);
         app.answer("updateuserfcmid/v1", "{\"success\":\"true\"}").answer("updateUserUsage", "{\"success\":true}");
-        Robolectric.buildActivity(NavigationActivity.class).setup();
+        open(NavigationActivity.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         Map<String, RecordedRequest> sent = drain(app);
@@ -103,15 +144,21 @@ public class HomeTest {
     @Test
     public void blockedAccountIsLoggedOutToSplash() throws Exception {
         logIn("USER");
-        app.answer("getuserdata/v1", "{\"success\":\"true\",\"data\":{\"user_Name\":\"Asha\",\"blockStatus\":true}}");
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        // The answer comes a little later, as from a real server, so the home has finished building.
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getuserdata/v1")
+                        ? new MockResponse().setBody("{\"success\":\"true\",\"data\":{\"user_Name\":\"Asha\",\"blockStatus\":true}}")
+                                .setBodyDelay(300, TimeUnit.MILLISECONDS)
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        NavigationActivity home = open(NavigationActivity.class);
         app.request("getuserdata/v1");
-        app.settle(500);
+        app.settle(1000);
 
-        Intent next;
-        do {
-            next = shadowOf(home).getNextStartedActivity();
-        } while (next != null && !SplashActivity.class.getName().equals(next.getComponent().getClassName()));
+        Intent next = started(home, SplashActivity.class);
         assertNotNull(next);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(false, PrefManager.getInstance().getLoggedInWithOAuth());
@@ -124,7 +171,7 @@ public class HomeTest {
         PrefManager.getInstance().setCompanyID("co1");
         app.answer("getcompanydata", "{\"success\":\"true\",\"data\":{\"companyName\":\"Acme\",\"companylogo\":\"\",\"loc\":null}}")
                 .answer("updatecompany", "{\"success\":\"true\"}");
-        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        NavigationActivity home = open(NavigationActivity.class);
         assertTrue(app.request("getcompanydata").getPath().contains("companyID=co1"));
         app.settle(500);
         assertEquals("Acme", PrefManager.getInstance().getName());

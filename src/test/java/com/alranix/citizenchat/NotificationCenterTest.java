@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alranix.citizenchat.activities.NotificationCenterActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J22: the notification centre lists the server's offers and jobs in its tabs. */
@@ -21,12 +21,17 @@ public class NotificationCenterTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    @After
+    public void close() {
+        HomeTest.closeAll();
+    }
+
     @Test
     public void tabsListTheServersItems() throws Exception {
         HomeTest.logIn("USER");
         app.answer("jobsNotification/v1", "{\"success\":true,\"data\":[{\"jobID\":\"j1\",\"jobProfile\":\"Cook\",\"companyName\":\"Acme\"},{\"jobID\":\"j2\",\"jobProfile\":\"Driver\",\"companyName\":\"Acme\"}]}")
                 .answer("offersNotification/v1", "{\"success\":true,\"data\":[{\"offerID\":\"o1\"}]}");
-        NotificationCenterActivity centre = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        NotificationCenterActivity centre = HomeTest.open(NotificationCenterActivity.class);
 
         ViewPager pager = centre.findViewById(R.id.viewpager_homepage);
         assertEquals(3, pager.getAdapter().getCount());

@@ -1,21 +1,20 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileSettingsActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,13 +27,19 @@ public class SettingsTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    @After
+    public void close() {
+        HomeTest.closeAll();
+    }
+
     @Test
     public void darkModeToggleSendsItAndKeepsIt() throws Exception {
         HomeTest.logIn("USER");
         PrefManager.getInstance().setDarkModeStatus("off");
         app.answer("updateDarkModeStatus", "{\"success\":true}");
-        MobileSettingsActivity settings = Robolectric.buildActivity(MobileSettingsActivity.class).setup().get();
+        MobileSettingsActivity settings = HomeTest.open(MobileSettingsActivity.class);
 
+        app.settle(100);
         settings.findViewById(R.id.tb_darkmode).performClick();
         app.settle(100);
         RecordedRequest request = app.request("updateDarkModeStatus");
@@ -42,15 +47,14 @@ public class SettingsTest {
         assertTrue(request.getPath().contains("userID=u1"));
         assertTrue(request.getPath().contains("darkModeStatus=on"));
         assertEquals("on", PrefManager.getInstance().getDarkModeStatus());
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(HomeTest.started(settings, SplashActivity.class));
     }
 
     @Test
     public void signOutEndsTheSession() throws Exception {
         HomeTest.logIn("USER");
         app.answer("userlogout", "{\"success\":true}");
-        MobileSettingsActivity settings = Robolectric.buildActivity(MobileSettingsActivity.class).setup().get();
+        MobileSettingsActivity settings = HomeTest.open(MobileSettingsActivity.class);
 
         settings.findViewById(R.id.cn_btn_signoutLayout).performClick();
         app.settle(100);
@@ -58,8 +62,7 @@ public class SettingsTest {
         confirm.findViewById(R.id.btn_confirm).performClick();
         app.settle(100);
         assertTrue(app.request("userlogout").getPath().contains("userID=u1"));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MobileLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(HomeTest.started(settings, MobileLoginActivity.class));
         assertEquals(false, PrefManager.getInstance().getLoggedInWithOAuth());
     }
 }
