@@ -104,7 +104,8 @@ public class HomeTest {
     public void homeLoadsUserDataTabsAndChatService() throws Exception {
         logIn("USER");
         app.answer("getuserdata/v1", "{\"success\":\"true\",\"data\":{\"user_Name\":\"Asha\",\"showProfileStatus\":\"on\"}}")
-                .answer("course/list", "{\"success\":true,\"data\":[{\"courseId\":\"c1\",\"courseTitle\":\"Java\"},{\"courseId\":\"c2\",\"courseTitle\":\"Go\"}]}");
+                .answer("course/list", "{\"success\":true,\"data\":[]}")
+                .answerOnce("course/list", "{\"success\":true,\"data\":[{\"courseId\":\"c1\",\"courseTitle\":\"Java\"},{\"courseId\":\"c2\",\"courseTitle\":\"Go\"}]}");
         NavigationActivity home = open(NavigationActivity.class);
 
         RecordedRequest user = app.request("getuserdata/v1");

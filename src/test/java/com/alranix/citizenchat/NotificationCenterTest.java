@@ -29,8 +29,9 @@ public class NotificationCenterTest {
     @Test
     public void tabsListTheServersItems() throws Exception {
         HomeTest.logIn("USER");
-        app.answer("jobsNotification/v1", "{\"success\":true,\"data\":[{\"jobID\":\"j1\",\"jobProfile\":\"Cook\",\"companyName\":\"Acme\"},{\"jobID\":\"j2\",\"jobProfile\":\"Driver\",\"companyName\":\"Acme\"}]}")
-                .answer("offersNotification/v1", "{\"success\":true,\"data\":[{\"offerID\":\"o1\"}]}");
+        app.answer("jobsNotification/v1", "{\"success\":true,\"data\":[]}").answer("offersNotification/v1", "{\"success\":true,\"data\":[]}")
+                .answerOnce("jobsNotification/v1", "{\"success\":true,\"data\":[{\"jobID\":\"j1\",\"jobProfile\":\"Cook\",\"companyName\":\"Acme\"},{\"jobID\":\"j2\",\"jobProfile\":\"Driver\",\"companyName\":\"Acme\"}]}")
+                .answerOnce("offersNotification/v1", "{\"success\":true,\"data\":[{\"offerID\":\"o1\"}]}");
         NotificationCenterActivity centre = HomeTest.open(NotificationCenterActivity.class);
 
         ViewPager pager = centre.findViewById(R.id.viewpager_homepage);
