@@ -60,6 +60,7 @@ public class CallTest {
         JSONObject invitation = new JSONObject(app.request("sendnewcallinvitation").getBody().readUtf8());
         assertEquals("1001_482913", invitation.getString("roomID"));
         assertEquals("audio", invitation.getString("calltype"));
+        assertEquals("1002@xmpp.example", invitation.getString("to"));
 
         call.findViewById(R.id.button_call_disconnect).performClick();
         RecordedRequest hangUp = app.request("senderdisconnectthecall");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.GroupSelectionDetailsActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.activities.RemoveGroupMembersActivity;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 import com.alranix.citizenchat.models.GroupMemberItem;
@@ -102,5 +103,23 @@ public class GroupChatTest {
         assertEquals("Hello walkers", stored.get(1).getMessage());
         RecyclerView list = group.findViewById(R.id.chat_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // Asha removes Ravi on the remove screen, with the extras the members screen puts.
+        app.answer("removefromgroup", "{\"success\":\"false\"}");
+        Intent removeIntent = new Intent(RuntimeEnvironment.getApplication(), RemoveGroupMembersActivity.class)
+                .putExtra("friendJID", room).putExtra("groupID", "g1")
+                .putExtra("groupMembers", "[{\"userID\":\"1002\",\"user_Name\":\"Ravi\"}]");
+        RemoveGroupMembersActivity remove = Robolectric.buildActivity(RemoveGroupMembersActivity.class, removeIntent).setup().get();
+        RecyclerView members = remove.findViewById(R.id.recycler_peopleslist);
+        members.measure(0, 0);
+        members.layout(0, 0, 480, 800);
+        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        remove.findViewById(R.id.next_button).performClick();
+        assertEquals("[\"1002\"]", new JSONObject(app.request("removefromgroup").getBody().readUtf8()).getString("groupUserId"));
+        Message removed;
+        do {
+            removed = received.poll(10, TimeUnit.SECONDS);
+        } while (removed != null && !removed.toXML(null).toString().contains("affiliation='none'"));
+        assertNotNull("the room did not remove the member", removed);
     }
 }

@@ -4256,7 +4256,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
         // Block status for a direct chat is keyed by the user part, with the domain stripped from
         // the JID. Groups use the full JID.
         ChatModel.get(getApplicationContext()).updateIsBlockStatus(
-                CommunityChatActivity.friendJID.replace("@xmpp.backend.example", ""), isBlocked);
+                CommunityChatActivity.friendJID.replace("@xmpp.example", ""), isBlocked);
     }
 
     private void updateGroupBlockedStatus(int isBlocked){

@@ -579,7 +579,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
             in.putExtra("userName", card.getUser_Name());
             in.putExtra("profilepic", card.getUser_profilephoto_Url());
             // The chat JID is the user ID followed by the chat domain.
-            in.putExtra("friendJID", card.getUserID() + "@chat.service.example");
+            in.putExtra("friendJID", card.getUserID() + "@xmpp.example");
             in.putExtra("relationstatus", card.getRelationshipStatus());
             startActivity(in);
         } else if (!card.getFriend_status().equals("requestsent")) {

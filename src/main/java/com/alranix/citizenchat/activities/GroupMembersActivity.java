@@ -386,7 +386,7 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
             chatIntent.putExtra("userName", newNearMe.getFreindName());
             chatIntent.putExtra("profilepic", newNearMe.getProfileImage());
             // The chat JID is formed by appending the chat domain to the member's ID.
-            chatIntent.putExtra("friendJID", newNearMe.getFriendId() + "@chat.example");
+            chatIntent.putExtra("friendJID", newNearMe.getFriendId() + "@xmpp.example");
             chatIntent.putExtra("relationstatus", newNearMe.getRelationshipStatus());
             startActivity(chatIntent);
 
@@ -697,7 +697,7 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
      * chat with that JID exists yet.
      */
     private void addFriendToLocalDB(FriendsCard user) {
-        String friendJid = user.getFriendId() + "@chat.example";
+        String friendJid = user.getFriendId() + "@xmpp.example";
         if (friendJid != null && user.getUser_Name() != null && user.getUser_Name().length() > 0) {
 
             // Determine if this is a previously unidentified chat. If so, add it.

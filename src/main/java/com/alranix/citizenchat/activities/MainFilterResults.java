@@ -357,7 +357,7 @@ public class MainFilterResults extends AppCompatActivity implements CitizensList
             Intent intent = new Intent(MainFilterResults.this, ChatActivity.class);
             intent.putExtra("userName",citizen.getUser_Name());
             intent.putExtra("profilepic",citizen.getUser_profilephoto_Url());
-            intent.putExtra("friendJID",citizen.getUserID() + "@chat.example");
+            intent.putExtra("friendJID",citizen.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus",citizen.getRelationshipStatus());
             startActivity(intent);
         }

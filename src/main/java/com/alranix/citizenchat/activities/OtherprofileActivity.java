@@ -500,9 +500,9 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
                     Intent chatIntent = new Intent(OtherprofileActivity.this, ChatActivity.class);
                     chatIntent.putExtra("userName", otherusername);
                     chatIntent.putExtra("profilepic", otheruserurl);
-                    // The chat JID is the profile's user id followed by "@chat.example". The same
+                    // The chat JID is the profile's user id followed by "@xmpp.example". The same
                     // form is used in showUserData() and addCompanyToDB().
-                    chatIntent.putExtra("friendJID", otherProfileUsedId + "@chat.example");
+                    chatIntent.putExtra("friendJID", otherProfileUsedId + "@xmpp.example");
                     chatIntent.putExtra("isPremiumUser", isPremiumUser);
                     chatIntent.putExtra("relationstatus", Relationshipstatus);
                     startActivity(chatIntent);
@@ -524,7 +524,7 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
                     chatIntent.putExtra("userName", othersusername);
                     chatIntent.putExtra("profilepic", othersprofileimage);
                     chatIntent.putExtra("isChatWithCompany", true);
-                    chatIntent.putExtra("friendJID", otherProfileUsedId + "@chat.example");
+                    chatIntent.putExtra("friendJID", otherProfileUsedId + "@xmpp.example");
                     chatIntent.putExtra("typeofuser", "USER");
                     chatIntent.putExtra("relationstatus", Relationshipstatus);
                     startActivity(chatIntent);
@@ -844,7 +844,7 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
                                 user_Nationality = jsonObject.getString("user_Nationality");
                                 otherusername = jsonObject.getString("user_Name");
                                 otheruserurl = jsonObject.getString("user_profilephoto_Url");
-                                otheruserjabberid = otherProfileUsedId + "@chat.example";
+                                otheruserjabberid = otherProfileUsedId + "@xmpp.example";
                                 String profilepic = jsonObject.getString("user_profilephoto_Url");
                                 // The image is reloaded only when the server URL differs from the
                                 // one passed in the intent. That image was already loaded in
@@ -1604,7 +1604,7 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
     }
 
     private void addCompanyToDB() {
-        String companyID = otherProfileUsedId + "@chat.example";
+        String companyID = otherProfileUsedId + "@xmpp.example";
         // companyID is built by concatenation, so it is never null. The real guard is the
         // non-empty name below.
         if (companyID != null) {
@@ -1657,7 +1657,7 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
                                 chat.getContactType() == (Chat.ContactType.PENDING)) {
                             isupdateInformation = true;
                             LoggerHelper.e("CHATS", "" + chat.toString());
-                            chat.setJid(otherProfileUsedId + "@chat.example");
+                            chat.setJid(otherProfileUsedId + "@xmpp.example");
                             chat.setUserID(otherProfileUsedId);
                             chat.setProfilePic(othersprofileimage);
                             chat.setName(othersusername);

@@ -203,7 +203,7 @@ public class OutgoingAudioCallActivity extends AppCompatActivity {
             jsonBody.put("fromuserID", prefManager.getUserid());
             jsonBody.put("from", prefManager.getUserid());
             jsonBody.put("roomID", roomID);
-            jsonBody.put("to", friendJID+"@chat.example");
+            jsonBody.put("to", friendJID+"@xmpp.example");
             jsonBody.put("calltype", "audio");
             jsonBody.put("profilepic", prefManager.getProfileThumbnail());
         } catch (JSONException e) {

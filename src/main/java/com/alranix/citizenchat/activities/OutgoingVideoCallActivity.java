@@ -284,7 +284,7 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
             data.put("from", prefManager.getUserid());
             data.put("roomID", roomID);
             // The host suffix is appended here; the cancel request sends friendJID bare.
-            data.put("to", friendJID + "@xmpp-host.example");
+            data.put("to", friendJID + "@xmpp.example");
             data.put("calltype", "video");
             data.put("profilepic", prefManager.getProfileThumbnail());
         } catch (JSONException e) {

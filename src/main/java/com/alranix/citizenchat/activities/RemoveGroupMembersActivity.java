@@ -139,7 +139,7 @@ public class RemoveGroupMembersActivity extends AppCompatActivity implements Fri
             connectionItem.setFriendscount(card.getConnectionCount() + "");
             connectionItem.setUser_Name(card.getUser_Name());
             // The JID is the friend ID followed by a fixed domain suffix.
-            connectionItem.setuJid(card.getFriendId() + "@xmpp-host.example");
+            connectionItem.setuJid(card.getFriendId() + "@xmpp.example");
             connectionItem.setSelected(false);
             friendsList.add(connectionItem);
         }

@@ -217,7 +217,7 @@ public class SearchCommunityActivity extends AppCompatActivity {
                                         // suffix. No stored chat rows for that JID means the room
                                         // has not been joined on this device, so the join starts
                                         // first.
-                                        List<Chat> mChatModelList = ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+"@muc.cc-iaaa-ejab.com");
+                                        List<Chat> mChatModelList = ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+"@muc.chat.example");
                                         if (mChatModelList.size() == 0) {
 
                                             // A null icon is sent as an empty string. The join
@@ -247,7 +247,7 @@ public class SearchCommunityActivity extends AppCompatActivity {
                                         Intent myIntent = new Intent(getApplicationContext(), CommunityChatActivity.class);
                                         myIntent.putExtra("userName", communityListModel.get(position).communityName);
                                         myIntent.putExtra("profilepic", communityListModel.get(position).communityIcon);
-                                        myIntent.putExtra("friendJID", communityListModel.get(position).communityID+ "@muc.cc-iaaa-ejab.com");
+                                        myIntent.putExtra("friendJID", communityListModel.get(position).communityID+ "@muc.chat.example");
                                         myIntent.putExtra("isBlocked", 0);
                                         myIntent.putExtra("isOnline", 0);
                                         myIntent.putExtra("isGroupChat",true);

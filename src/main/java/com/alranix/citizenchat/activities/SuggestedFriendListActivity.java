@@ -353,7 +353,7 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
         startActivity(intent);
     }
     private void addFriendToLocalDB(FriendsCard card) {
-        String userId = card.getFriendId()+"@chat.example";
+        String userId = card.getFriendId()+"@xmpp.example";
         if(userId != null && card.getUser_Name() != null && card.getUser_Name().length() > 0 && ChatModel.get(getApplicationContext()).getChatsByJid(userId).size() == 0) {
             LoggerHelper.e("NEAR ME",userId+" is a new chat, adding them. With timestamp :"+ Utilities.getFormattedTime(System.currentTimeMillis()));
             Chat newChat = new Chat(userId,card.getFriendId(),"",

@@ -211,7 +211,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
             chatIntent.putExtra("userName", momentsListModel.getUser_Name());
             chatIntent.putExtra("profilepic", momentsListModel.getUser_profilephoto_Url());
             // The chat address is the user id followed by the chat domain.
-            chatIntent.putExtra("friendJID", momentsListModel.getUserID() + "@chat.example");
+            chatIntent.putExtra("friendJID", momentsListModel.getUserID() + "@xmpp.example");
             chatIntent.putExtra("relationstatus", momentsListModel.getRelationshipStatus());
             startActivity(chatIntent);
         } else if (momentsListModel.getFriend_status().equals("requestsent")) {
@@ -398,7 +398,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         // isChatWithCompany and companyID mark the peer as a company, while the address is still
         // built from the row's user id.
         chatIntent.putExtra("isChatWithCompany", true);
-        chatIntent.putExtra("friendJID", momentsListModel.getUserID() + "@chat.example");
+        chatIntent.putExtra("friendJID", momentsListModel.getUserID() + "@xmpp.example");
         chatIntent.putExtra("companyID", momentsListModel.getCompanyID());
         startActivity(chatIntent);
     }

@@ -171,7 +171,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             intent.putExtra("userName", momentsLikeListModel.getUser_Name());
             intent.putExtra("profilepic", momentsLikeListModel.getUser_profilephoto_Url());
             // The chat id is the user id with the chat server domain appended.
-            intent.putExtra("friendJID", momentsLikeListModel.getUserID() + "@chat-server.example");
+            intent.putExtra("friendJID", momentsLikeListModel.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus", momentsLikeListModel.getRelationshipStatus());
             startActivity(intent);
         }else if (momentsLikeListModel.getFriend_status().equals("requestsent")){//do nothing in this cases
@@ -357,7 +357,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         intent.putExtra("userName", momentsLikeListModel.getCompanyName());
         intent.putExtra("profilepic", momentsLikeListModel.getCompanylogo());
         intent.putExtra("isChatWithCompany", true);
-        intent.putExtra("friendJID", momentsLikeListModel.getUserID() + "@chat-server.example");
+        intent.putExtra("friendJID", momentsLikeListModel.getUserID() + "@xmpp.example");
         intent.putExtra("companyID", momentsLikeListModel.getCompanyID());
         startActivity(intent);
     }

@@ -171,7 +171,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             intent.putExtra("profilepic", model.getUser_profilephoto_Url());
             // The chat JID is the user ID plus the chat domain, passed to ChatActivity as
             // friendJID.
-            intent.putExtra("friendJID", model.getUserID() + "@chat.example");
+            intent.putExtra("friendJID", model.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus", model.getRelationshipStatus());
             startActivity(intent);
         } else if (model.getFriend_status().equals("requestsent")) {
@@ -358,7 +358,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
         intent.putExtra("userName", viewsLikeListModel.getCompanyName());
         intent.putExtra("profilepic", viewsLikeListModel.getCompanylogo());
         intent.putExtra("isChatWithCompany", true);
-        intent.putExtra("friendJID", viewsLikeListModel.getUserID() + "@chat.example");
+        intent.putExtra("friendJID", viewsLikeListModel.getUserID() + "@xmpp.example");
         intent.putExtra("companyID", viewsLikeListModel.getCompanyID());
         startActivity(intent);
     }

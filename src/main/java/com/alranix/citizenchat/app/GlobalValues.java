@@ -626,11 +626,11 @@ public class GlobalValues
      */
     public static String  WORKER_TAG   = "xmpp_connection_worker";
     public static final String OLD_XMPP_URL = "legacy-xmpp.example";
-    public static final String XMPP_ROOM_HOST = "@muclight.xmpp.example" ;
+    public static final String XMPP_ROOM_HOST = "@muclight.xmpp-host.example" ;
     /**
      * Same "@"-prefixed form as XMPP_ROOM_HOST, for a different subdomain.
      */
-    public static final String XMPP_COMMUNITY_HOST = "@muc.xmpp.example" ;
+    public static final String XMPP_COMMUNITY_HOST = "@muc.chat.example" ;
     public static final String GET_HEALTH_COMMENT_LIKELIST = USERURL + "health/getCommentLikeList/v2";
     public static final String GET_COMMENT_LIKELIST = USERURL + "getCommentLikeList/v2";
     public static final String GET_PROJECT_COMMENT_LIKELIST = USERURL + "getProjectCommentLikeList/v2";

@@ -308,7 +308,7 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
     public void openChatView() {
 
         // The JID is the friend id with the chat domain appended.
-        String jidwithDomain = selectedCard.getFriendId()+"@chat.example";
+        String jidwithDomain = selectedCard.getFriendId()+"@xmpp.example";
         if (jidwithDomain != null) {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("userName", selectedCard.getFreindName());

@@ -276,7 +276,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         chat_intent.putExtra("userName", company.getCompanyName());
         chat_intent.putExtra("profilepic", company.getCompanylogo());
         chat_intent.putExtra("isChatWithCompany", true);
-        chat_intent.putExtra("friendJID", company.getUserID() + "@chat.example");
+        chat_intent.putExtra("friendJID", company.getUserID() + "@xmpp.example");
         startActivity(chat_intent);
 
     }
@@ -287,7 +287,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
      * AccountType.NULL.
      */
     public void addCompanyToDB(SuggestedCompany company) {
-        String friendJID = company.getUserID() + "@chat.example";
+        String friendJID = company.getUserID() + "@xmpp.example";
         if (friendJID != null && ChatModel.get(MyApplication.getContext()).getChatsByJid(friendJID).size() == 0) {
             Chat chat = new Chat(friendJID, company.getCompanyID(), "", Chat.ContactType.COMPANY, System.currentTimeMillis(), 0, company.getIndustry(), company.getIncCity(), company.getCompanylogo(), company.getCompanyName(), ChatMessage.DeliveryReport.SENT, ChatMessage.Type.SENT, null, null);
             if (company.getUser_Email() != null) {
@@ -429,7 +429,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
 
                         // On success, the local chat is deleted before the list entry is removed
                         // and other screens are notified.
-                        ChatModel.get(MyApplication.getContext()).deleteChat(selectedCompany.getUserID() + "@chat.example");
+                        ChatModel.get(MyApplication.getContext()).deleteChat(selectedCompany.getUserID() + "@xmpp.example");
                         archivedCompaniesViewModel.removeCompany();
                         eventBus.post(new CompanyUnfollowedEvent(selectedCompany));
                         // The response can arrive after the fragment is detached; the snackbar

@@ -283,7 +283,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
         Intent chatIntent = new Intent(getActivity(), ChatActivity.class);
         chatIntent.putExtra("userName", selectedCard.getUser_Name());
         chatIntent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
-        chatIntent.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");
+        chatIntent.putExtra("friendJID", selectedCard.getUserID() + "@xmpp.example");
         chatIntent.putExtra("relationstatus", selectedCard.getRelationshipStatus());
         startActivity(chatIntent);
     }

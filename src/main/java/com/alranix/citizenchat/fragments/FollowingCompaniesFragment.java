@@ -223,7 +223,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
         chatActivity.putExtra("isChatWithCompany", true);
         // This JID must match the one built in addCompanyToDB, so the chat that opens is the
         // stored one.
-        chatActivity.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");
+        chatActivity.putExtra("friendJID", selectedCard.getUserID() + "@xmpp.example");
         chatActivity.putExtra("companyID", selectedCard.getCompanyID());
         startActivity(chatActivity);
 
@@ -234,7 +234,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
      * alone and get no new subscription request.
      */
     public void addCompanyToDB(SuggestedCompany selectedCard) {
-        String chatJid = selectedCard.getUserID() + "@chat-server.example";
+        String chatJid = selectedCard.getUserID() + "@xmpp.example";
         if (chatJid != null) {
             List<Chat> chat = ChatModel.get(MyApplication.getContext()).getChatsByJid(chatJid);
             if (chat.size() == 0) {

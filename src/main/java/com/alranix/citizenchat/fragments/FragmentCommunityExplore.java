@@ -298,7 +298,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
     @Override
     public void onNextClick(int position, List<CommunityListModel> communityListModel) {
 
-        if(ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+ "@muc.chat-host.example").size() == 0) {
+        if(ChatModel.get(MyApplication.getContext()).getChatsByJid(communityListModel.get(position).communityID+ "@muc.chat.example").size() == 0) {
             if(communityListModel.get(position).communityIcon !=null) {
                 // The join runs on a new thread so it does not block the main thread.
                 new Thread(new Runnable() {
@@ -320,7 +320,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
         Intent intent = new Intent(getActivity(), CommunityChatActivity.class);
         intent.putExtra("userName", communityListModel.get(position).communityName);
         intent.putExtra("profilepic", communityListModel.get(position).communityIcon);
-        intent.putExtra("friendJID", communityListModel.get(position).communityID+ "@muc.chat-host.example");
+        intent.putExtra("friendJID", communityListModel.get(position).communityID+ "@muc.chat.example");
         intent.putExtra("isBlocked", 0);
         intent.putExtra("isOnline", 0);
         intent.putExtra("isGroupChat", true);

@@ -695,7 +695,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         Intent chatScreenIntent = new Intent(getActivity(), ChatActivity.class);
         chatScreenIntent.putExtra("userName", selectedCard.getUser_Name());
         chatScreenIntent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
-        chatScreenIntent.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");
+        chatScreenIntent.putExtra("friendJID", selectedCard.getUserID() + "@xmpp.example");
         chatScreenIntent.putExtra("relationstatus", selectedCard.getRelationshipStatus());
         startActivity(chatScreenIntent);
     }

@@ -462,7 +462,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             intent.putExtra("userName", user.getUser_Name());
             intent.putExtra("profilepic", user.getUser_profilephoto_Url());
             // The chat JID is the user ID joined with "@" to the chat domain.
-            intent.putExtra("friendJID", user.getUserID() + "@chat.example");
+            intent.putExtra("friendJID", user.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus", user.getRelationshipStatus());
             startActivity(intent);
 

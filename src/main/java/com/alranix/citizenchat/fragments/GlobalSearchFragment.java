@@ -597,7 +597,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             intent.putExtra("userName", citizen.getUser_Name());
             intent.putExtra("profilepic", citizen.getUser_profilephoto_Url());
             // The chat id is the user id with the chat domain appended.
-            intent.putExtra("friendJID", citizen.getUserID() + "@chat.example");
+            intent.putExtra("friendJID", citizen.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus", citizen.getRelationshipStatus());
             startActivity(intent);
         } else if (citizen.getFriend_status().equals("requestsent")) {

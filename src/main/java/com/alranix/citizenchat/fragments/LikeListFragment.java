@@ -278,7 +278,7 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
         intent.putExtra("userName", selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat address is the user ID followed by a fixed domain.
-        intent.putExtra("friendJID", selectedCard.getUserID() + "@chat-server.example");
+        intent.putExtra("friendJID", selectedCard.getUserID() + "@xmpp.example");
         intent.putExtra("relationstatus", selectedCard.getRelationshipStatus());
         startActivity(intent);
     }

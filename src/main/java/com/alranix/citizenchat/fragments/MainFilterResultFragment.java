@@ -724,7 +724,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
             mainActivityIntent.putExtra("userName", citizen.getUser_Name());
             mainActivityIntent.putExtra("profilepic", citizen.getUser_profilephoto_Url());
             // The chat JID is the user id with the chat domain appended.
-            mainActivityIntent.putExtra("friendJID", citizen.getUserID() + "@chat.example");
+            mainActivityIntent.putExtra("friendJID", citizen.getUserID() + "@xmpp.example");
             mainActivityIntent.putExtra("relationstatus", citizen.getRelationshipStatus());
             startActivity(mainActivityIntent);
         } else if (citizen.getFriend_status().equals("requestsent")) {

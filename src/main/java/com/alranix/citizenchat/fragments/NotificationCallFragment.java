@@ -215,14 +215,14 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         editor.putString("friendphoto", call.getProfilePic());
         editor.putString("calltype", "audio");
         editor.putString("usertype", "sendor");
-        // The JID is the user id plus a fixed domain, e.g. id "42" gives "42@chat-server.example".
-        editor.putString("friendJID", call.getUserID()+"@chat-server.example");
+        // The JID is the user id plus a fixed domain, e.g. id "42" gives "42@xmpp.example".
+        editor.putString("friendJID", call.getUserID()+"@xmpp.example");
         roomID = GenerateRandomNumber(6);
         editor.putString("roomID", prefManager.getCCUserid());
         editor.apply();
         i.putExtra("friendphoto", call.getProfilePic());
         i.putExtra("friendname", call.getUserName());
-        i.putExtra("friendJID", call.getUserID()+"@chat-server.example");
+        i.putExtra("friendJID", call.getUserID()+"@xmpp.example");
         i.putExtra("calltype", "audio");
         i.putExtra("roomID", prefManager.getCCUserid());
         startActivity(i);
@@ -235,13 +235,13 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         editor.putString("friendphoto", call.getProfilePic());
         editor.putString("calltype", "video");
         editor.putString("usertype", "sendor");
-        editor.putString("friendJID", call.getUserID()+"@chat-server.example");
+        editor.putString("friendJID", call.getUserID()+"@xmpp.example");
         roomID = GenerateRandomNumber(6);
         editor.putString("roomID", prefManager.getCCUserid());
         editor.apply();
         i.putExtra("friendphoto", call.getProfilePic());
         i.putExtra("friendname", call.getUserName());
-        i.putExtra("friendJID", call.getUserID()+"@chat-server.example");
+        i.putExtra("friendJID", call.getUserID()+"@xmpp.example");
         i.putExtra("calltype", "audio");
         i.putExtra("roomID", prefManager.getCCUserid());
         startActivity(i);
@@ -251,7 +251,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userName", call.getUserName());
         intent.putExtra("profilepic",call.getProfilePic());
-        intent.putExtra("friendJID",call.getUserID()+"@chat-server.example");
+        intent.putExtra("friendJID",call.getUserID()+"@xmpp.example");
         // isPremiumUser is always set. It is true only for AccountType.PREMIUM.
         if (call.getAccountType() == AccountType.PREMIUM){
             intent.putExtra("isPremiumUser", true);

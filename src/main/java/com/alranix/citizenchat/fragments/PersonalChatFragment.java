@@ -1139,7 +1139,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     public void saveOrUpdateUser(final FriendsCard user) {
         // The JID is the friend ID plus the fixed messaging domain. Cards with no user name are
         // skipped, and so is every card once the fragment is detached.
-        String jid = user.getFriendId() + "@messaging.example";
+        String jid = user.getFriendId() + "@xmpp.example";
         if (jid == null || user.getUser_Name() == null || user.getUser_Name().length() <= 0 || getActivity() == null) {
             return;
         }
@@ -1955,7 +1955,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
             for (int i = 0; i < jsonArray.length(); i++) {
                 isNewPendingConnectionsAdded = true;
                 card = gson.fromJson(jsonArray.getJSONObject(i).toString(), FriendsCard.class);
-                String jid = card.getFriendId() + "@messaging.example";
+                String jid = card.getFriendId() + "@xmpp.example";
                 if (jid == null || card.getUser_Name() == null || card.getUser_Name().length() <= 0 || getActivity() == null) {
                     continue;
                 }

@@ -282,7 +282,7 @@ e.printStackTrace();
             chatIntent.putExtra("userName",clickedCard.getUser_Name());
             chatIntent.putExtra("profilepic",clickedCard.getUser_profilephoto_Url());
             // The chat address is the user ID followed by a fixed domain.
-            chatIntent.putExtra("friendJID", clickedCard.getUserID()+"@chat.example");
+            chatIntent.putExtra("friendJID", clickedCard.getUserID()+"@xmpp.example");
             chatIntent.putExtra("relationstatus",clickedCard.getRelationshipStatus());
             startActivity(chatIntent);
         }else if (clickedCard.getFriend_status().equals("requestsent")){

@@ -288,7 +288,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
         intent.putExtra("userName", selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat address is the user ID followed by the chat server domain.
-        intent.putExtra("friendJID", selectedCard.getUserID()+"@chat-server.example");
+        intent.putExtra("friendJID", selectedCard.getUserID()+"@xmpp.example");
         intent.putExtra("relationstatus", selectedCard.getRelationshipStatus());
         startActivity(intent);
     }

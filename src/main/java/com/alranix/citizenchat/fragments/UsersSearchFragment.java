@@ -367,7 +367,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
             intent.putExtra("userName", citizen.getUser_Name());
             intent.putExtra("profilepic", citizen.getUser_profilephoto_Url());
             // The chat JID is the user ID plus a fixed domain.
-            intent.putExtra("friendJID", citizen.getUserID() + "@chat.example");
+            intent.putExtra("friendJID", citizen.getUserID() + "@xmpp.example");
             intent.putExtra("relationstatus", citizen.getRelationshipStatus());
             startActivity(intent);
         }

@@ -295,7 +295,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
         intent.putExtra("userName",selectedCard.getUser_Name());
         intent.putExtra("profilepic", selectedCard.getUser_profilephoto_Url());
         // The chat peer is addressed by the user ID with the chat server domain appended.
-        intent.putExtra("friendJID", selectedCard.getUserID()+"@chat-server.example");
+        intent.putExtra("friendJID", selectedCard.getUserID()+"@xmpp.example");
         intent.putExtra("relationstatus",selectedCard.getRelationshipStatus());
         startActivity(intent);
     }

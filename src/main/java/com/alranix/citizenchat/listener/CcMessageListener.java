@@ -201,7 +201,7 @@ public class CcMessageListener
         if(!(message!=null || !message.getBody().isEmpty()))
             return;
 
-        if(DeliveryReceiptManager.hasDeliveryReceiptRequest(message) && !nickName.equals(prefManager.getUserid()+"@chat-server.example")){
+        if(DeliveryReceiptManager.hasDeliveryReceiptRequest(message) && !nickName.equals(prefManager.getUserid()+"@xmpp.example")){
             Stanza receipt = new Message();
             DeliveryReceipt dr = new DeliveryReceipt(message.getStanzaId());
             receipt.addExtension(dr);
@@ -559,7 +559,7 @@ public class CcMessageListener
 
         Intent intent;
 
-        if(friendNumber.contains("@muc.chat-server.example")){
+        if(friendNumber.contains("@muc.chat.example")){
             isGroup = true;
             intent = new Intent(mApplicationContext.getApplicationContext(), CommunityChatActivity.class);
 

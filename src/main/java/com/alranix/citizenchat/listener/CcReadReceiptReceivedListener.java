@@ -50,7 +50,7 @@ public class CcReadReceiptReceivedListener implements ReceiptReceivedListener {
             if (jid.contains(userId)){
                 return;
             }
-            if (jid.endsWith("@muclight.chatserver.example")) {
+            if (jid.endsWith("@muclight.xmpp-host.example")) {
                 return;
             }
             LoggerHelper.e("READ_RECEIPT", "-> " + msg_id);

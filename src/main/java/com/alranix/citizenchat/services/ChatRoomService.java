@@ -97,7 +97,7 @@ private static final String LOGTAG = ChatRoomService.class.getName();
         if (chat.getJid() ==null || chat.getJid().length()==0)
             return false;
 
-        if (!chat.getJid().contains("@muc.xmpp-host.example"))
+        if (!chat.getJid().contains("@muc.chat.example"))
             return false;
 
         PrefManager prefManager = RoosterConnectionService.INSTANCE.getPrefManager();
@@ -193,7 +193,7 @@ private static final String LOGTAG = ChatRoomService.class.getName();
                 HashMap<String, String> pushPassProperties = new HashMap<>();
                 pushPassProperties.put("service", "fcm");
                 pushPassProperties.put("device_id", PrefManager.getInstance().getFcmId());
-                pushNotificationsManager.enable(JidCreate.entityBareFrom(PrefManager.getInstance().getUserid()+"@xmpp-host.example"),"punsub_node_for_my_private_andoid_phone",pushPassProperties);
+                pushNotificationsManager.enable(JidCreate.entityBareFrom(PrefManager.getInstance().getUserid()+"@xmpp.example"),"punsub_node_for_my_private_andoid_phone",pushPassProperties);
             }
             
         } catch (CcRoosterConnection.NotConnectedException e) {

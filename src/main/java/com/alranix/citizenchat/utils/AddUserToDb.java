@@ -18,7 +18,7 @@ class AddUserToDb {
 
     public void saveOrUpdateUser(Context context, FriendsCard friendsCard) {
         // The JID is built from the friend id plus a fixed server domain.
-        String sFromUser = friendsCard.getFriendId() + "@chat-server.example";
+        String sFromUser = friendsCard.getFriendId() + "@xmpp.example";
         boolean isChatUpdated = false;
         // Nothing is created or updated unless the card has a non-empty user name.
         if (sFromUser != null && friendsCard.getUser_Name() != null && friendsCard.getUser_Name().length() > 0) {

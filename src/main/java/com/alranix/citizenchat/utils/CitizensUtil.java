@@ -316,7 +316,7 @@ public class CitizensUtil {
                     String status = response.getString("success");
                     if(status.equals("true")) {
                         deleteLocalUser(friendId);
-                        deleteChat(friendId+"@chat.example");
+                        deleteChat(friendId+"@xmpp.example");
                         iCitizenFriendStatusChangeListener.onSuccess();
 
                     } else {

@@ -64,7 +64,7 @@ public class Utilities {
     }
 
     /**
-     * The local part of a JID, e.g. "12345@chat.example" gives "12345". A string without "@"
+     * The local part of a JID, e.g. "12345@xmpp.example" gives "12345". A string without "@"
      * comes back whole.
      */
     public static String getUserIDFromJabberID(String jabberID) {

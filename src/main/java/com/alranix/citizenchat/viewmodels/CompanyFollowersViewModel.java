@@ -226,7 +226,7 @@ public class CompanyFollowersViewModel extends ViewModel {
             for(int i =citizenList.size()-1;i>=0;i--){
                 boolean toUpdate = false;
                 Citizen citizen =  citizenList.get(i);
-                String jid = citizen.getUserID()+"@chat.example";
+                String jid = citizen.getUserID()+"@xmpp.example";
                 // Followers with a null or empty name are not stored.
                 if(jid == null || citizen.getUser_Name() == null || citizen.getUser_Name().length() == 0){
                     continue;
@@ -288,7 +288,7 @@ public class CompanyFollowersViewModel extends ViewModel {
                         // status is kept when the server sends none. The blocked flag is reset to
                         // 0.
                         LoggerHelper.e("CHATS",""+c.toString());
-                        c.setJid(citizen.getUserID()+"@chat.example");
+                        c.setJid(citizen.getUserID()+"@xmpp.example");
                         c.setUserID(citizen.getUserID());
                         c.setProfilePic(citizen.getUser_profilephoto_Url());
                         c.setProfileThumbnail(citizen.getProfileThumbnail());

@@ -353,7 +353,7 @@ public class NearbyUsersViewModel extends ViewModel {
     private void addFriendToLocalDB(Citizen citizen){
         // The chat address is the user ID joined to the chat domain. It is also the key used to
         // look up an existing chat.
-        String uid = citizen.getUserID() + "@chat-domain.example";
+        String uid = citizen.getUserID() + "@xmpp.example";
         // A chat is created only for a named user with no chat already stored under this address,
         // so repeated FRIEND updates add nothing.
         if (uid!=null && citizen.getUser_Name()!=null && citizen.getUser_Name().length()>0

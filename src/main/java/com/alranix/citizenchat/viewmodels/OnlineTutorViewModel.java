@@ -332,7 +332,7 @@ public class OnlineTutorViewModel extends ViewModel {
      */
     private void addFriendToLocalDB(Citizen citizen) {
 
-        String jid = citizen.getUserID() + "@chat.example";
+        String jid = citizen.getUserID() + "@xmpp.example";
         Citizen user = citizen;
         if (jid != null && user.getUser_Name() != null && user.getUser_Name().length() > 0) {
             ArrayList<Chat> chats = ChatModel.get(MyApplication.getContext()).getChatsByJid(jid);

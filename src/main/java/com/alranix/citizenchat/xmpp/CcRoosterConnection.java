@@ -68,7 +68,7 @@ import org.jxmpp.stringprep.XmppStringprepException;
 public class CcRoosterConnection extends CcConnectionListener implements ConnectionListener, ReconnectionListener, PingFailedListener
 {
 
-    public static final String ROOM_HOST = "@muclight.chat.example";
+    public static final String ROOM_HOST = "@muclight.xmpp-host.example";
     private final Context applicationContext;
     private final Account account;
     private final List<ConnectionActivityNotificationListener> connectionActivityNotificationListenerList = new ArrayList<>();
