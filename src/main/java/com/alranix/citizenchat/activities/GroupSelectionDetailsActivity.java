@@ -36,6 +36,7 @@ import butterknife.OnTextChanged;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.adapters.FriendslistRecyclerviewAdapter;
 import com.alranix.citizenchat.app.GlideApp;
@@ -405,7 +406,7 @@ public class GroupSelectionDetailsActivity extends AppCompatActivity implements 
     private void upload(File file) {
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url("http://files.example:8080/chat/uploadfile");
+        builder.url(RequestQueueSingleton.rewriteUrl("http://files.example:8080/chat/uploadfile"));
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
 

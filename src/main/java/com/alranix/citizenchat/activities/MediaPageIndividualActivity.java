@@ -1185,7 +1185,7 @@ boolean isGroupChat;
 // 创建一个Request
         final Request.Builder requestBuilder = new Request.Builder();
         String fileUrl = "http://storage.example:8080/CitizenChat/uploadfile";
-        requestBuilder.url(fileUrl);
+        requestBuilder.url(RequestQueueSingleton.rewriteUrl(fileUrl));
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
 
        multipartBodyBuilder.addFormDataPart("file", "image.jpg", RequestBody.create(MediaType.parse("image/jpeg"), file));

@@ -20,7 +20,8 @@ public class RequestQueueSingleton {
      * or else a key in the app's "CitizenChat" preferences, holding a base address such as
      * "http://127.0.0.1:8080". When it is set, every http(s) request keeps its path and query and
      * goes to that scheme, host and port instead. Volley (this queue), ApiService (which queues
-     * here) and RetrofitServiceGenerator all read it through rewriteUrl. Unset, nothing changes.
+     * here), RetrofitServiceGenerator and the file uploads and downloads made with OkHttp or
+     * URLConnection all read it through rewriteUrl. Unset, nothing changes.
      */
     public static final String BASE_URL_OVERRIDE_KEY = "citizenchat.base_url";
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import com.alranix.citizenchat.app.MyApplication;
 import com.alranix.citizenchat.events.FileDownloadFailedEvent;
 import com.alranix.citizenchat.events.FileDownloadProgressEvent;
@@ -77,7 +78,7 @@ public class FileDownloadService implements Runnable {
     public void downloadFileFromServer(String fileUrl, String fileSize) {
         URL url = null;
         try {
-            url = new URL(fileUrl);
+            url = new URL(RequestQueueSingleton.rewriteUrl(fileUrl));
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return;
@@ -126,7 +127,7 @@ public class FileDownloadService implements Runnable {
                 inputRootPathString = params[2];
                 fileSize = Long.parseLong(params[3]);
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                URL url = new URL(inputUrl);
+                URL url = new URL(RequestQueueSingleton.rewriteUrl(inputUrl));
                 File file = new File(inputRootPathString + File.separator + inputFileName);
                 if (!file.exists()) {
                     file.createNewFile();
@@ -217,7 +218,7 @@ public class FileDownloadService implements Runnable {
         try {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-            URL url = new URL(DownloadUrl);
+            URL url = new URL(RequestQueueSingleton.rewriteUrl(DownloadUrl));
             File file = new File(rootPathString + File.separator + fileName);
 
             if (!file.exists()) {

@@ -5,6 +5,7 @@ import android.graphics.Movie;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import com.alranix.citizenchat.events.FileUploadProgressEvent;
 import com.alranix.citizenchat.events.FileUploadProgressMessageEvent;
 import com.alranix.citizenchat.events.FileUploadSuccessEvent;
@@ -91,7 +92,7 @@ public class FileUploadService implements Runnable {
         final Request.Builder builder = new Request.Builder();
         RequestBody postBody;
         String url = "http://www.upload-server.example:8080/app/uploadfile";
-        builder.url(url);
+        builder.url(RequestQueueSingleton.rewriteUrl(url));
 
         MultipartBody.Builder multiPartRequestBody =
                 new MultipartBody.Builder();
