@@ -59,6 +59,7 @@ import butterknife.OnTextChanged;
 import butterknife.Optional;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transfermanager.MultipleFileUpload;
 import com.amazonaws.mobileconnectors.s3.transfermanager.ObjectMetadataProvider;
@@ -2159,7 +2160,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
             // Credentials come from fixed application constants rather than the identity-pool
             // provider used by UploadingFile.
             BasicAWSCredentials credentials = new BasicAWSCredentials(MyApplication.S3_ACCESS_KEY, MyApplication.S3_SECRET_KEY);
-            TransferManager transferManager = new TransferManager(credentials);
+            TransferManager transferManager = new TransferManager(AmazonRelated.s3Client(new StaticCredentialsProvider(credentials)));
 
             ObjectMetadataProvider metadataProvider = new ObjectMetadataProvider() {
                 @Override

@@ -786,7 +786,7 @@ public class BusinessRegistrationActivity extends AppCompatActivity implements R
         }
 
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
             // This region must match the "s3.ap-south-1" host in the URL built once the upload
             // finishes.
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

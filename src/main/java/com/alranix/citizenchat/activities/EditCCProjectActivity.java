@@ -60,6 +60,7 @@ import butterknife.OnTextChanged;
 import butterknife.Optional;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transfermanager.MultipleFileUpload;
 import com.amazonaws.mobileconnectors.s3.transfermanager.ObjectMetadataProvider;
@@ -2072,7 +2073,7 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
         protected Boolean doInBackground(Void... voids) {
 
             BasicAWSCredentials credentials = new BasicAWSCredentials(MyApplication.S3_ACCESS_KEY, MyApplication.S3_SECRET_KEY);
-            TransferManager transferManager = new TransferManager(credentials);
+            TransferManager transferManager = new TransferManager(AmazonRelated.s3Client(new StaticCredentialsProvider(credentials)));
             ObjectMetadataProvider objectMetadataProvider = new ObjectMetadataProvider() {
                 @Override
                 public void provideObjectMetadata(File file, ObjectMetadata metadata) {

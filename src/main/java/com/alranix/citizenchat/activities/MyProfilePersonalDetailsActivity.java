@@ -1675,7 +1675,7 @@ class UploadingFile extends AsyncTask<String, Void, String> {
     public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider){
 
         // Create an S3 client
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
 
         // Set the region of your S3 bucket ap-south-1
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

@@ -764,7 +764,7 @@ public class Operational_info extends AppCompatActivity implements  Validator.Va
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
             // Create an S3 client
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
 
             // Set the region of your S3 bucket
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

@@ -61,6 +61,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transfermanager.MultipleFileUpload;
 import com.amazonaws.mobileconnectors.s3.transfermanager.ObjectMetadataProvider;
@@ -1179,7 +1180,7 @@ ImageView uploadResume;
 
     private void uploadGalleryFile(ArrayList<File> fileArray) {
         BasicAWSCredentials myCredentials = new BasicAWSCredentials(MyApplication.S3_ACCESS_KEY, MyApplication.S3_SECRET_KEY);
-        final TransferManager transferManager = new TransferManager(myCredentials);
+        final TransferManager transferManager = new TransferManager(AmazonRelated.s3Client(new StaticCredentialsProvider(myCredentials)));
         ObjectMetadataProvider metadataProvider = new ObjectMetadataProvider() {
             @Override
             public void provideObjectMetadata(File file, ObjectMetadata objectMetadata) {
@@ -2666,7 +2667,7 @@ ImageView uploadResume;
     public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
         // Create an S3 client
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
 
         // Set the region of your S3 bucket
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

@@ -796,7 +796,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
             // Create an S3 client which points to the region we're using
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
             // The client region must match the bucket's region, which also appears in the photo
             // URL.
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

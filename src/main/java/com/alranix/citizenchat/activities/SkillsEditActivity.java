@@ -31,6 +31,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.adapters.EditImageAdapter;
 import com.alranix.citizenchat.app.GlobalValues;
@@ -220,7 +221,7 @@ public class SkillsEditActivity extends AppCompatActivity implements EditImageAd
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(this,
                 "ap-south-1:YOUR_IDENTITY_POOL_ID", // Identity pool ID
                 Regions.AP_SOUTH_1); // Region
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
         transferUtility = new TransferUtility(s3, this);
         TransferObserver observer = transferUtility.upload(GetS3BucketName.getName(FEATURES.PROFILE, S3FILETYPE.IMAGE), file_to_send_aws, file);

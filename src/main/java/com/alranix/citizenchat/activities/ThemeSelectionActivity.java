@@ -635,7 +635,7 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
          }
 
          public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
-             s3 = new AmazonS3Client(credentialsProvider);
+             s3 = AmazonRelated.s3Client(credentialsProvider);
              s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
          }
 

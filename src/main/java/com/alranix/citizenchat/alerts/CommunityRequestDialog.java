@@ -54,6 +54,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.adapters.AdapterCommunityRequest;
 import com.alranix.citizenchat.app.GlideApp;
@@ -797,7 +798,7 @@ public class CommunityRequestDialog extends Activity implements View.OnClickList
     public void setAmazonS3Client (CognitoCachingCredentialsProvider credentialsProvider) {
 
         // Create an S3 client
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
 
         // Set the region of your S3 bucket
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
@@ -1171,7 +1172,7 @@ public class CommunityRequestDialog extends Activity implements View.OnClickList
         public void setAmazonS3Client (CognitoCachingCredentialsProvider credentialsProvider) {
 
             // Create an S3 client
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
 
             // Set the region of your S3 bucket
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));

@@ -59,6 +59,7 @@ import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.DeleteObjectRequest;
 import com.google.gson.Gson;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.AddProductActivity;
 import com.alranix.citizenchat.adapters.CurrencyNameAdapter;
@@ -1087,7 +1088,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
 
             // Create an S3 client
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
 
             // The region must stay AP_SOUTH_1 to match the endpoint prefix used to build image
             // URLs on completion.

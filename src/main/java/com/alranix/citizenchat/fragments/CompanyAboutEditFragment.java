@@ -60,6 +60,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.BotActivity;
 import com.alranix.citizenchat.activities.CompanyAboutTabGalleryDetails;
@@ -762,7 +763,7 @@ public class CompanyAboutEditFragment extends Fragment implements EditWorkgaller
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getActivity().getApplicationContext(),
                 "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity Pool ID
                 Regions.AP_SOUTH_1); // Region
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
         transferUtility = new TransferUtility(s3, getActivity().getApplicationContext());
     }

@@ -69,6 +69,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.ThemeSelectionActivity;
 import com.alranix.citizenchat.adapters.Industry;
@@ -1798,7 +1799,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         }
 
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
         }
 

@@ -57,6 +57,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.FullpageVideoPlayer;
 import com.alranix.citizenchat.activities.ProfileRecordVideoActivity;
@@ -516,7 +517,7 @@ public class MobilePersonalInfoTabFragment extends Fragment implements Registrat
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getActivity().getApplicationContext(),
                 "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity Pool ID
                 Regions.AP_SOUTH_1); // Region
-        s3 = new AmazonS3Client(credentialsProvider);
+        s3 = AmazonRelated.s3Client(credentialsProvider);
         s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
     }
 

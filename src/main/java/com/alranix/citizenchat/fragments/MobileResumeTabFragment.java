@@ -55,6 +55,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.amazonaws.auth.BasicAWSCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transfermanager.MultipleFileUpload;
 import com.amazonaws.mobileconnectors.s3.transfermanager.ObjectMetadataProvider;
@@ -1558,7 +1559,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
         public void setAmazonS3Client(CognitoCachingCredentialsProvider credentialsProvider) {
             // Create an S3 client
-            s3 = new AmazonS3Client(credentialsProvider);
+            s3 = AmazonRelated.s3Client(credentialsProvider);
             // Set the region of your S3 bucket
             s3.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
         }
@@ -1631,7 +1632,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
     private void uploadGalleryFile(final ArrayList<File> selectedFiles) {
         BasicAWSCredentials credentials = new BasicAWSCredentials(MyApplication.S3_ACCESS_KEY, MyApplication.S3_SECRET_KEY);
-        TransferManager transferManager = new TransferManager(credentials);
+        TransferManager transferManager = new TransferManager(AmazonRelated.s3Client(new StaticCredentialsProvider(credentials)));
 
         ObjectMetadataProvider objectMetadataProvider = new ObjectMetadataProvider() {
             @Override

@@ -19,6 +19,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.alranix.citizenchat.utils.AmazonRelated;
 import com.alranix.citizenchat.events.FileUploadProgressEvent;
 import com.alranix.citizenchat.events.FileUploadProgressMessageEvent;
 import com.alranix.citizenchat.events.FileUploadSuccessEvent;
@@ -144,7 +145,7 @@ public class ChatFileUploadService implements Runnable {
         configuration.setSocketTimeout(30000);
         configuration.setConnectionTimeout(30000);
         configuration.setMaxErrorRetry(5);
-        s3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.AP_SOUTH_1), configuration);
+        s3 = AmazonRelated.s3Client(credentialsProvider, Region.getRegion(Regions.AP_SOUTH_1), configuration);
     }
     public void setTransferUtility(){
         // This builder reads s3, so credentialsProvider() must run first, as run() does.

@@ -2,10 +2,12 @@ package com.alranix.citizenchat.utils;
 
 import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.regions.Region;
+import com.amazonaws.services.rekognition.AmazonRekognitionClient;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.S3ClientOptions;
 
@@ -23,7 +25,7 @@ public class AmazonRelated {
         if (base == null) {
             return new AmazonS3Client(credentialsProvider);
         }
-        return pointAt(new AmazonS3Client(new StaticCredentialsProvider(new AnonymousAWSCredentials())), base);
+        return pointAt(new LocalS3Client(), base);
     }
 
     public static AmazonS3Client s3Client(AWSCredentialsProvider credentialsProvider, Region region, ClientConfiguration configuration) {
@@ -31,12 +33,45 @@ public class AmazonRelated {
         if (base == null) {
             return new AmazonS3Client(credentialsProvider, region, configuration);
         }
-        return pointAt(new AmazonS3Client(new StaticCredentialsProvider(new AnonymousAWSCredentials()), region, configuration), base);
+        return pointAt(new LocalS3Client(region, configuration), base);
     }
 
-    private static AmazonS3Client pointAt(AmazonS3Client s3, String base) {
+    /** The moderation check's client, under the same setting (a local server answers it unsigned). */
+    public static AmazonRekognitionClient rekognitionClient(AWSCredentials awsCreds, Region region) {
+        String base = RequestQueueSingleton.getBaseUrlOverride();
+        AmazonRekognitionClient client = new AmazonRekognitionClient(base == null ? awsCreds : new AnonymousAWSCredentials());
+        client.setRegion(region);
+        if (base != null) {
+            client.setEndpoint(base);
+        }
+        return client;
+    }
+
+    private static AmazonS3Client pointAt(LocalS3Client s3, String base) {
+        s3.base = base;
         s3.setEndpoint(base);
         s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         return s3;
+    }
+
+    /** Keeps to the base URL when the caller sets the region afterwards, as most upload screens do. */
+    private static class LocalS3Client extends AmazonS3Client {
+        private String base;
+
+        LocalS3Client() {
+            super(new StaticCredentialsProvider(new AnonymousAWSCredentials()));
+        }
+
+        LocalS3Client(Region region, ClientConfiguration configuration) {
+            super(new StaticCredentialsProvider(new AnonymousAWSCredentials()), region, configuration);
+        }
+
+        @Override
+        public void setRegion(Region region) {
+            super.setRegion(region);
+            if (base != null) { // null while the constructor sets the region
+                setEndpoint(base);
+            }
+        }
     }
 }

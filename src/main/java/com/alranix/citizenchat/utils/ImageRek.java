@@ -4,7 +4,6 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.rekognition.AmazonRekognition;
-import com.amazonaws.services.rekognition.AmazonRekognitionClient;
 import com.amazonaws.services.rekognition.model.DetectModerationLabelsRequest;
 import com.amazonaws.services.rekognition.model.DetectModerationLabelsResult;
 import com.amazonaws.services.rekognition.model.Image;
@@ -23,8 +22,7 @@ public class ImageRek {
         boolean isHarm=false;
 
         BasicAWSCredentials awsCreds = new BasicAWSCredentials(MyApplication.getS3AccessKey(),MyApplication.getS3SecretKey());
-        AmazonRekognition rekognitionClient = new AmazonRekognitionClient(awsCreds);
-        rekognitionClient.setRegion(Region.getRegion(Regions.AP_SOUTH_1));
+        AmazonRekognition rekognitionClient = AmazonRelated.rekognitionClient(awsCreds, Region.getRegion(Regions.AP_SOUTH_1));
 
         DetectModerationLabelsRequest request = new DetectModerationLabelsRequest()
                 .withImage(new Image()
