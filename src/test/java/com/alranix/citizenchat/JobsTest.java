@@ -2,14 +2,25 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.ApplicantsListActivity;
+import com.alranix.citizenchat.activities.JobDescriptionActivity;
+import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.UserJobDescription;
+import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -29,7 +41,7 @@ public class JobsTest {
     public final AppRule app = new AppRule();
 
     static final String JOB = "{\"jobID\":\"j5\",\"companyID\":\"c7\",\"companyName\":\"Bank One\",\"job_expstart\":\"2\",\"job_expend\":\"5\","
-            + "\"salarystart\":\"1000\",\"salaryend\":\"2000\",\"salarytype\":\"month\",\"jobProfile\":\"Teller\",\"jobCity\":\"Dubai\","
+            + "\"salarystart\":\"1000\",\"salaryend\":\"2000\",\"salarytype\":\"month\",\"jobProfile\":\"Teller\",\"user_occupationname\":\"Teller\",\"jobCity\":\"Dubai\","
             + "\"jobCountry\":\"UAE\",\"openingsCount\":\"3\",\"jobType\":\"Full time\",\"jobRemainingDaysCount\":\"9\",\"contactWebsite\":\"bank.example\","
             + "\"contactEmail\":\"hr@bank.example\",\"jobDescription\":\"Counts money\",\"jobViewCount\":\"12\",\"applicantsCount\":\"4\","
             + "\"applyed\":null,\"wishlisted\":null}";
@@ -42,6 +54,68 @@ public class JobsTest {
         prefs.setUserid("u1");
         prefs.setAccessToken("token");
         prefs.setUserType("USER");
+    }
+
+    @Test
+    public void companyListsAndShortlistsTheApplicantsOfItsJob() throws Exception {
+        PrefManager.getInstance().setUserType("HR");
+        PrefManager.getInstance().setCompanyID("c7");
+        app.answer("jobdetails", JOB).answer("defaultappliedusersv2", "{\"success\":true,\"data\":[]}")
+                .answerOnce("defaultappliedusersv2", "{\"success\":true,\"userlistsize\":\"2\",\"data\":["
+                + "{\"userID\":\"u2\",\"user_Name\":\"Ann\",\"status\":\"not shortlisted\"},"
+                + "{\"userID\":\"u3\",\"user_Name\":\"Bob\",\"status\":\"shortlisted\"}]}")
+                .answer("addjobshortlist", "{\"success\":\"true\",\"message\":\"Shortlisted\"}");
+        JobDescriptionActivity job = Robolectric.buildActivity(JobDescriptionActivity.class, new Intent().putExtra("jobid", "j5")).setup().get();
+        app.request("jobdetails");
+        app.settle(300);
+        job.findViewById(R.id.btn_apply).performClick();
+        Intent next = shadowOf(job).getNextStartedActivity();
+        assertEquals("j5", next.getStringExtra("jobid"));
+
+        ApplicantsListActivity applicants = Robolectric.buildActivity(ApplicantsListActivity.class, next).setup().get();
+        String body = app.request("defaultappliedusersv2").getBody().readUtf8();
+        assertTrue(body, body.contains("\"jobID\":\"j5\"") && body.contains("\"companyID\":\"c7\""));
+        app.settle(300);
+        RecyclerView list = applicants.findViewById(R.id.posts_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View ann = list.getChildAt(0);
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.name_txt)).getText().toString());
+
+        ann.findViewById(R.id.wrongmark).performClick();
+        RecordedRequest sent = app.request("addjobshortlist");
+        assertEquals("PUT", sent.getMethod());
+        body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"jobID\":\"j5\"") && body.contains("\"userID\":\"u2\""));
+    }
+
+    /** J18's gate: the profile's third tab is Jobs only when the server says the account is premium. */
+    @Test
+    public void onlyAPremiumProfileHasTheJobsTab() throws Exception {
+        assertEquals(getString(R.string.jobs), thirdProfileTab("premium"));
+        assertEquals(getString(R.string.resume), thirdProfileTab("regular"));
+    }
+
+    private String thirdProfileTab(String accountType) throws Exception {
+        PrefManager.getInstance().setLanguageId("1");
+        app.answer("showotheruserprofile/v1/u1/", "{\"success\":true,\"data\":{\"userID\":\"u1\",\"user_Name\":\"Mira\","
+                + "\"accountType\":\"" + accountType + "\",\"getuserjobdetails\":[],\"getUserCertifications\":[],"
+                + "\"getUserskilldetails\":[],\"user_hobbiesnamelist\":[],\"user_Languagesname\":[],\"user_Galaryphotolist\":[]}}");
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        home.findViewById(R.id.navigation_settings).performClick();
+        app.settle(1500);
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyProfileFragment) {
+                TabLayout tabs = tab.getView().findViewById(R.id.tab_profile);
+                return tabs.getTabAt(2).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test
