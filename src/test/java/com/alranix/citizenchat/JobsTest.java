@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.AddJobActivity;
 import com.alranix.citizenchat.activities.ApplicantsListActivity;
 import com.alranix.citizenchat.activities.JobDescriptionActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.UserJobDescription;
+import com.alranix.citizenchat.fragments.JobDescriptionInputFragment;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -88,6 +94,60 @@ public class JobsTest {
         assertEquals("PUT", sent.getMethod());
         body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"jobID\":\"j5\"") && body.contains("\"userID\":\"u2\""));
+    }
+
+    @Test
+    public void companyFillsTheFirstStepOfANewJob() throws Exception {
+        PrefManager.getInstance().setUserType("HR");
+        PrefManager.getInstance().setLanguageId("1");
+        app.answer("occupation/v1", "[]").answerOnce("occupation/v1", "[{\"occupationID\":\"o4\",\"occupationname\":\"Teller\"}]")
+                .answer("country/v1", "[{\"countryID\":\"ae\",\"countryname\":\"UAE\"}]")
+                .answer("city/v1/ae", "[{\"cityID\":\"d1\",\"cityname\":\"Dubai\"}]")
+                .answer("getallavailableCurrency", "[{\"currencyID\":\"aed\",\"currencyname\":\"AED\"}]");
+        AddJobActivity add = Robolectric.buildActivity(AddJobActivity.class).setup().get();
+        add.findViewById(R.id.tv_enterjobtitle).performClick();
+        pickFirst(R.id.occupation_recyclerview, R.id.occupation_next_btn);
+        add.findViewById(R.id.tv_selectcountry).performClick();
+        pickFirst(R.id.country_recyclerview, R.id.country_next_btn);
+        add.findViewById(R.id.tv_selectcity).performClick();
+        pickFirst(R.id.city_recyclerview, R.id.city_next_btn);
+        add.findViewById(R.id.tv_usd).performClick();
+        pickFirst(R.id.currency_Recyclerview, R.id.currency_next_btn);
+        add.findViewById(R.id.tv_enter_jobtype).performClick();
+        pickFirstOfList(R.id.job_type_listview);
+        add.findViewById(R.id.tv_yearly).performClick();
+        pickFirstOfList(R.id.salary_type_list);
+        ((EditText) add.findViewById(R.id.et_fromsalary)).setText("1000");
+        ((EditText) add.findViewById(R.id.et_tosalary)).setText("2000");
+        assertEquals("Teller", ((TextView) add.findViewById(R.id.tv_enterjobtitle)).getText().toString());
+        assertEquals("Dubai", ((TextView) add.findViewById(R.id.tv_selectcity)).getText().toString());
+
+        add.findViewById(R.id.tv_submitbtn).performClick();
+        app.settle(200);
+        Fragment step = add.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertTrue(String.valueOf(step), step instanceof JobDescriptionInputFragment);
+        String draft = step.getArguments().getString("createJob");
+        assertTrue(draft, draft.contains("\"jobProfile\":\"Teller\"") && draft.contains("\"jobCityid\":\"d1\"") && draft.contains("\"currencyID\":\"aed\"")
+                && draft.contains("\"salaryend\":\"2000.0\""));
+    }
+
+    /** Picks the first row of the open list dialog, once the server's list has arrived, and confirms. */
+    private void pickFirst(int listId, int nextId) throws Exception {
+        app.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        dialog.findViewById(nextId).performClick();
+        app.settle(50);
+    }
+
+    private void pickFirstOfList(int listId) throws Exception {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        app.settle(50);
     }
 
     /** J18's gate: the profile's third tab is Jobs only when the server says the account is premium. */
