@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -97,13 +99,16 @@ public class JobsTest {
     }
 
     @Test
-    public void companyFillsTheFirstStepOfANewJob() throws Exception {
+    public void companyPostsANewJobThroughItsSteps() throws Exception {
         PrefManager.getInstance().setUserType("HR");
         PrefManager.getInstance().setLanguageId("1");
         app.answer("occupation/v1", "[]").answerOnce("occupation/v1", "[{\"occupationID\":\"o4\",\"occupationname\":\"Teller\"}]")
                 .answer("country/v1", "[{\"countryID\":\"ae\",\"countryname\":\"UAE\"}]")
                 .answer("city/v1/ae", "[{\"cityID\":\"d1\",\"cityname\":\"Dubai\"}]")
-                .answer("getallavailableCurrency", "[{\"currencyID\":\"aed\",\"currencyname\":\"AED\"}]");
+                .answer("getallavailableCurrency", "[{\"currencyID\":\"aed\",\"currencyname\":\"AED\"}]")
+                .answer("getallexperinces", "{\"success\":true,\"data\":[{\"experinceID\":\"x2\",\"job_expstart\":\"2\",\"job_expend\":\"5\"}]}")
+                .answer("skill/v1", "[{\"skillID\":\"s1\",\"skillname\":\"Cash\"}]")
+                .answer("postjob/v1", "{\"success\":true,\"message\":\"Posted\"}");
         AddJobActivity add = Robolectric.buildActivity(AddJobActivity.class).setup().get();
         add.findViewById(R.id.tv_enterjobtitle).performClick();
         pickFirst(R.id.occupation_recyclerview, R.id.occupation_next_btn);
@@ -126,9 +131,28 @@ public class JobsTest {
         app.settle(200);
         Fragment step = add.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         assertTrue(String.valueOf(step), step instanceof JobDescriptionInputFragment);
-        String draft = step.getArguments().getString("createJob");
-        assertTrue(draft, draft.contains("\"jobProfile\":\"Teller\"") && draft.contains("\"jobCityid\":\"d1\"") && draft.contains("\"currencyID\":\"aed\"")
-                && draft.contains("\"salaryend\":\"2000.0\""));
+        add.findViewById(R.id.tv_selectcity).performClick();
+        pickFirst(R.id.experience_Recyclerview, R.id.experience_next_btn);
+        add.findViewById(R.id.tv_selectskills).performClick();
+        pickFirst(R.id.languages_recyclerview, R.id.hobby_next_btn);
+        ((EditText) add.findViewById(R.id.tv_briefdesc)).setText("Counts money");
+        ((EditText) add.findViewById(R.id.tv_enterhires)).setText("3");
+        add.findViewById(R.id.next_btn).performClick();
+        app.settle(200);
+
+        ((EditText) add.findViewById(R.id.tv_select_email)).setText("hr@bank.ae");
+        add.findViewById(R.id.tv_select_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(50);
+        add.findViewById(R.id.next_btn).performClick();
+        JSONObject job = new JSONObject(app.request("postjob/v1").getBody().readUtf8());
+        assertEquals("Teller", job.getString("jobProfile"));
+        assertEquals("d1", job.getString("jobCityid"));
+        assertEquals("aed", job.getString("currencyID"));
+        assertEquals("Counts money", job.getString("jobDescription"));
+        assertEquals("hr@bank.ae", job.getString("contactEmail"));
+        app.settle(300);
+        assertTrue(add.isFinishing());
     }
 
     /** Picks the first row of the open list dialog, once the server's list has arrived, and confirms. */
