@@ -3,9 +3,12 @@ package com.alranix.citizenchat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.BusinessRegistrationActivity;
 import com.alranix.citizenchat.activities.EmailMobileMappingActivity;
@@ -13,6 +16,7 @@ import com.alranix.citizenchat.activities.MobileCompanySignupActivity;
 import com.alranix.citizenchat.activities.MobileEmailLoginActivity;
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileUserSignupActivity;
+import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.SignUpUserDetailsActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J2 sign-up, J3 email OTP and J4 company registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +108,40 @@ public class SignupTest {
         Intent next = shadowOf(company).getNextStartedActivity();
         assertEquals(BusinessRegistrationActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(BusinessRegistrationActivity.class, next).setup();
+    }
+
+    @Test
+    public void newUserPicksACityAndRegisters() throws Exception {
+        PrefManager.getInstance().setUserid("u-8");
+        PrefManager.getInstance().setAccessToken("at-2");
+        app.answer("/suggestedNames", "{\"success\":true}")
+                .answer("/citylist", "[{\"cityID\":\"c-7\",\"countryID\":\"in\",\"countryname\":\"India\",\"cityname\":\"Pune\"}]")
+                .answer("/slangword", "{\"success\":false}")
+                .answer("/userregistration/v4", "{\"success\":true,\"data\":{\"userID\":\"u-8\",\"user_Name\":\"Asha\"}}");
+        Intent intent = new Intent().putExtra("countryName", "India").putExtra("dialCode", "+91");
+        SignUpUserDetailsActivity details = Robolectric.buildActivity(SignUpUserDetailsActivity.class, intent).setup().get();
+        ((EditText) details.findViewById(R.id.name_et)).setText("Asha");
+        ((EditText) details.findViewById(R.id.userid_et)).setText("asha01");
+        app.settle(200);
+        details.findViewById(R.id.city_residence_tv).performClick();
+        app.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView cities = dialog.findViewById(R.id.city_recyclerview);
+        cities.measure(0, 0);
+        cities.layout(0, 0, 480, 800);
+        cities.getChildAt(0).performClick();
+        dialog.findViewById(R.id.city_next_btn).performClick();
+        app.settle(50);
+        details.findViewById(R.id.next_btn).performClick();
+
+        JSONObject body = new JSONObject(app.request("/userregistration/v4").getBody().readUtf8());
+        assertEquals("u-8", body.getString("userID"));
+        assertEquals("Asha", body.getString("user_Name"));
+        assertEquals("asha01", body.getString("ccUserID"));
+        assertEquals("c-7", body.getString("user_Cityofresidence"));
+        assertEquals("in", body.getString("user_Countryofresidence"));
+        app.settle(200);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
     }
 }
