@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.CompanyFiltersActivity;
 import com.alranix.citizenchat.activities.FiltersActivity;
 import com.alranix.citizenchat.activities.MobileOtherCompanyProfileActivity;
@@ -80,6 +81,33 @@ public class CompaniesTest {
         app.settle(300);
         assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void followButtonFollowsTheCompanyThenOpensItsChat() throws Exception {
+        app.answer("showcompanydetails", "{\"success\":true,\"data\":{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\",\"followStatus\":\"notfollow\",\"followCount\":4}}");
+        app.answer("followCompany", "{\"success\":\"true\",\"message\":\"Followed\"}");
+        Intent page = new Intent().putExtra("otherProfilecompanyId", "c7").putExtra("companyUserID", "u7");
+        MobileOtherCompanyProfileActivity profile = Robolectric.buildActivity(MobileOtherCompanyProfileActivity.class, page).setup().get();
+        app.request("showcompanydetails");
+        app.settle(300);
+        TextView follow = profile.findViewById(R.id.tv_follow);
+        assertEquals(profile.getString(R.string.follownchat), follow.getText().toString());
+
+        follow.performClick();
+        RecordedRequest sent = app.request("followCompany");
+        assertEquals("POST", sent.getMethod());
+        assertTrue(sent.getPath(), sent.getPath().contains("companyID=c7&userID=u1"));
+        app.settle(300);
+        assertEquals(profile.getString(R.string.lets_chat), follow.getText().toString());
+        assertEquals("5", ((TextView) profile.findViewById(R.id.tv_connections)).getText().toString());
+
+        // The same button, once followed, opens the chat with the company (unfollow is in the more menu)
+        app.settle(0);
+        follow.performClick();
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u7@xmpp.example", chat.getStringExtra("friendJID"));
     }
 
     /** Lays the list out as the screen would and taps the item at position (or its view with id). */
