@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.CompanyFiltersActivity;
+import com.alranix.citizenchat.activities.CompanyReportBlockActivity;
 import com.alranix.citizenchat.activities.FiltersActivity;
 import com.alranix.citizenchat.activities.MobileOtherCompanyProfileActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,6 +114,30 @@ public class CompaniesTest {
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u7@xmpp.example", chat.getStringExtra("friendJID"));
+    }
+
+    @Test
+    public void reportSendsThePickedReasonThenReturnsToTheCompany() throws Exception {
+        app.answer("companyBlock", "{\"success\":true,\"message\":\"Reported\"}");
+        Intent report = new Intent().putExtra("companyUserID", "u7").putExtra("companyotherProfileUsedId", "c7").putExtra("reportingtime", 0);
+        CompanyReportBlockActivity screen = Robolectric.buildActivity(CompanyReportBlockActivity.class, report).setup().get();
+        click(screen.findViewById(R.id.recyclervew_reasonsreporting), 3);
+        assertEquals("Spammer", ((TextView) screen.findViewById(R.id.et_reasons)).getText().toString());
+        screen.findViewById(R.id.yes_radio_btn).performClick();
+        // The generated layout leaves the radio buttons outside their group, so the group is checked here
+        ((RadioGroup) screen.findViewById(R.id.radiogroup)).check(R.id.yes_radio_btn);
+        ((EditText) screen.findViewById(R.id.et_comments)).setText("spam offers");
+        app.settle(0);
+        screen.findViewById(R.id.btn_done).performClick();
+
+        String body = app.request("companyBlock").getBody().readUtf8();
+        assertTrue(body, body.contains("\"reason_forBlocking\":[\"Spammer\"]"));
+        assertTrue(body, body.contains("\"to_userID\":\"u7\"") && body.contains("\"account_fake\":\"yes it is fake\""));
+        app.settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MobileOtherCompanyProfileActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("c7", back.getStringExtra("otherProfilecompanyId"));
     }
 
     /** Lays the list out as the screen would and taps the item at position (or its view with id). */
