@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.CompanyFiltersActivity;
+import com.alranix.citizenchat.activities.CompanyReportBlockActivity;
 import com.alranix.citizenchat.activities.FiltersActivity;
 import com.alranix.citizenchat.activities.MobileOtherCompanyProfileActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -80,6 +87,57 @@ public class CompaniesTest {
         app.settle(300);
         assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void followButtonFollowsTheCompanyThenOpensItsChat() throws Exception {
+        app.answer("showcompanydetails", "{\"success\":true,\"data\":{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\",\"followStatus\":\"notfollow\",\"followCount\":4}}");
+        app.answer("followCompany", "{\"success\":\"true\",\"message\":\"Followed\"}");
+        Intent page = new Intent().putExtra("otherProfilecompanyId", "c7").putExtra("companyUserID", "u7");
+        MobileOtherCompanyProfileActivity profile = Robolectric.buildActivity(MobileOtherCompanyProfileActivity.class, page).setup().get();
+        app.request("showcompanydetails");
+        app.settle(300);
+        TextView follow = profile.findViewById(R.id.tv_follow);
+        assertEquals(profile.getString(R.string.follownchat), follow.getText().toString());
+
+        follow.performClick();
+        RecordedRequest sent = app.request("followCompany");
+        assertEquals("POST", sent.getMethod());
+        assertTrue(sent.getPath(), sent.getPath().contains("companyID=c7&userID=u1"));
+        app.settle(300);
+        assertEquals(profile.getString(R.string.lets_chat), follow.getText().toString());
+        assertEquals("5", ((TextView) profile.findViewById(R.id.tv_connections)).getText().toString());
+
+        // The same button, once followed, opens the chat with the company (unfollow is in the more menu)
+        app.settle(0);
+        follow.performClick();
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u7@xmpp.example", chat.getStringExtra("friendJID"));
+    }
+
+    @Test
+    public void reportSendsThePickedReasonThenReturnsToTheCompany() throws Exception {
+        app.answer("companyBlock", "{\"success\":true,\"message\":\"Reported\"}");
+        Intent report = new Intent().putExtra("companyUserID", "u7").putExtra("companyotherProfileUsedId", "c7").putExtra("reportingtime", 0);
+        CompanyReportBlockActivity screen = Robolectric.buildActivity(CompanyReportBlockActivity.class, report).setup().get();
+        click(screen.findViewById(R.id.recyclervew_reasonsreporting), 3);
+        assertEquals("Spammer", ((TextView) screen.findViewById(R.id.et_reasons)).getText().toString());
+        screen.findViewById(R.id.yes_radio_btn).performClick();
+        // The generated layout leaves the radio buttons outside their group, so the group is checked here
+        ((RadioGroup) screen.findViewById(R.id.radiogroup)).check(R.id.yes_radio_btn);
+        ((EditText) screen.findViewById(R.id.et_comments)).setText("spam offers");
+        app.settle(0);
+        screen.findViewById(R.id.btn_done).performClick();
+
+        String body = app.request("companyBlock").getBody().readUtf8();
+        assertTrue(body, body.contains("\"reason_forBlocking\":[\"Spammer\"]"));
+        assertTrue(body, body.contains("\"to_userID\":\"u7\"") && body.contains("\"account_fake\":\"yes it is fake\""));
+        app.settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MobileOtherCompanyProfileActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("c7", back.getStringExtra("otherProfilecompanyId"));
     }
 
     /** Lays the list out as the screen would and taps the item at position (or its view with id). */
