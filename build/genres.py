@@ -540,6 +540,12 @@ def layout_xml(name):
         for child in own_lookups(t):
             if child in views and child != idn and child not in nested:
                 nested[child] = idn
+    # radio buttons belong to the layout's one radio group
+    groups = [i for i, t in views.items() if t.endswith('RadioGroup')]
+    if len(groups) == 1:
+        for idn, t in views.items():
+            if t.endswith('RadioButton'):
+                nested.setdefault(idn, groups[0])
     for idn, t in views.items():
         if idn in nested:
             continue
