@@ -1,9 +1,13 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 
 import android.widget.EditText;
@@ -16,6 +20,7 @@ import com.alranix.citizenchat.activities.MobileCompanySignupActivity;
 import com.alranix.citizenchat.activities.MobileEmailLoginActivity;
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileUserSignupActivity;
+import com.alranix.citizenchat.activities.MoreAboutYou;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.SignUpUserDetailsActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -26,7 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** J2 sign-up, J3 email OTP and J4 company registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +153,90 @@ public class SignupTest {
         app.settle(200);
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void companyUploadsItsLogoPicksFromTheListsAndRegisters() throws Exception {
+        PrefManager.getInstance().setUserid("c-1");
+        PrefManager.getInstance().setAccessToken("at-4");
+        String[][] answers = {
+                {"/listindutry", "[{\"industryID\":\"i-3\",\"industryName\":\"Retail\"}]"},
+                {"/country/v1", "[{\"countryID\":\"in\",\"countryname\":\"India\"}]"},
+                {"/city/v1/in", "[{\"cityID\":\"c-7\",\"countryID\":\"in\",\"cityname\":\"Pune\"}]"},
+                {"/nationality/v1", "[{\"nationalityID\":\"n-1\",\"nationalityname\":\"Indian\"}]"},
+                {"/getemployeecountlist", "[{\"employeeCountID\":\"e-2\",\"emprange\":\"10-50\"}]"},
+                {"/companyregistration/v4", "{\"success\":\"true\",\"data\":{\"userID\":\"c-1\",\"companyName\":\"Acme\",\"companyID\":\"co-1\",\"companylogo\":\"l\"}}"}};
+        // The lists come as bare JSON arrays; the local S3 server answers a PutObject with the MD5 of what it received, as S3 does.
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getMethod().equals("PUT")) {
+                    return new MockResponse().setHeader("ETag", "\"" + request.getBody().clone().md5().hex() + "\"");
+                }
+                for (String[] answer : answers) {
+                    if (request.getPath().contains(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        Intent intent = new Intent().putExtra("countryName", "India").putExtra("dialCode", "+91");
+        BusinessRegistrationActivity business = Robolectric.buildActivity(BusinessRegistrationActivity.class, intent).setup().get();
+        shadowOf(business).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        business.findViewById(R.id.photoimageView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(business).getNextStartedActivity();
+        shadowOf(business).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)));
+        RecordedRequest put = app.request("/cc-filestore/profile/");
+        assertEquals("PUT", put.getMethod());
+        String key = put.getPath().substring(put.getPath().lastIndexOf('/') + 1);
+        app.settle(2000);
+        ((EditText) business.findViewById(R.id.name_et)).setText("Acme");
+        pick(business.findViewById(R.id.industry_layout), R.id.industry_recyclerview, R.id.industry_next_btn);
+        pick(business.findViewById(R.id.country_residence_layout), R.id.country_recyclerview, R.id.country_next_btn);
+        pick(business.findViewById(R.id.city_residence_layout), R.id.city_recyclerview, R.id.city_next_btn);
+        pick(business.findViewById(R.id.nationality_layout), R.id.country_recyclerview, R.id.country_next_btn);
+        business.findViewById(R.id.apply_btn).performClick();
+
+        Intent toMore = shadowOf(business).getNextStartedActivity();
+        assertEquals(MoreAboutYou.class.getName(), toMore.getComponent().getClassName());
+        MoreAboutYou more = Robolectric.buildActivity(MoreAboutYou.class, toMore).setup().get();
+        ((EditText) more.findViewById(R.id.et_year_of_est)).setText("2011");
+        ((EditText) more.findViewById(R.id.et_complete_address)).setText("1 Main Road, Pune");
+        pick(more.findViewById(R.id.employees_layout), R.id.emprange_recyclerview, R.id.emprange_next_btn);
+        pick(more.findViewById(R.id.countries_operation_layout), R.id.countries_recyclerview, R.id.countries_next_btn);
+        more.findViewById(R.id.nextButton).performClick();
+
+        JSONObject body = new JSONObject(app.request("/companyregistration/v4").getBody().readUtf8());
+        assertEquals("Acme", body.getString("companyName"));
+        assertEquals("i-3", body.getString("industryID"));
+        assertEquals("in", body.getString("incCountryID"));
+        assertEquals("c-7", body.getString("incCityID"));
+        assertEquals("c-1", body.getString("userID"));
+        assertTrue(body.getString("companylogo").endsWith("/cc-filestore/profile/" + key));
+        assertEquals(2011, body.getInt("establishedyear"));
+        assertEquals("10-50", body.getString("emprange"));
+        assertEquals("1 Main Road, Pune", body.getString("companyAddress"));
+        assertEquals("India", body.getJSONArray("operatedCountries").getString(0));
+        app.settle(200);
+        assertEquals("Acme", PrefManager.getInstance().getName());
+        Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens a list dialog from its field, taps the first entry the server sent and presses Next. */
+    private void pick(android.view.View field, int list, int nextButton) throws InterruptedException {
+        field.performClick();
+        app.settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView items = dialog.findViewById(list);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 800);
+        items.getChildAt(0).performClick();
+        dialog.findViewById(nextButton).performClick();
+        app.settle(50);
     }
 }
