@@ -116,11 +116,11 @@ public class PostMomentTest {
     }
 
     @Test
-    public void shortTextOrBlockedHashtagIsNotPosted() throws Exception {
+    public void shortTextOrBlockedHashtagIsNotPostedUntilCorrected() throws Exception {
         AddDailyMomentActivity screen = openFromHome();
         pickLanguage(screen);
         EditText text = screen.findViewById(R.id.text_edit);
-        text.getText().append("Hello there");
+        text.getText().append("Hello there #sea");
         screen.findViewById(R.id.post_tv).performClick();
         assertEquals("Please enter at least 50 characters", ShadowToast.getTextOfLatestToast());
 
@@ -131,5 +131,11 @@ public class PostMomentTest {
         TextView snack = screen.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(screen.getString(R.string.block_hash_tag), snack.getText().toString());
         assertNull(app.request("poststory/v1"));
+
+        text.setText("Hello there #sea and the tide is out, the sand is warm today");
+        screen.findViewById(R.id.post_tv).performClick();
+        RecordedRequest post = app.request("poststory/v1");
+        assertNotNull(post);
+        assertEquals("[\"#sea\"]", new JSONObject(post.getBody().readUtf8()).getJSONArray("hashTagName").toString());
     }
 }

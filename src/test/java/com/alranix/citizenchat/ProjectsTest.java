@@ -1,17 +1,29 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alranix.citizenchat.activities.AddCCProjectActivity;
+import com.alranix.citizenchat.activities.CCProjectsActivity;
 import com.alranix.citizenchat.activities.ProjectDetailsActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a project opened from its shared link. */
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** J13: a project opened from its shared link, and adding a project. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 
@@ -27,5 +39,40 @@ public class ProjectsTest {
         assertEquals("/api/cc-user/getSingleProject?storyID=p5", app.request("getSingleProject").getPath());
         app.settle(300);
         assertEquals("Panels for the village school", MomentsTest.firstItemText(screen));
+    }
+
+    private static void signIn() {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserLoggedIn(true);
+        prefs.setUserid("u1");
+        prefs.setName("Asha");
+        prefs.setUserType("USER");
+    }
+
+    @Test
+    public void projectWithABlockedTagIsPostedOnceCorrected() throws Exception {
+        signIn();
+        // As EditCCProjectActivity opens it after a save: no extras; its add button opens the form.
+        CCProjectsActivity projects = Robolectric.buildActivity(CCProjectsActivity.class).setup().get();
+        projects.findViewById(R.id.add_project_btn).performClick();
+        Intent add = shadowOf(projects).getNextStartedActivity();
+        AddCCProjectActivity screen = Robolectric.buildActivity(AddCCProjectActivity.class, add).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_projecttitle)).getText().append("Solar school #energy");
+        EditText text = screen.findViewById(R.id.text_edit);
+        text.getText().append("Panels for the village school #solar #CitizenChat");
+        screen.findViewById(R.id.post_tv).performClick();
+        app.settle(100);
+        TextView snack = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(screen.getString(R.string.block_hash_tag), snack.getText().toString());
+
+        text.getText().delete(text.length() - " #CitizenChat".length(), text.length());
+        screen.findViewById(R.id.post_tv).performClick();
+        RecordedRequest post = app.request("postProject");
+        assertNotNull(post);
+        JSONObject project = new JSONObject(post.getBody().readUtf8());
+        assertEquals("Solar school #energy", project.getString("projectTitle"));
+        assertEquals("[\"#energy\",\"#solar\"]", project.getJSONArray("hashTagName").toString());
     }
 }

@@ -988,9 +988,12 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
 
     /**
      * Collects hashtags from the title and then the description into one list. It blocks the post
-     * if any tag contains "#citizenchat", matched case-insensitively.
+     * if any tag contains "#citizenchat", matched case-insensitively. The list and the block are
+     * reset first so a second attempt does not repeat tags or stay blocked.
      */
     public void PostClicked() {
+        hashtags.clear();
+        hashTagCheck = false;
 
         // Words are split on single spaces only. A hashtag followed by a newline stays in one word
         // with its newline.

@@ -1274,6 +1274,8 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
     @OnClick(R.id.post_tv)
     public void PostClicked() {
+        hashtags.clear();
+        hashTagCheck = false;
         postTv.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         // The text is split on any whitespace (\s already covers \n). Words starting with "#" go
