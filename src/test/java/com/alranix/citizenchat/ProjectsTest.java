@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alranix.citizenchat.activities.AddCCProjectActivity;
 import com.alranix.citizenchat.activities.CCProjectsActivity;
+import com.alranix.citizenchat.activities.MyProjectsActivity;
 import com.alranix.citizenchat.activities.ProjectDetailsActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J13: a project opened from its shared link, and adding a project. */
+/** J13: a project opened from its shared link, adding a project, and one's own projects. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 
@@ -74,5 +75,15 @@ public class ProjectsTest {
         JSONObject project = new JSONObject(post.getBody().readUtf8());
         assertEquals("Solar school #energy", project.getString("projectTitle"));
         assertEquals("[\"#energy\",\"#solar\"]", project.getJSONArray("hashTagName").toString());
+    }
+
+    @Test
+    public void myProjectsListsTheSignedInUsersProjects() throws Exception {
+        signIn();
+        // As CcProjectsFragment's my-projects button opens it: no extras.
+        Robolectric.buildActivity(MyProjectsActivity.class).setup();
+        RecordedRequest list = app.request("getSingleUserProjectV1");
+        assertNotNull(list);
+        assertEquals("/api/cc-user/getSingleUserProjectV1?userID=u1&paginationNumber=0", list.getPath());
     }
 }

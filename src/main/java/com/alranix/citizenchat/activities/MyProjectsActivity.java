@@ -68,9 +68,10 @@ public class MyProjectsActivity extends AppCompatActivity {
 
     private void setDefaultFragment(Fragment fragment) {
          Bundle bundle = new Bundle();
-        // The fragment reads this flag from its arguments, so it is set before the fragment is
-        // attached.
-        bundle.putBoolean("isfrommypost", true);
+        // The fragment reads these from its arguments, so they are set before the fragment is
+        // attached: it then lists the signed-in user's own projects.
+        bundle.putBoolean("loadUserProjects", true);
+        bundle.putString("userID", prefManager.getUserid());
         fragment.setArguments(bundle);
         replaceFragment(fragment);
     }
