@@ -92,6 +92,30 @@ public class SignupTest {
     }
 
     @Test
+    public void companyByEmailWithoutItsDetailsIsTakenToBusinessRegistration() throws Exception {
+        app.answer("/recoverwitnumber/v4", "{\"success\":true,\"data\":{\"userID\":\"c-2\"}}")
+                .answer("/recoverotpverification/v4", "{\"success\":true,\"data\":{\"access_token\":\"at-5\",\"refresh_token\":\"rt-5\",\"userID\":\"c-2\",\"typeof_user\":\"HR\"}}");
+        EmailMobileMappingActivity mapping = Robolectric.buildActivity(EmailMobileMappingActivity.class,
+                new Intent().putExtra("email", "hr@acme.com")).setup().get();
+        ((EditText) mapping.findViewById(R.id.et_mobilenumber)).setText("9988776655");
+        mapping.findViewById(R.id.get_otp_btn).performClick();
+        assertEquals("hr@acme.com", new JSONObject(app.request("/recoverwitnumber/v4").getBody().readUtf8()).getString("userEmail"));
+        app.settle(200);
+        int[] fields = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) mapping.findViewById(fields[i])).setText(String.valueOf(i + 1));
+        }
+
+        assertEquals("1234", new JSONObject(app.request("/recoverotpverification/v4").getBody().readUtf8()).getString("userOtp"));
+        app.settle(200);
+        assertEquals("HR", PrefManager.getInstance().getUserType());
+        Intent next = shadowOf(mapping).getNextStartedActivity();
+        assertEquals(BusinessRegistrationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("+91", next.getStringExtra("dialCode"));
+        Robolectric.buildActivity(BusinessRegistrationActivity.class, next).setup();
+    }
+
+    @Test
     public void companySignupVerifiesTheCodeAndOpensBusinessRegistration() throws Exception {
         app.answer("/api/cc-admin/signup/v4", "{\"success\":true,\"data\":{\"userID\":\"c-1\"}}")
                 .answer("/signupotpverification/v4", "{\"success\":true,\"data\":{\"access_token\":\"at-4\",\"refresh_token\":\"rt-4\",\"userID\":\"c-1\"}}");

@@ -728,7 +728,11 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
         finish();
     }
     private void CallHRRegistrationClass() {
-
+        Intent intent = new Intent(EmailMobileMappingActivity.this, BusinessRegistrationActivity.class);
+        intent.putExtra("countryName", selectedCountry.getName());
+        intent.putExtra("dialCode", selectedCountry.getDialCode());
+        startActivity(intent);
+        finish();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
