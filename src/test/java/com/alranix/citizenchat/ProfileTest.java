@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
+import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J14: the own profile shows the server's user, and its editor sends the fields entered. */
+/** J14: the own profile shows the server's user and intro video, and its editor sends the fields entered. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -63,6 +66,29 @@ public class ProfileTest {
 
     private static String text(ViewGroup header, int id) {
         return ((TextView) child(header, id)).getText().toString();
+    }
+
+    @Test
+    public void introVideoFromTheServerOpensFromThePersonalInfoTab() throws Exception {
+        logIn();
+        app.answer("showotheruserprofile/v1/7/", PROFILE.replace("\"user_Age\"",
+                "\"user_Introductionvideo_Ulr\":\"http://127.0.0.1/intro.mp4\",\"introductionvideo_Nolike\":4,\"user_Age\""));
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        home.findViewById(R.id.navigation_settings).performClick();
+        app.settle(1500);
+        ((TabLayout) home.findViewById(R.id.tab_profile)).getTabAt(1).view.performClick();
+        app.settle(100);
+        PersonalInfoFragment info = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof PersonalInfoFragment) info = (PersonalInfoFragment) page;
+            }
+        }
+        assertEquals("4", ((TextView) info.getView().findViewById(R.id.likecount)).getText().toString());
+        info.getView().findViewById(R.id.videoplayimg).performClick();
+        Intent video = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProfileVideoIntroductionActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/intro.mp4", video.getStringExtra("user_introductionvideo_ulr"));
     }
 
     @Test

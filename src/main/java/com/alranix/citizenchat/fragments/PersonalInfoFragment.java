@@ -242,6 +242,7 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
             @Override
             public void onChanged(UserProfile userProfile) {
                 showUserPersonalInfo(userProfile);
+                showVideoIntroDetails(userProfile);
 
             }
         });
