@@ -143,7 +143,7 @@ def field_type(name, text, kotlin):
     if kotlin:
         m = re.search(r'\b(?:var|val)\s+' + re.escape(name) + r'\s*:\s*([\w.]+)', text)
     else:
-        m = re.search(r'\b([A-Z][\w.]*)(?:<[^;=()]*?>)?\s+' + re.escape(name) + r'\s*[;=,)]', text)
+        m = re.search(r'\b([A-Z][\w.]*)(?:<[^;=()]*?>)?\s+(?:\w+\s*,\s*)*' + re.escape(name) + r'\s*[;=,)]', text)
     return m.group(1) if m else None
 
 def analyse(path, text):
