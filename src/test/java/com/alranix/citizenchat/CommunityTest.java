@@ -2,15 +2,19 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.CommunityChatActivity;
+import com.alranix.citizenchat.activities.MomentDetailsActivity;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 
 import org.jivesoftware.smack.packet.Message;
+import org.json.JSONObject;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.junit.After;
@@ -22,12 +26,14 @@ import org.jxmpp.jid.parts.Resourcepart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
  * Communities: public MUC rooms on the component the community code names (muc.chat.example,
  * .ci/xmpp.sh). The app, logged in as 1001, joins a room that 1002, a plain Smack connection, runs.
+ * A community's moment asks the REST server to join it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -71,5 +77,26 @@ public class CommunityTest {
         assertEquals("Morning all", stored.get(0).getMessage());
         RecyclerView list = community.findViewById(R.id.chat_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joiningACommunityFromItsMomentSendsTheJoinAndShowsTheWelcome() throws Exception {
+        app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s9\",\"userID\":\"u2\",\"author\":\"Walkers\",\"storyType\":\"VIDEO\","
+                + "\"communityID\":\"walkers\",\"communityMemberCount\":12,\"postedTime\":1700000000000}}")
+                .answer("community/join", "{\"status\":\"OK\",\"success\":true}");
+        Activity screen = MomentsTest.openLink("id=u2&type=DailyMoments&storyID=s9", MomentDetailsActivity.class);
+        app.request("getsinglestory");
+        app.settle(300);
+        RecyclerView list = screen.findViewById(R.id.users_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.tv_join_community).performClick();
+
+        JSONObject join = new JSONObject(app.request("community/join").getBody().readUtf8());
+        assertEquals("walkers", join.getString("communityID"));
+        assertEquals("u1", join.getString("userID"));
+        app.settle(300);
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.txt_community_name);
+        assertEquals("Walkers", name.getText().toString());
     }
 }

@@ -1,5 +1,8 @@
 package com.alranix.citizenchat.utils.retrofitcalls;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alranix.citizenchat.app.GlobalValues;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.helpers.RequestQueueSingleton;
@@ -15,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit services (RetrofitAPICall) on the recommendation service's base URL, with
  * Gson for bodies and replies. Each request carries the signed-in user's bearer token and, like
- * the Volley requests, follows RequestQueueSingleton's base-URL override.
+ * the Volley requests, follows RequestQueueSingleton's base-URL override; replies come on the main
+ * thread.
  */
 public class RetrofitServiceGenerator {
 
@@ -42,6 +46,8 @@ public class RetrofitServiceGenerator {
             .baseUrl(GlobalValues.RECOMMENDATION_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
+            // Callbacks run on the main thread, as Retrofit delivers them on a device.
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
             .build();
 
     private RetrofitServiceGenerator() {
