@@ -8,9 +8,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.JitsiImmediateConnector;
 import com.alranix.citizenchat.activities.OutgoingAudioCallActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -71,6 +75,29 @@ public class CallTest {
         assertEquals("1001", cancel.getString("from"));
         app.settle(500);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void chatsCallButtonAsksForTheMicrophoneAndOpensTheCall() throws Exception {
+        PrefManager.getInstance().setUserType("USER");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
+                .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.findViewById(R.id.calls_layout).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+
+        // The user refuses, then taps again and allows.
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(chat.getString(R.string.Application_will_not_have_audio_on_record), ShadowToast.getTextOfLatestToast());
+        chat.findViewById(R.id.calls_layout).performClick();
+        asked = shadowOf(chat).getLastRequestedPermission();
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OutgoingAudioCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("1002@xmpp.example", call.getStringExtra("friendJID"));
+        assertTrue(call.getStringExtra("roomID").matches("1001_\\d+"));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.alranix.citizenchat.activities;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.models.Chat;
@@ -13,7 +16,8 @@ import com.alranix.citizenchat.services.ChatRoomService;
  * Chat screen for a friend (or a private group) opened by JID. It is CommunityChatActivity with
  * the same extras, layout, message list, media upload and events; only what goes out differs:
  * messages, locations and contacts are sent as ONE_ON_ONE (or GROUP when "isGroupChat" is true)
- * instead of to a community, and the header opens MediaPageIndividualActivity.
+ * instead of to a community, the header opens MediaPageIndividualActivity and the call button
+ * starts an audio call.
  */
 public class ChatActivity extends CommunityChatActivity {
 
@@ -39,6 +43,10 @@ public class ChatActivity extends CommunityChatActivity {
                 replyMessageSelected = false;
             }
         });
+        // The call button asks for the microphone; a granted answer opens the audio call
+        // (onRequestPermissionsResult).
+        callsLayout.setOnClickListener(v -> ActivityCompat.requestPermissions(this,
+                new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_AUDIO_PERMISSION_RESULT));
     }
 
     /**

@@ -255,7 +255,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
      * Static, so the value is shared across instances and outlives a single activity object.
      */
     private static int firstVisibleInListview;
-    private static int REQUEST_AUDIO_PERMISSION_RESULT = 111;
+    static int REQUEST_AUDIO_PERMISSION_RESULT = 111;
     private static int REQUEST_VIDEO_PERMISSION_RESULT = 112;
     /**
      * Static, so every instance of this activity shares one value, and the last screen to write it
