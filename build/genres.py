@@ -336,6 +336,30 @@ for u, (lk, ly) in unit_data.items():
             add_view(n, idn, t)
     traced.update(names)
 
+# a container looked up by id whose first child the code casts (`(ViewGroup) panel.getChildAt(0)`) holds a
+# child of that type; a view whose layout params the code casts (`(ConstraintLayout.LayoutParams)
+# button.getLayoutParams()`) sits in a container of that type
+held = {}   # (layout, id) -> ('child' or 'parent', type)
+for u, (lk, ly) in unit_data.items():
+    text = ''.join(files[p] for p in unit_files[u])
+    casts = [(m, 'child') for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*(\w+)\s*\.\s*getChildAt\s*\(\s*0\s*\)', text)]
+    casts += [(m, 'parent') for m in re.finditer(r'\(\s*([A-Z][\w.]*)\.LayoutParams\s*\)\s*(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', text)]
+    for m, kind in casts:
+        lm = re.search(r'\b' + m.group(2) + r'\s*=\s*(?:\(\s*\w+\s*\)\s*)?findViewById\s*\(\s*R\.id\.(\w+)', text)
+        for n in ({n for n, _, _ in ly} if lm else ()):
+            t = layout_views.get(n, {}).get(lm.group(1))
+            if kind == 'child' and t in ('FrameLayout', 'LinearLayout', 'RelativeLayout') or \
+                    kind == 'parent' and t and m.group(1) not in ('ViewGroup', 'LinearLayout'):
+                held[(n, lm.group(1))] = (kind, resolve_type(m.group(1), text))
+
+def held_xml(name, idn, t, ind):
+    kind, ht = held[(name, idn)]
+    if kind == 'child':
+        return view_xml(t, idn, True, ind, '%s    <%s\n%s        android:layout_width="match_parent"\n%s'
+                        '        android:layout_height="wrap_content" />\n' % (ind, ht, ind, ind))
+    return '%s<%s\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content">\n%s%s</%s>\n' % (
+        ind, ht, ind, ind, view_xml(t, idn, False, ind + '    '), ind, ht)
+
 # ---------------------------------------------------------------- databinding
 DB = SRC + '/com/alranix/citizenchat/databinding'
 layout_names = refs['layout']
@@ -548,6 +572,9 @@ def layout_xml(name):
                 nested.setdefault(idn, groups[0])
     for idn, t in views.items():
         if idn in nested:
+            continue
+        if (name, idn) in held:
+            body += held_xml(name, idn, t, ind)
             continue
         kids = [(c, views[c]) for c, parent in nested.items() if parent == idn]
         if kids:
