@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,7 +33,7 @@ public class MusicParentFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_music_parent, container, false);
         ButterKnife.bind(this, view);
         // The adapter is set first, so setupWithViewPager builds the tabs from its page titles.
-        viewPager.setAdapter(new RiderPagerAdapter(getChildFragmentManager()));
+        viewPager.setAdapter(new MusicPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         return view;
     }
@@ -39,5 +41,30 @@ public class MusicParentFragment extends Fragment {
     @OnClick(R.id.close_btn)
     void closeBtnClicked() {
         requireActivity().finish();
+    }
+
+    /**
+     * The library and favourites pages, as SelectMusicActivity shows them; their rows hand the
+     * chosen file back as "music_object".
+     */
+    private class MusicPagerAdapter extends FragmentStatePagerAdapter {
+        MusicPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return position == 0 ? new LibraryFragment() : new FavouritesFragment();
+        }
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return getString(position == 0 ? R.string.library : R.string.music_favourites);
+        }
     }
 }
