@@ -8,15 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alranix.citizenchat.activities.AddDailyMomentActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.tiktok.musicfiles.MusicActivity;
+import com.alranix.citizenchat.tiktok.recordingfilter.CameraActivity;
+import com.alranix.citizenchat.tiktok.videorecorder.VideoEditActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -26,10 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -131,5 +142,71 @@ public class PostMomentTest {
         TextView snack = screen.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(screen.getString(R.string.block_hash_tag), snack.getText().toString());
         assertNull(app.request("poststory/v1"));
+    }
+
+    @Test
+    public void recordedVideoWithPickedMusicIsEditedAndPosted() throws Exception {
+        String track = "http://127.0.0.1:" + app.server.getPort() + "/music/sunrise.mp3";
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (request.getMethod().equals("PUT")) {
+                    return new MockResponse().setHeader("ETag", "\"" + request.getBody().clone().md5().hex() + "\"");
+                }
+                if (path.contains("audio/getallaudio/v4?pageNO=0")) {
+                    return new MockResponse().setBody("{\"data\":[{\"audioId\":\"a7\",\"audioName\":\"Sunrise\",\"audioURL\":\"" + track + "\"}]}");
+                }
+                if (path.equals("/music/sunrise.mp3")) {
+                    return new MockResponse().setBody("track");
+                }
+                return new MockResponse().setBody(path.contains("poststory/v1") ? "{\"success\":true}" : "{\"data\":[]}");
+            }
+        });
+        // The device's media player knows the track's length; its camera is the CameraView stand-in.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AddDailyMomentActivity screen = openFromHome();
+        pickLanguage(screen);
+
+        screen.findViewById(R.id.select_video_btn).performClick();
+        Intent toCamera = shadowOf(screen).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+        camera.findViewById(R.id.add_music).performClick();
+        Intent toMusic = shadowOf(camera).getNextStartedActivity();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
+        app.settle(1000);
+        View row = ((RecyclerView) music.findViewById(R.id.music_recyclerview)).getChildAt(0);
+        assertEquals("Sunrise", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        row.findViewById(R.id.use).performClick();
+        shadowOf(camera).receiveResult(toMusic, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        app.settle(200);
+
+        // Six seconds of recording, a pause, then on to the editor with the picked track.
+        camera.findViewById(R.id.captureVideoSnapshot).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        camera.findViewById(R.id.captureVideoSnapshot).performClick();
+        app.settle(200);
+        camera.findViewById(R.id.nextstep).performClick();
+        assertNotNull(app.request("/music/sunrise.mp3"));
+        app.settle(500);
+        Intent toEditor = shadowOf(camera).getNextStartedActivity();
+        VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class, toEditor).setup().get();
+        editor.findViewById(R.id.tv_save).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(200);
+        shadowOf(camera).receiveResult(toEditor, shadowOf(editor).getResultCode(), null);
+        shadowOf(screen).receiveResult(toCamera, shadowOf(camera).getResultCode(), null);
+        assertTrue(screen.findViewById(R.id.video_thumb_layout).isShown());
+
+        ((EditText) screen.findViewById(R.id.text_edit)).getText().append("Sunrise at the beach, recorded to my favourite song #sea");
+        screen.findViewById(R.id.post_tv).performClick();
+        RecordedRequest put = app.request("/cc-mediaroot-store/");
+        assertEquals("PUT", put.getMethod());
+        assertEquals("ftyp", put.getBody().snapshot().substring(4, 8).utf8());
+        JSONObject moment = new JSONObject(app.request("poststory/v1").getBody().readUtf8());
+        assertEquals("VIDEO", moment.getString("storyType"));
+        assertTrue(moment.getJSONArray("storyVideoUrl").getString(0).endsWith(put.getPath()));
     }
 }
