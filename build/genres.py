@@ -3,7 +3,9 @@
 
 Every R.<type>.<name> that the sources and stubs name (and ../shared/r-refs.txt, when present) gets
 its resource in its plainest working form: layouts with just the views the code looks up or binds,
-of the types it casts them to; strings, colours, dimens, styles, ids, menus, anims; placeholder art
+of the types it casts them to, showing what a user needs (a placeholder image in each image view; a word
+from the id on a control the code clicks and on a text the code reads and sends; android:onClick for a
+handler only a layout can call); strings, colours, dimens, styles, ids, menus, anims; placeholder art
 (one solid shape each), silent sounds and copies of a machine font. res/values/public.xml keeps the
 numbers the code names. Rerun it when the code names new resources; it rewrites the generated files.
 """
@@ -269,6 +271,8 @@ def add_view(layout, idn, t):
     layout_views[layout][idn] = better(cur, t)
 
 unit_data = {}
+unit_layouts = {}   # unit -> the layouts its views are in
+unit_main = {}      # unit -> the layouts it sets as its content view
 for u, ps in unit_files.items():
     if '/databinding/' in u:
         continue
@@ -335,6 +339,8 @@ for u, (lk, ly) in unit_data.items():
         for n in targets:
             add_view(n, idn, t)
     traced.update(names)
+    unit_layouts[u] = set(names)
+    unit_main[u] = main
 
 # ---------------------------------------------------------------- databinding
 DB = SRC + '/com/alranix/citizenchat/databinding'
@@ -432,6 +438,141 @@ for p, text in files.items():
                     unmatched_db_fields.append((lay, fld))
         traced.add(lay)
 
+# ---------------------------------------------------------------- what the code does with its views
+# Per unit (a class with its ButterKnife binding): the views it clicks, whose text it reads or sets, whose
+# image it sets, which it draws into a bitmap, and its public `void name(View)` methods that no code calls
+# (handlers only a layout's android:onClick can reach). Marks are kept per (layout, id).
+EVENTS = r'(setOnClickListener|getText|setText|setImageResource|setImageDrawable|setImageBitmap|setImageURI)'
+clicked, text_read, text_set, image_set = set(), set(), set(), set()
+layout_onclick = {}                          # (layout, id) -> method
+layout_more = {}                             # layout -> method for a plain "more" control
+card_kids = collections.defaultdict(list)    # (layout, card id) -> ids drawn with the card
+
+def var_assignments(text):
+    """(position, variable, id) for each variable the code binds to a view id"""
+    out = []
+    for m in re.finditer(r'@BindView\s*\(\s*R\.id(?:_2)?\.(\w+)\s*\)', text):
+        k = re.match(r'\s*(?:@\w+\s*)*(?:(?:public|private|protected|static|final|lateinit|internal)\s+)*'
+                     r'(?:(?:var|val)\s+(\w+)|[\w.]+(?:<[^>]*>)?\s+(\w+))', text[m.end():m.end() + 200])
+        if k:
+            out.append((m.start(), k.group(1) or k.group(2), m.group(1)))
+    for m in re.finditer(IDREF, text):
+        st = stmt_before(text, m.start())
+        a = re.search(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?=(?!=)[^=]*$', st)
+        if a and re.search(r'findViewById|Utils\.\w+View', st):
+            out.append((m.start(), a.group(1), m.group(1)))
+    return out
+
+def brace_depth(text, pos):
+    code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'', '', text[:pos], flags=re.S)
+    return code.count('{') - code.count('}')
+
+def body_of(text, pos):
+    """the body of the method whose declaration starts at pos"""
+    i = text.find('{', pos)
+    if i < 0:
+        return ''
+    depth = 0
+    for j in range(i, len(text)):
+        depth += {'{': 1, '}': -1}.get(text[j], 0)
+        if depth == 0:
+            return text[i:j + 1]
+    return text[i:]
+
+def id_tokens(name):
+    return [w.lower() for w in re.split(r'_|(?<=[a-z])(?=[A-Z])|(?<=[A-Za-z])(?=\d)|(?<=\d)(?=[A-Za-z])', name) if w]
+
+for u, ps in unit_files.items():
+    if u not in unit_layouts:
+        continue
+    text = '\n'.join(files[p] for p in ps)
+    lays = set(unit_layouts[u])
+    for b in set(re.findall(r'\b([A-Z]\w*Binding)\b', text)):
+        if b in existing_bindings:
+            lays.add(binding_layout(b))
+    assigns = {p: var_assignments(files[p]) for p in ps}
+    unit_vars = collections.defaultdict(set)
+    for p in ps:
+        for _, v, i in assigns[p]:
+            unit_vars[v].add(i)
+
+    def ids_of(p, var, pos):
+        own = [(q, i) for q, v, i in assigns[p] if v == var]
+        if own:
+            before = [i for q, i in own if q < pos]
+            return {before[-1] if before else own[0][1]}
+        return unit_vars.get(var) or set(norm_ids.get(var.replace('_', '').lower(), []))
+
+    def mark(marks, ids):
+        for n in lays:
+            for i in ids:
+                if i in layout_views.get(n, {}):
+                    marks.add((n, i))
+
+    sets = {'setOnClickListener': clicked, 'getText': text_read, 'setText': text_set}
+    for p in ps:
+        t = files[p]
+        kotlin = p.endswith('.kt')
+        for m in re.finditer(r'(\w+)\s*[?!]*\s*\.\s*' + EVENTS + r'\s*[({]', t):
+            mark(sets.get(m.group(2), image_set), ids_of(p, m.group(1), m.start()))
+        for m in re.finditer(IDREF + r'\s*\)\s*\)?\s*[?!]*\s*\.\s*' + EVENTS + r'\s*[({]', t):
+            mark(sets.get(m.group(2), image_set), {m.group(1)})
+        for m in re.finditer(r'\.into\s*\(\s*(?:\w+\s*\.\s*)*(\w+)\s*\)', t):
+            mark(image_set, ids_of(p, m.group(1), m.start()))
+        if kotlin:
+            for m in re.finditer(r'(\w+)\s*[?!]*\.\s*text\b(\s*=(?!=))?', t):
+                mark(text_set if m.group(2) else text_read, ids_of(p, m.group(1), m.start()))
+        for m in re.finditer(r'@OnClick\s*\(([^)]*)\)', t):
+            mark(clicked, set(re.findall(IDREF, m.group(1))))
+        # a view drawn into a bitmap (a share card) holds the views the code fills
+        for m in re.finditer(r'(\w+)\s*\(\s*(?:final\s+)?View\s+\w+\s*(?:,[^)]*)?\)\s*\{', t):
+            body = body_of(t, m.start())
+            if 'createBitmap' not in body or '.draw(' not in body:
+                continue
+            for c in re.finditer(r'(?<![\w.])' + m.group(1) + r'\s*\(\s*(\w+)\s*[,)]', t):
+                for n in unit_main.get(u, ()):
+                    for i in ids_of(p, c.group(1), c.start()):
+                        if i in layout_views.get(n, {}):
+                            card_kids[(n, i)] = []
+    # handlers only a layout's android:onClick can call: on the view of the content layout whose id shares a
+    # word with the method, of the type the method casts its view to; a handler that opens a popup menu on the
+    # view belongs to the layout's "more" control (a plain one is added where the code names none)
+    main_file = next((p for p in ps if not p.endswith('_ViewBinding.java')), ps[0])
+    t = files[main_file]
+    for m in re.finditer(r'\bpublic\s+void\s+(\w+)\s*\(\s*(?:final\s+)?(?:android\.view\.)?View\s+(\w+)\s*\)', t):
+        name, param = m.group(1), m.group(2)
+        if brace_depth(t, m.start()) != 1 or re.search(r'@\w+(?:\([^)]*\))?\s*$', t[:m.start()]):
+            continue
+        if len(re.findall(r'(?<![\w])' + name + r'\s*\(', text)) > 1 or '::' + name in text:
+            continue
+        cls = os.path.basename(u)
+        if any(re.search(r'\b' + cls + r'\b', o) and re.search(r'\.\s*' + name + r'\s*\(', o)
+               for q, o in files.items() if q not in ps):
+            continue
+        body = body_of(t, m.start())
+        cast = re.search(r'\(\s*\(\s*(\w+)\s*\)\s*' + param + r'\s*\)', body)
+        words = [w for w in id_tokens(name) if w not in ('on', 'do', 'click', 'clicked', 'view', 'btn', 'button', 'show', 'open')]
+        for n in unit_main.get(u, ()):
+            views = layout_views.get(n, {})
+            if 'PopupMenu(' in body:
+                cands = {i: 1 for i in views if 'more' in i.lower()}
+            else:
+                cands = {i: sum(w in i.lower() for w in words) for i, ty in views.items()
+                         if not cast or ty.rsplit('.', 1)[-1] == cast.group(1)}
+            best = max(cands.values(), default=0)
+            for i, sc in cands.items():
+                if sc and sc == best:
+                    layout_onclick[(n, i)] = name
+            if not best and 'PopupMenu(' in body:
+                layout_more[n] = name
+
+clicked |= set(layout_onclick)
+
+# the views a share card holds: the others of its layout that the code fills
+for (n, card) in list(card_kids):
+    card_kids[(n, card)] = [i for i, ty in layout_views[n].items() if i != card and (n, i) not in clicked
+                            and ((n, i) in text_set or (n, i) in image_set) and not ty.startswith('androidx.constraintlayout.widget.')]
+
 # ---------------------------------------------------------------- menus
 menu_items = collections.defaultdict(list)
 for p, text in files.items():
@@ -470,6 +611,88 @@ def button_word(idn):
     w = words[0] if words else 'OK'
     return w[:1].upper() + w[1:].lower()
 
+BASE_KINDS = {'TextView': 'text', 'Button': 'text', 'CheckedTextView': 'text', 'EditText': 'edit',
+              'AutoCompleteTextView': 'edit', 'MultiAutoCompleteTextView': 'edit', 'ImageView': 'image',
+              'ImageButton': 'image', 'CheckBox': 'check', 'RadioButton': 'check', 'Switch': 'check',
+              'ToggleButton': 'check'}
+BOXES = ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'ConstraintLayout', 'CardView', 'MaterialCardView',
+         'LinearLayoutCompat')
+
+def class_source(t):
+    for base in (SRC, STUBS):
+        for ext in ('.java', '.kt'):
+            p = base + '/' + t.split('$')[0].replace('.', '/') + ext
+            if os.path.exists(p):
+                return open(p, errors='replace').read()
+    return None
+
+def kind(t, depth=0):
+    """What a view type shows: 'text', 'edit' (the user's input), 'check' (a compound button), 'image',
+    'box' (a plain container); None for others."""
+    short = t.rsplit('.', 1)[-1]
+    src = class_source(t) if '.' in t else None
+    if src:
+        m = re.search(r'class\s+' + re.escape(short) + r'\b[^{]*?(?:\bextends\s+|:\s*)([\w.]+)', src)
+        k = kind(resolve_type(m.group(1), src), depth + 1) if m and depth < 6 else None
+        return None if k == 'box' else k
+    if short in BASE_KINDS:
+        return BASE_KINDS[short]
+    if short in BOXES:
+        return 'box'
+    for end, k in (('EditText', 'edit'), ('ImageView', 'image'), ('ImageButton', 'image'), ('FloatingActionButton', 'image'),
+                   ('CheckBox', 'check'), ('RadioButton', 'check'), ('SwitchCompat', 'check'), ('SwitchMaterial', 'check'),
+                   ('TextView', 'text'), ('Button', 'text')):
+        if short.endswith(end):
+            return k
+    return None
+
+GENERIC_WORDS = {'btn', 'button', 'bt', 'tv', 'txt', 'iv', 'img', 'imgv', 'et', 'edt', 'rb', 'cb', 'chk', 'radio',
+                 'layout', 'lay', 'lyt', 'll', 'rl', 'cl', 'view'}
+
+def word(idn):
+    """The word a control without one shows, from its id: create_group -> "create group"."""
+    ws = id_tokens(idn)
+    for pre in ('txt', 'tv', 'btn', 'imgv', 'img'):
+        if ws and ws[0].startswith(pre) and len(ws[0]) - len(pre) >= 3:
+            ws[0] = ws[0][len(pre):]
+            break
+    return ' '.join([w for w in ws if w not in GENERIC_WORDS] or ws)
+
+NUMBER_WORDS = dict(zip('one two three four five six seven eight nine ten eleven twelve thirteen fourteen fifteen '
+                        'sixteen seventeen eighteen nineteen twenty thirty forty fifty sixty seventy eighty ninety'.split(),
+                        list(range(1, 21)) + list(range(30, 100, 10))), hundred=100, hundered=100, thousand=1000)
+
+def id_number(idn):
+    """The number an id ends in, in digits or in words: offten -> 10, offtwohundered -> 200."""
+    m = re.search(r'\d+$', idn)
+    if m:
+        return m.group(0)
+    s = idn.lower()
+    for i in range(1, len(s)):
+        tail, total, cur = s[i:], 0, 0
+        while tail:
+            w = next((w for w in sorted(NUMBER_WORDS, key=len, reverse=True) if tail.startswith(w)), None)
+            if not w:
+                break
+            n, tail = NUMBER_WORDS[w], tail[len(w):]
+            if n == 1000:
+                total, cur = total + max(cur, 1) * n, 0
+            elif n == 100:
+                cur = max(cur, 1) * n
+            else:
+                cur += n
+        if not tail:
+            return str(total + cur)
+    return None
+
+used_placeholders = set()
+
+def placeholder_for(idn):
+    """one of a few plain images (a solid circle each) shown by an image view that has none"""
+    n = 'view_placeholder_%d' % PALETTE.index(pick(idn))
+    used_placeholders.add(n)
+    return n
+
 # layouts that list adapters inflate for their rows: their roots wrap their content
 ROW_LAYOUTS = {m.group(1) for p, text in files.items() if re.search(r'Adapt|Holder', os.path.basename(p))
                for m in re.finditer(r'inflate\(\s*R\.layout\.(\w+)\s*,', text)}
@@ -483,20 +706,52 @@ def own_lookups(t):
         return []
     return re.findall(r'(?<![.\w])findViewById\(\s*R\.id\.(\w+)\s*\)', open(path, errors='replace').read())
 
-def view_xml(t, idn, in_linear, ind='    ', children=''):
+def plain_text(ind, text, onclick=None):
+    """a view with no id that only shows a word (inside a clicked container, or a control the code names no view for)"""
+    return ('%s<TextView\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n'
+            '%s    android:text="%s"%s />\n') % (ind, ind, ind, ind, esc(text),
+                                                 '\n%s    android:onClick="%s"' % (ind, onclick) if onclick else '')
+
+def view_xml(t, idn, in_linear, ind='    ', children='', lay=None):
     if t.startswith('fragment:'):
         return ('%s<fragment\n%s    android:id="@+id/%s"\n%s    android:name="%s"\n%s    android:layout_width="match_parent"\n'
                 '%s    android:layout_height="%s"%s />\n') % (ind, ind, idn, ind, t[9:], ind, ind,
                 '0dp' if in_linear else 'match_parent', '\n%s    android:layout_weight="1"' % ind if in_linear else '')
     h = 'wrap_content'
     extra = ''
-    if t in WEIGHTED or t.rsplit('.', 1)[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'WebView'):
+    if t in WEIGHTED or t.rsplit('.', 1)[-1] in ('RecyclerView', 'ViewPager2', 'WebView') or t.endswith('ViewPager'):
         if in_linear:
             h, extra = '0dp', '\n%s    android:layout_weight="1"' % ind
-    if is_button(t, idn):
+    # what shows: an image view its placeholder; a control the code clicks, a compound button, and a view
+    # whose text the code reads but never sets, a word from the id (the number the id names, for a text the
+    # code sends); a hint where the code reads the text the user picks or types
+    key = (lay, idn)
+    k = kind(t)
+    if k == 'image':
+        extra += '\n%s    android:src="@drawable/%s"' % (ind, placeholder_for(idn))
+    shown = None
+    if k in ('text', 'check') and key in text_read and key not in text_set and (id_number(idn) or not is_button(t, idn)):
+        shown = ('text', id_number(idn) or word(idn))
+    elif k == 'check' and key not in text_set:
+        shown = ('text', word(idn))
+    elif key in clicked and not is_button(t, idn):
+        if k == 'edit' or (k in ('text', 'check') and key in text_read):
+            shown = ('hint', word(idn))
+        elif k in ('text', 'check') or t == 'View':
+            shown = ('text', word(idn))
+            t = 'TextView' if t == 'View' else t
+        elif k == 'box' and not children:
+            children = plain_text(ind + '    ', word(idn))
+    if shown:
+        extra += '\n%s    android:%s="%s"' % (ind, shown[0], esc(shown[1]))
+    elif is_button(t, idn):
         extra += '\n%s    android:text="%s"' % (ind, button_word(idn))
+    if key in layout_onclick:
+        extra += '\n%s    android:onClick="%s"' % (ind, layout_onclick[key])
     if t.endswith('BottomNavigationView'):
-        extra += '\n%s    app:menu="@menu/bottom_navigation"' % ind
+        # every tab's word shows, light on the bar's dark fill
+        extra += ('\n%s    app:menu="@menu/bottom_navigation"\n%s    app:labelVisibilityMode="labeled"'
+                  '\n%s    app:itemTextColor="@android:color/white"') % (ind, ind, ind)
     if t == 'View':
         h = '48dp'  # a bare View would take all the height left to it
     if t.endswith('DrawerLayout'):
@@ -519,8 +774,9 @@ def layout_xml(name):
         root = 'androidx.constraintlayout.widget.ConstraintLayout' if any(t in CONSTRAINT_HELPERS for t in views.values()) else 'LinearLayout'
     tag = ['android:tag="%s"' % layout_tag[name]] if name in layout_tag else []
     if root == 'TextView' or (root in NO_CHILD and not views):
+        src = ['android:src="@drawable/%s"' % placeholder_for(name)] if kind(root) == 'image' else []
         return '<?xml version="1.0" encoding="utf-8"?>\n<%s %s\n    %s />\n' % (root, NS, '\n    '.join(
-            ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"'] + tag))
+            ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"'] + tag + src))
     if root in NO_CHILD or root.rsplit('.', 1)[-1] in ('RecyclerView', 'ViewPager', 'ViewPager2', 'TabLayout'):
         root = 'LinearLayout'
     attrs = ['android:layout_width="match_parent"',
@@ -546,20 +802,35 @@ def layout_xml(name):
         for idn, t in views.items():
             if t.endswith('RadioButton'):
                 nested.setdefault(idn, groups[0])
-    for idn, t in views.items():
+    # a view the code draws into a bitmap (a share card) holds the views the code fills
+    for (n, card), kids in card_kids.items():
+        if n == name:
+            for c in kids:
+                nested.setdefault(c, card)
+    # a bottom navigation bar sits at the bottom
+    for idn, t in sorted(views.items(), key=lambda v: v[1].endswith('BottomNavigationView')):
         if idn in nested:
             continue
         kids = [(c, views[c]) for c, parent in nested.items() if parent == idn]
         if kids:
-            body += view_xml(t, idn, True, ind, ''.join(view_xml(ct, c, False, ind + '    ') for c, ct in kids))
+            # a plain container other than a LinearLayout stacks its children in one
+            wrap = kind(t) == 'box' and t.rsplit('.', 1)[-1] not in ('LinearLayout', 'LinearLayoutCompat')
+            cind = ind + ('        ' if wrap else '    ')
+            inside = ''.join(view_xml(ct, c, False, cind, lay=name) for c, ct in kids)
+            if wrap:
+                inside = ('%s    <LinearLayout\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"\n'
+                          '%s        android:orientation="vertical">\n%s%s    </LinearLayout>\n') % (ind, ind, ind, ind, inside, ind)
+            body += view_xml(t, idn, True, ind, inside, lay=name)
             continue
         if inner and t in CONSTRAINT_HELPERS:
-            outer += view_xml(t, idn, False)
+            outer += view_xml(t, idn, False, lay=name)
         elif inner and root.endswith('DrawerLayout') and t.endswith('NavigationView'):
             outer += ('    <%s\n        android:id="@+id/%s"\n        android:layout_width="280dp"\n'
                       '        android:layout_height="match_parent"\n        android:layout_gravity="start" />\n') % (t, idn)
         else:
-            body += view_xml(t, idn, True, ind)
+            body += view_xml(t, idn, True, ind, lay=name)
+    if name in layout_more:
+        body += plain_text(ind, 'more', layout_more[name])
     if inner and body:
         h = 'wrap_content' if root in SINGLE_CHILD and not root.endswith('DrawerLayout') else 'match_parent'
         body = ('    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="%s"\n'
@@ -779,8 +1050,18 @@ def find_font(bold):
     return fonts[0] if fonts else None
 
 def write_binaries():
+    # art the code sets as a view's background is a light square, so the view's text stays readable on it
+    backgrounds = {d for text in files.values()
+                   for m in re.finditer(r'setBackground(?:Resource|Drawable)?\s*\([^;]*', text)
+                   for d in re.findall(r'R\.drawable\.(\w+)', m.group(0))}
     for n in sorted(refs['drawable']):
-        png('%s/drawable/%s.png' % (RES, n), rgb_of(n), circle=int(hashlib.md5(n.encode()).hexdigest(), 16) % 2 == 0)
+        if n in backgrounds:
+            png('%s/drawable/%s.png' % (RES, n), tuple((c + 2 * 255) // 3 for c in rgb_of(n)), circle=False)
+        else:
+            png('%s/drawable/%s.png' % (RES, n), rgb_of(n), circle=int(hashlib.md5(n.encode()).hexdigest(), 16) % 2 == 0)
+    for n in sorted(used_placeholders):
+        h = PALETTE[int(n.rsplit('_', 1)[1])]
+        png('%s/drawable/%s.png' % (RES, n), tuple(int(h[i:i + 2], 16) for i in (1, 3, 5)))
     for n in sorted(refs['mipmap']):
         png('%s/mipmap/%s.png' % (RES, n), rgb_of(n), circle=True, size=48)
     for n in sorted(refs['raw']):
