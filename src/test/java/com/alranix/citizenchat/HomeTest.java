@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.AddNewGroup;
 import com.alranix.citizenchat.activities.MapsActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
@@ -191,5 +193,18 @@ public class HomeTest {
         assertEquals("[77.25,12.5]", body.getJSONArray("loc").toString());
         app.settle(500);
         assertEquals("12.5", PrefManager.getInstance().getLatitude());
+    }
+
+    @Test
+    public void chatsTabOptionsOpenTheGroupMaker() throws Exception {
+        logIn("USER");
+        NavigationActivity home = open(NavigationActivity.class);
+        home.findViewById(R.id.navigation_chats).performClick();
+        app.settle(100);
+        home.findViewById(R.id.options_btn).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.more_options_layout).getVisibility());
+        app.settle(0); // ButterKnife takes the next click once the main looper has run
+        home.findViewById(R.id.create_group).performClick();
+        assertNotNull(started(home, AddNewGroup.class));
     }
 }

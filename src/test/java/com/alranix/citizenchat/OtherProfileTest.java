@@ -2,13 +2,20 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.alranix.citizenchat.activities.OtherprofileActivity;
+import com.alranix.citizenchat.activities.ProfileShareActivity;
+import com.alranix.citizenchat.activities.ReportBlockActivity;
 import com.alranix.citizenchat.alerts.FriendRequestDialog;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -20,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J15: another user's profile sends a friend request and shows the new state. */
+/** J15: another user's profile: a friend request, the more menu's report, sharing the profile card. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 
@@ -38,17 +49,7 @@ public class OtherProfileTest {
 
     @Test
     public void friendRequestIsSentAndShown() throws Exception {
-        PrefManager prefs = PrefManager.getInstance();
-        prefs.setLoggedInWithOAuth(true);
-        prefs.setUserid("7");
-        prefs.setAccessToken("token");
-        prefs.setUserType("USER");
-        prefs.setLanguageId("1");
-        app.answer("mainProfile/v4", PROFILE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherprofileActivity.class)
-                .putExtra("otherProfileUsedId", "9").putExtra("othersUserName", "Ana Lee");
-        OtherprofileActivity profile = Robolectric.buildActivity(OtherprofileActivity.class, intent).setup().get();
-        app.settle(1500);
+        OtherprofileActivity profile = open(PROFILE);
         assertEquals("Ana Lee", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Nurse/Oslo", ((TextView) profile.findViewById(R.id.tv_Profession_and_city)).getText().toString());
         View friendButton = profile.findViewById(R.id.friend_status_btn);
@@ -71,5 +72,53 @@ public class OtherProfileTest {
         assertEquals(profile.getString(R.string.lets_chat), ((TextView) friendButton).getText().toString());
         assertEquals(View.GONE, profile.findViewById(R.id.tv_follow).getVisibility());
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void moreIconReportsTheUserThroughTheReportPage() throws Exception {
+        OtherprofileActivity profile = open(PROFILE.replace("\"not friend\"", "\"friend\""));
+        View more = profile.findViewById(R.id.imgv_moreicon);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.tv_report));
+        Intent report = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ReportBlockActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("9", report.getStringExtra("otherProfileUsedId"));
+    }
+
+    @Test
+    public void shareSendsTheProfileCardAsAnImage() throws Exception {
+        OtherprofileActivity profile = open(PROFILE);
+        profile.findViewById(R.id.imageButtonshare).performClick();
+        Intent card = shadowOf(profile).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The device's media store, which the card's image is saved into
+        Uri saved = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(saved, image);
+        ProfileShareActivity share = Robolectric.buildActivity(ProfileShareActivity.class, card).setup().get();
+        assertEquals("Ana Lee", ((TextView) share.findViewById(R.id.card_name_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(saved, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(image.size() > 0);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://share-profile.example"));
+    }
+
+    private OtherprofileActivity open(String profileAnswer) throws InterruptedException {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("7");
+        prefs.setAccessToken("token");
+        prefs.setUserType("USER");
+        prefs.setLanguageId("1");
+        app.answer("mainProfile/v4", profileAnswer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherprofileActivity.class)
+                .putExtra("otherProfileUsedId", "9").putExtra("othersUserName", "Ana Lee");
+        OtherprofileActivity profile = Robolectric.buildActivity(OtherprofileActivity.class, intent).setup().get();
+        app.settle(1500);
+        return profile;
     }
 }

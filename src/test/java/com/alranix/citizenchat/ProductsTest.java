@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.OfferClaimActivity;
 import com.alranix.citizenchat.activities.OfferDescriptionPage;
 import com.alranix.citizenchat.activities.OffersActivity;
 import com.alranix.citizenchat.activities.ProductDetailsPage;
 import com.alranix.citizenchat.helpers.PrefManager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: a product's page and a company's offers show what the server sends. */
+/** J20: a product's page and a company's offers show what the server sends; a new offer goes out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 
@@ -73,5 +76,26 @@ public class ProductsTest {
         assertEquals("Spring sale", ((TextView) page.findViewById(R.id.tv_offerprod_name)).getText().toString());
         assertEquals("50.0% OFF", ((TextView) page.findViewById(R.id.tv_offerpercent)).getText().toString());
         assertEquals("At the desk", ((TextView) page.findViewById(R.id.tv_howtoclaim)).getText().toString());
+    }
+
+    @Test
+    public void newOfferGoesOutWithThePickedWayToClaimAndTheTerms() throws Exception {
+        PrefManager.getInstance().setCompanyID("c7");
+        app.answer("createOffer", "{\"success\":true,\"message\":\"Offer created.\"}");
+        // The offer as NewOfferPage hands it on
+        Intent intent = new Intent().putExtra("offerCreateObj", "{\"offerName\":\"Spring sale\",\"offerValue\":50.0,"
+                + "\"percentageOffer\":true,\"offerNumOfReferrals\":\"20\"}");
+        OfferClaimActivity claim = Robolectric.buildActivity(OfferClaimActivity.class, intent).setup().get();
+        TextView outlet = claim.findViewById(R.id.radioBtnOutlet);
+        outlet.performClick();
+        claim.findViewById(R.id.next_btn).performClick();
+
+        JSONObject body = new JSONObject(app.request("createOffer").getBody().readUtf8());
+        assertFalse(outlet.getText().toString().isEmpty());
+        assertEquals(outlet.getText().toString(), body.getString("howToclaim"));
+        String terms = ((TextView) claim.findViewById(R.id.txttermsandCondition)).getText().toString();
+        assertFalse(terms.isEmpty());
+        assertEquals(terms, body.getString("offerTnC"));
+        assertEquals("c7", body.getString("companyID"));
     }
 }
