@@ -3,9 +3,10 @@
 # app's XMPP domain) with its MUC component, the MUC component the communities name
 # (muc.chat.example), the groups' MUC Light service under the name the group code builds
 # (muclight.xmpp-host.example, served by stubs/prosody/mod_muclight_standin.lua), a self-signed
-# certificate, and the test users, who log in with the app's password. The tests' JVM trusts the
-# certificate through the trust store written here (pom.xml, surefire's javax.net.ssl.trustStore);
-# the app itself trusts nothing new.
+# certificate, and the test users, who log in with the app's password. Messages for a user who is
+# unavailable (the app in the background) are kept and handed over when the user is available
+# again. The tests' JVM trusts the certificate through the trust store written here (pom.xml,
+# surefire's javax.net.ssl.trustStore); the app itself trusts nothing new.
 set -euo pipefail
 DIR=/etc/prosody/citizenchat
 PLUGINS=$(cd "$(dirname "$0")/../stubs/prosody" && pwd)
@@ -38,7 +39,7 @@ c2s_ports = { 5222 }
 s2s_ports = { }
 modules_enabled = { "roster", "saslauth", "tls", "disco", "ping", "carbons", "smacks", "mam",
   "private", "bookmarks", "vcard_legacy", "blocklist", "posix" }
-modules_disabled = { "s2s", "offline" }
+modules_disabled = { "s2s" }
 authentication = "internal_plain"
 c2s_require_encryption = true
 log = { info = "/var/log/prosody/citizenchat.log" }

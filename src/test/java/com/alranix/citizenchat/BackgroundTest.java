@@ -11,9 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.app.GlobalValues;
 import com.alranix.citizenchat.events.LoginSuccessfulEvent;
 import com.alranix.citizenchat.events.LogoutEvent;
+import com.alranix.citizenchat.models.ChatMessagesDAO;
 import com.alranix.citizenchat.xmpp.SmackConnectionService;
 import com.alranix.citizenchat.xmpp.SmackForegroundService;
 
@@ -23,13 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J24: the daily connection worker follows the session; the chat services start and stop without a server. */
+/**
+ * J24: the daily connection worker follows the session; the chat services start and stop without a
+ * server; a message sent while the app is in the background arrives when it comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
@@ -64,5 +70,36 @@ public class BackgroundTest {
         assertTrue(shadowOf(foreground.get()).isStoppedBySelf());
         foreground.destroy();
         connection.destroy();
+    }
+
+    @Test
+    public void aMessageSentWhileInTheBackgroundArrivesOnReturn() throws Exception {
+        XmppPeer peer = new XmppPeer();
+        try {
+            XmppPeer.logInApp("1001", "Asha");
+            EventBus.getDefault().post(new LoginSuccessfulEvent());
+            peer.logIn("1002");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
+                    .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
+            ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+            XmppPeer.awaitAppOnline(app);
+            app.settle(1000);
+
+            // The user leaves the app (home button): after the host's 700 ms the app goes unavailable.
+            chat.pause().stop();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            app.settle(1000);
+            peer.send("1001@xmpp.example", "{\"type\":\"TEXT\",\"message\":\"Call me\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+            app.settle(1000);
+            assertEquals(0, ChatMessagesDAO.get(chat.get()).getMessages("1002@xmpp.example").size());
+
+            chat.restart().resume();
+            app.settle(3000);
+            assertEquals(1, ChatMessagesDAO.get(chat.get()).getMessages("1002@xmpp.example").size());
+        } finally {
+            peer.close();
+            XmppPeer.resetApp();
+        }
     }
 }
