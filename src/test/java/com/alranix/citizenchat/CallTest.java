@@ -6,15 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
+import android.app.Notification;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alranix.citizenchat.activities.JitsiImmediateConnector;
+import com.alranix.citizenchat.activities.NotificationCenterActivity;
 import com.alranix.citizenchat.activities.OutgoingAudioCallActivity;
+import com.alranix.citizenchat.helpers.AudioDialerActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
-import com.alranix.citizenchat.receivers.CallNotificationActionReceiver;
+import com.alranix.citizenchat.models.Chat;
+import com.alranix.citizenchat.models.ChatMessage;
+import com.alranix.citizenchat.models.ChatModel;
+import com.alranix.citizenchat.services.HeadsUpNotificationService;
+import com.alranix.citizenchat.services.MyFirebaseMessagingService;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.json.JSONObject;
@@ -29,7 +39,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Calls: the caller's ringing screen and its hang-up; the callee accepting from the notification. */
+/**
+ * Calls: the caller's ringing screen and its hang-up; the callee's call invitation push ringing,
+ * accepted from the notification, or declined on the ringing screen and called back from the log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 
@@ -78,13 +91,10 @@ public class CallTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // What the incoming call's push leaves for the call screens.
-        context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
-                .putString("roomID", "1002_777111").putString("fromuserID", "1002@xmpp.example").commit();
-        Bundle data = new Bundle();
-        data.putString("callType", "audioCall");
-        new CallNotificationActionReceiver().onReceive(context,
-                new Intent(context, CallNotificationActionReceiver.class).putExtra("ACTION_TYPE", "RECEIVE_CALL").putExtra("data", data));
+        View ringing = ring().contentView.apply(context, new FrameLayout(context));
+        assertEquals("Ravi", ((TextView) ringing.findViewById(R.id.content_title)).getText().toString());
+        ringing.findViewById(R.id.accept_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent connector = shadowOf(context).getNextStartedActivity();
         assertEquals(JitsiImmediateConnector.class.getName(), connector.getComponent().getClassName());
@@ -95,5 +105,45 @@ public class CallTest {
         Intent conference = shadowOf(accepted).getNextStartedActivity();
         JitsiMeetActivity room = Robolectric.buildActivity(JitsiMeetActivity.class, conference).setup().get();
         assertEquals("1002_777111", room.getTitle().toString());
+    }
+
+    @Test
+    public void aCallDeclinedOnTheRingingScreenIsCalledBackFromTheCallLog() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        app.answer("sendreceivedstatus", "{\"Success\":\"true\"}").answer("rejectthecall", "{\"Success\":\"true\"}");
+        // Ravi is one of the user's chats.
+        ChatModel.get(context).addChat(new Chat("1002@xmpp.example", "1002", "", Chat.ContactType.ONE_ON_ONE, 0, 0,
+                "", "", "", "Ravi", ChatMessage.DeliveryReport.SENT, ChatMessage.Type.RECEIVED, null, null));
+        // The ringing screen, as the notification opens it (its full-screen intent).
+        ring().fullScreenIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent screen = shadowOf(context).getNextStartedActivity();
+        AudioDialerActivity dialler = Robolectric.buildActivity(AudioDialerActivity.class, screen).setup().get();
+        assertEquals("Ravi", ((TextView) dialler.findViewById(R.id.contact_name_call)).getText().toString());
+        dialler.findViewById(R.id.button_call_disconnect).performClick();
+        JSONObject reject = new JSONObject(app.request("rejectthecall").getBody().readUtf8());
+        assertEquals("1002", reject.getString("to"));
+
+        NotificationCenterActivity centre = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        RecyclerView calls = centre.findViewById(R.id.recycleview_notif_center_calls);
+        calls.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call_btn).performClick();
+        Intent callBack = shadowOf(centre).getNextStartedActivity();
+        assertEquals(OutgoingAudioCallActivity.class.getName(), callBack.getComponent().getClassName());
+        assertEquals("Ravi", callBack.getStringExtra("friendname"));
+    }
+
+    /** Ravi's call invitation, as the push service hands it to the app; returns the ringing notification. */
+    private Notification ring() throws InterruptedException {
+        Application context = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "citizenchat")
+                .putExtra("callType", "audioCall").putExtra("fromuser", "Ravi").putExtra("fromuserID", "1002")
+                .putExtra("roomID", "1002_777111").putExtra("profilepic", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(push);
+
+        Intent ringing = shadowOf(context).getNextStartedService();
+        HeadsUpNotificationService service = Robolectric.buildService(HeadsUpNotificationService.class, ringing)
+                .create().startCommand(0, 1).get();
+        app.settle(1000);
+        return shadowOf(service).getLastForegroundNotification();
     }
 }

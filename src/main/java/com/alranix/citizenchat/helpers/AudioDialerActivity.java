@@ -2,6 +2,7 @@ package com.alranix.citizenchat.helpers;
 
 import android.Manifest;
 
+import com.alranix.citizenchat.models.Call;
 import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.network.BasicResponseCallback;
 import com.karumi.dexter.Dexter;
@@ -49,6 +50,16 @@ public class AudioDialerActivity extends VideoDiallerActivtity {
                     }
                 }).onSameThread()
                 .check();
+    }
+
+    /**
+     * A declined call goes to the call log as an audio call, so that calling back from the log
+     * dials by voice.
+     */
+    @Override
+    public void addCallToDB(Call call) {
+        call.setIsVideoCall(0);
+        super.addCallToDB(call);
     }
 
     private void sendAcceptedCallNotification() {
