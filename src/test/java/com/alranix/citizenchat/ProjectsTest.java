@@ -13,7 +13,6 @@ import com.alranix.citizenchat.activities.AddCCProjectActivity;
 import com.alranix.citizenchat.activities.CCProjectsActivity;
 import com.alranix.citizenchat.activities.MyProjectsActivity;
 import com.alranix.citizenchat.activities.ProjectDetailsActivity;
-import com.alranix.citizenchat.helpers.PrefManager;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -42,18 +41,9 @@ public class ProjectsTest {
         assertEquals("Panels for the village school", MomentsTest.firstItemText(screen));
     }
 
-    private static void signIn() {
-        PrefManager prefs = PrefManager.getInstance();
-        prefs.setLoggedInWithOAuth(true);
-        prefs.setUserLoggedIn(true);
-        prefs.setUserid("u1");
-        prefs.setName("Asha");
-        prefs.setUserType("USER");
-    }
-
     @Test
     public void projectWithABlockedTagIsPostedOnceCorrected() throws Exception {
-        signIn();
+        HomeTest.logIn("USER");
         // As EditCCProjectActivity opens it after a save: no extras; its add button opens the form.
         CCProjectsActivity projects = Robolectric.buildActivity(CCProjectsActivity.class).setup().get();
         projects.findViewById(R.id.add_project_btn).performClick();
@@ -79,7 +69,7 @@ public class ProjectsTest {
 
     @Test
     public void myProjectsListsTheSignedInUsersProjects() throws Exception {
-        signIn();
+        HomeTest.logIn("USER");
         // As CcProjectsFragment's my-projects button opens it: no extras.
         Robolectric.buildActivity(MyProjectsActivity.class).setup();
         RecordedRequest list = app.request("getSingleUserProjectV1");
