@@ -9,7 +9,7 @@ handler only a layout can call); strings, colours, dimens, styles, ids, menus, a
 (one solid shape each), silent sounds and copies of a machine font. res/values/public.xml keeps the
 numbers the code names. Rerun it when the code names new resources; it rewrites the generated files.
 """
-import difflib, os, re, sys, zlib, struct, wave, hashlib, shutil, collections, glob
+import difflib, os, re, sys, zlib, struct, wave, hashlib, shutil, collections, glob, functools
 
 MAIN = os.environ.get('MAIN', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 SRC = MAIN + '/src/main/java'
@@ -650,6 +650,7 @@ def class_source(t):
                 return open(p, errors='replace').read()
     return None
 
+@functools.lru_cache(maxsize=None)
 def kind(t, depth=0):
     """What a view type shows: 'text', 'edit' (the user's input), 'check' (a compound button), 'image',
     'box' (a plain container); None for others."""
@@ -1055,9 +1056,11 @@ def png(path, rgb, circle=True, size=24):
     with open(path, 'wb') as f:
         f.write(data)
 
-def rgb_of(name):
-    h = pick(name)
+def rgb(h):
     return tuple(int(h[i:i + 2], 16) for i in (1, 3, 5))
+
+def rgb_of(name):
+    return rgb(pick(name))
 
 def silent_wav(path):
     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -1087,8 +1090,7 @@ def write_binaries():
         else:
             png('%s/drawable/%s.png' % (RES, n), rgb_of(n), circle=int(hashlib.md5(n.encode()).hexdigest(), 16) % 2 == 0)
     for n in sorted(used_placeholders):
-        h = PALETTE[int(n.rsplit('_', 1)[1])]
-        png('%s/drawable/%s.png' % (RES, n), tuple(int(h[i:i + 2], 16) for i in (1, 3, 5)))
+        png('%s/drawable/%s.png' % (RES, n), rgb(PALETTE[int(n.rsplit('_', 1)[1])]))
     for n in sorted(refs['mipmap']):
         png('%s/mipmap/%s.png' % (RES, n), rgb_of(n), circle=True, size=48)
     for n in sorted(refs['raw']):
