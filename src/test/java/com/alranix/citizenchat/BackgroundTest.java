@@ -79,10 +79,7 @@ public class BackgroundTest {
             XmppPeer.logInApp("1001", "Asha");
             EventBus.getDefault().post(new LoginSuccessfulEvent());
             peer.logIn("1002");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                    .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
-                    .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
-            ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+            ActivityController<ChatActivity> chat = ChatTest.openChatWithRavi();
             XmppPeer.awaitAppOnline(app);
             app.settle(1000);
 

@@ -94,10 +94,7 @@ public class CallTest {
     @Test
     public void chatsCallButtonAsksForTheMicrophoneAndOpensTheCall() throws Exception {
         PrefManager.getInstance().setUserType("USER");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
-                .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = ChatTest.openChatWithRavi().get();
         chat.findViewById(R.id.calls_layout).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);

@@ -55,10 +55,7 @@ public class ChatTest {
         XmppPeer.logInApp("1001", "Asha");
         BlockingQueue<Message> received = peer.logIn("1002");
 
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
-                .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ActivityController<ChatActivity> controller = openChatWithRavi();
         ChatActivity chat = controller.get();
         XmppPeer.awaitAppOnline(app);
 
@@ -75,5 +72,13 @@ public class ChatTest {
         assertEquals(2, stored.size());
         RecyclerView list = chat.findViewById(R.id.chat_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** The chat with Ravi (1002), as the chats list opens it. */
+    static ActivityController<ChatActivity> openChatWithRavi() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("userName", "Ravi").putExtra("friendJID", "1002@xmpp.example")
+                .putExtra("isBlocked", 0).putExtra("isOnline", 0).putExtra("isGroupChat", false);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
     }
 }
