@@ -468,15 +468,19 @@ for p, text in files.items():
 # (handlers only a layout's android:onClick can reach). Marks are kept per (layout, id).
 EVENTS = r'(setOnClickListener|getText|setText|setImageResource|setImageDrawable|setImageBitmap|setImageURI)'
 clicked, text_read, text_set, image_set = set(), set(), set(), set()
+validated = set()                            # (layout, id) of fields a Saripaar rule checks
 layout_onclick = {}                          # (layout, id) -> method
 layout_more = {}                             # layout -> method for a plain "more" control
 card_kids = collections.defaultdict(list)    # (layout, card id) -> ids drawn with the card
+
+ANNOTATION_ARGS = r'(?:\s*\((?:"(?:\\.|[^"\\])*"|[^)"])*\))?\s*'  # (...) after an annotation, strings may hold ")"
+ANNOTATION = r'@\w+' + ANNOTATION_ARGS
 
 def var_assignments(text):
     """(position, variable, id) for each variable the code binds to a view id"""
     out = []
     for m in re.finditer(r'@BindView\s*\(\s*R\.id(?:_2)?\.(\w+)\s*\)', text):
-        k = re.match(r'\s*(?:@\w+\s*)*(?:(?:public|private|protected|static|final|lateinit|internal)\s+)*'
+        k = re.match(r'\s*(?:' + ANNOTATION + r')*(?:(?:public|private|protected|static|final|lateinit|internal)\s+)*'
                      r'(?:(?:var|val)\s+(\w+)|[\w.]+(?:<[^>]*>)?\s+(\w+))', text[m.end():m.end() + 200])
         if k:
             out.append((m.start(), k.group(1) or k.group(2), m.group(1)))
@@ -546,6 +550,11 @@ for u, ps in unit_files.items():
         if kotlin:
             for m in re.finditer(r'(\w+)\s*[?!]*\.\s*text\b(\s*=(?!=))?', t):
                 mark(text_set if m.group(2) else text_read, ids_of(p, m.group(1), m.start()))
+        # a field a Saripaar rule checks: the validator reads its text
+        if 'saripaar' in t:
+            for m in re.finditer(r'@(?:NotEmpty|Length|Pattern|Email|Password|Min|Url)\b' + ANNOTATION_ARGS +
+                                 r'(?:' + ANNOTATION + r')*(?:(?:public|private|protected|final)\s+)*[\w.]+\s+(\w+)\s*;', t):
+                mark(validated, ids_of(p, m.group(1), m.start()))
         for m in re.finditer(r'@OnClick\s*\(([^)]*)\)', t):
             mark(clicked, set(re.findall(IDREF, m.group(1))))
         # a view drawn into a bitmap (a share card) holds the views the code fills
@@ -749,7 +758,7 @@ def view_xml(t, idn, in_linear, ind='    ', children='', lay=None):
             h, extra = '0dp', '\n%s    android:layout_weight="1"' % ind
     # what shows: an image view its placeholder; a control the code clicks, a compound button, and a view
     # whose text the code reads but never sets, a word from the id (the number the id names, for a text the
-    # code sends); a hint where the code reads the text the user picks or types
+    # code sends); a hint where the code reads the text the user picks or types, or a Saripaar rule checks it
     key = (lay, idn)
     k = kind(t)
     if k == 'image':
@@ -767,6 +776,8 @@ def view_xml(t, idn, in_linear, ind='    ', children='', lay=None):
             t = 'TextView' if t == 'View' else t
         elif k == 'box' and not children:
             children = plain_text(ind + '    ', word(idn))
+    if shown and key in validated and k == 'text' and not is_button(t, idn):
+        shown = ('hint', shown[1])
     if shown:
         extra += '\n%s    android:%s="%s"' % (ind, shown[0], esc(shown[1]))
     elif is_button(t, idn):

@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.content.Intent;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,7 +147,7 @@ public class SignupTest {
     }
 
     @Test
-    public void newUserPicksACityAndRegisters() throws Exception {
+    public void newUserWithoutACityIsRefusedThenPicksOneAndRegisters() throws Exception {
         PrefManager.getInstance().setUserid("u-8");
         PrefManager.getInstance().setAccessToken("at-2");
         app.answer("/suggestedNames", "{\"success\":true}")
@@ -157,6 +159,8 @@ public class SignupTest {
         ((EditText) details.findViewById(R.id.name_et)).setText("Asha");
         ((EditText) details.findViewById(R.id.userid_et)).setText("asha01");
         app.settle(200);
+        details.findViewById(R.id.next_btn).performClick();
+        assertNotNull(((TextView) details.findViewById(R.id.city_residence_tv)).getError());
         details.findViewById(R.id.city_residence_tv).performClick();
         app.settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
