@@ -160,6 +160,7 @@ public class SignupTest {
         ((EditText) details.findViewById(R.id.userid_et)).setText("asha01");
         app.settle(200);
         details.findViewById(R.id.next_btn).performClick();
+        app.settle(50);
         assertNotNull(((TextView) details.findViewById(R.id.city_residence_tv)).getError());
         details.findViewById(R.id.city_residence_tv).performClick();
         app.settle(500);
