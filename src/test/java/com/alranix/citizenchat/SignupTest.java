@@ -79,10 +79,7 @@ public class SignupTest {
         email.findViewById(R.id.get_otp_btn).performClick();
         assertEquals("asha@mail.com", new JSONObject(app.request("/loginwithmail/v4").getBody().readUtf8()).getString("userEmail"));
         app.settle(200);
-        int[] fields = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) email.findViewById(fields[i])).setText(String.valueOf(i + 1));
-        }
+        typeCode(email, 1);
 
         assertEquals("1234", new JSONObject(app.request("/mailotpverification/v4").getBody().readUtf8()).getString("userOtp"));
         app.settle(200);
@@ -103,10 +100,7 @@ public class SignupTest {
         mapping.findViewById(R.id.get_otp_btn).performClick();
         assertEquals("hr@acme.com", new JSONObject(app.request("/recoverwitnumber/v4").getBody().readUtf8()).getString("userEmail"));
         app.settle(200);
-        int[] fields = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) mapping.findViewById(fields[i])).setText(String.valueOf(i + 1));
-        }
+        typeCode(mapping, 1);
 
         assertEquals("1234", new JSONObject(app.request("/recoverotpverification/v4").getBody().readUtf8()).getString("userOtp"));
         app.settle(200);
@@ -130,10 +124,7 @@ public class SignupTest {
         company.findViewById(R.id.get_otp_btn).performClick();
         assertEquals("HR", new JSONObject(app.request("/api/cc-admin/signup/v4").getBody().readUtf8()).getString("typeofUser"));
         app.settle(200);
-        int[] fields = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) company.findViewById(fields[i])).setText(String.valueOf(5 + i));
-        }
+        typeCode(company, 5);
         company.findViewById(R.id.next_btn).performClick();
 
         JSONObject verify = new JSONObject(app.request("/signupotpverification/v4").getBody().readUtf8());
@@ -257,6 +248,14 @@ public class SignupTest {
     }
 
     /** Opens a list dialog from its field, taps the first entry the server sent and presses Next. */
+    /** Types four digits from firstDigit on into the screen's code fields, one a field. */
+    private static void typeCode(Activity screen, int firstDigit) {
+        int[] fields = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) screen.findViewById(fields[i])).setText(String.valueOf(firstDigit + i));
+        }
+    }
+
     private void pick(android.view.View field, int list, int nextButton) throws InterruptedException {
         field.performClick();
         app.settle(500);
