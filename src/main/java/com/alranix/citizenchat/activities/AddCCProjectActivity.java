@@ -1009,7 +1009,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
 
                 }
                 if (projectTitle[i].contains("\n")) {
-                    hashtags.add(projectTitle[i].replace("\n", System.getProperty("line.terminator")));
+                    hashtags.add(projectTitle[i].replace("\n", System.getProperty("line.separator")));
                 } else {
                     hashtags.add(projectTitle[i]);
                 }
@@ -1038,7 +1038,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
 
                 }
                 if (storyDescrition[i].contains("\n")) {
-                    hashtags.add(storyDescrition[i].replace("\n", System.getProperty("line.terminator")));
+                    hashtags.add(storyDescrition[i].replace("\n", System.getProperty("line.separator")));
                 } else {
                     hashtags.add(word);
                 }
@@ -1143,11 +1143,12 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
                     closeActivityOnSuccess();
                 }
 
-                // On failure the activity closes without setResult, so the caller receives
-                // RESULT_CANCELED.
+                // On failure a toast shows and the form stays open.
                 @Override
                 public void onFailure(Exception e) {
-                    finish();
+                    postTv.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(AddCCProjectActivity.this, "Adding Project Failed", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (JSONException e) {
@@ -1185,8 +1186,8 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
             case PERMISSIONS_MULTIPLE_REQUEST:
 
                 // Indices follow the request array order: 0 is camera, 1 is storage.
-                boolean write_external_storage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean write_external_storage = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (write_external_storage && cameraPermission) {
                     displaymenu();
                 } else {
@@ -1881,6 +1882,13 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
 
                 @Override
                 public void onError(int id, Exception ex) {
+                    Log.e("UPLOAD_ERROR", String.valueOf(ex));
+                    percentageLayout.setVisibility(View.GONE);
+                    if (isCameraImageUploading && dailyMomentUploadImageArrayList.size() > filepathfromawslist.size()) {
+                        dailyMomentUploadImageArrayList.remove(dailyMomentUploadImageArrayList.size() - 1);
+                        initialiserecyclerview();
+                    }
+                    Toast.makeText(AddCCProjectActivity.this, "Upload Failed", Toast.LENGTH_SHORT).show();
                 }
 
             });
@@ -1950,6 +1958,8 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
         // Limit of 70 MiB, 70 * 1024 * 1024 = 73,400,320 bytes. Larger videos are refused with a
         // message.
         if (recordedVideo.length() <= 70 * 1024 * 1024) {
+            destinationUri = null;
+            isCameraImageUploading = false;
             isVideoUploading = true;
             uploadFileToServer();
         } else {
@@ -1963,6 +1973,8 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
     public void uploadRecordedVideo(String videoPath) {
         // A recorded video goes straight to upload without the size check.
         recordedVideo = new File(videoPath);
+        destinationUri = null;
+        isCameraImageUploading = false;
         isVideoUploading = true;
         uploadFileToServer();
     }
@@ -2032,6 +2044,10 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
     public void MomentGalleryImageSingleClickToDelete(int position) {
         // Both lists are removed by the same index, so they must stay aligned: one upload entry
         // per uploaded URL, in the same order.
+        if (position >= filepathfromawslist.size()) {
+            Toast.makeText(this, getString(R.string.uploading_media), Toast.LENGTH_SHORT).show();
+            return;
+        }
         filepathfromawslist.remove(position);
         dailyMomentUploadImageArrayList.remove(position);
         if (filepathfromawslist.size() == 0) {
