@@ -529,6 +529,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     TransferObserver videoTransferObserver;
     int editImageIndex = 0;
     boolean postBtnClicked = false;
+    private Runnable onPermissionsGranted;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -544,6 +545,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
         setContentView(R.layout.activity_add_daily_moment);
         ButterKnife.bind(this);
         moment = new Moment();
+        MAX_FILES_UPLOAD = 5;
         pickerBuilder = FilePickerBuilder.getInstance();
         bus = EventBus.getDefault();
         // EventBus throws if the same subscriber registers twice, hence this check.
@@ -1014,6 +1016,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
     @OnClick(R.id.take_selfie_btn)
     public void showSelfieDialog() {
+        onPermissionsGranted = this::showSelfieDialog;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -1256,6 +1259,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     @OnClick(R.id.video_close_btn)
     public void deleteVideoClicked(){
         selectedMoment = MOMENTTYPE.TEXT;
+        recordedVideo = null;
         videoThumbLayout.setVisibility(View.GONE);
         placeholderImage.setVisibility(View.VISIBLE);
         showSelectionButtons();
@@ -1501,6 +1505,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
 
     public void getpermission() {
+        onPermissionsGranted = this::displaymenu;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -1537,11 +1542,15 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
                 // requestPermissions. Every caller here asks for CAMERA then
                 // WRITE_EXTERNAL_STORAGE, so index 0 is camera and index 1 is storage. Reordering
                 // any of those arrays changes what these two indexes mean.
-                boolean storageAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean storageAccepted = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-                boolean cameraAccepted = grantResults[0] != PackageManager.PERMISSION_GRANTED ? false : true;
+                boolean cameraAccepted = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED ? false : true;
                 if (storageAccepted && cameraAccepted) {
-                    displaymenu();
+                    if (onPermissionsGranted != null) {
+                        onPermissionsGranted.run();
+                    } else {
+                        displaymenu();
+                    }
                 } else {
                     displaySnackBarUtil(getString(R.string.Permission_Denied));
                 }
@@ -1552,8 +1561,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     private void displaymenu() {
 
         // This is an equality check against the cap. MAX_FILES_UPLOAD is 5 for images and becomes
-        // 1 once audio is chosen. Because the field is static, the lowered value stays for later
-        // instances of this activity in the same process.
+        // 1 once audio is chosen. onCreate resets it to 5 for each new instance of this activity.
         if (filestoserver.size() == MAX_FILES_UPLOAD) {
             Toast.makeText(AddDailyMomentActivity.this, getString(R.string.maximum_reached), Toast.LENGTH_SHORT).show();
         } else {
@@ -1591,6 +1599,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     }
 
     private void getVideoPermission() {
+        onPermissionsGranted = this::getVideoPermission;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
@@ -1719,7 +1728,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
         isVideoUploading = false;
         isAudioUploading = true;
         selectedMoment = MOMENTTYPE.AUDIO;
-        // Audio limits the post to one file. Being static, this value also applies to later
+        // Audio limits the post to one file. onCreate restores the image limit for later
         // instances.
         MAX_FILES_UPLOAD = 1;
         audioFile = new File(uri);
@@ -2062,6 +2071,9 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
             new ImageCompressionAsyncTask() {
                 @Override
                 protected void onPostExecute(String compressedFilePath) {
+                    if (compressedFilePath == null) {
+                        return;
+                    }
                     File finalcompressedImgFile = new File(compressedFilePath);
                     addImageToUploadLater(finalcompressedImgFile);
                 }
@@ -2236,6 +2248,15 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissCustomLoader();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                postTv.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.GONE);
+                                displaySnackBarUtil("Upload failed. Please try again.");
+                            }
+                        });
 
                     }
 
@@ -2483,6 +2504,9 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
 
 
     public void uploadFileToServer() {
+        if (customLoader != null) {
+            customLoader.dismiss();
+        }
         customLoader = new CustomLoader(AddDailyMomentActivity.this, getResources().getString(R.string.uploading_moment));
         customLoader.show();
         customLoader.setCancelable(false);
@@ -2841,6 +2865,9 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
         if (disposable != null) {
             // Disposing also removes the transfer listener through setCancellable.
             disposable.dispose();
+        }
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
         }
     }
 
