@@ -187,6 +187,12 @@ public class ApplicantsListActivity extends AppCompatActivity implements Company
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Only the tab index and sort type are posted. Which subscriber reacts to which tab is decided
      * on the receiving side.
