@@ -55,6 +55,14 @@ public class AuthenticationActivity extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Builds the Locale from the saved language code and pushes it into both the JVM default and
