@@ -484,4 +484,9 @@ public class BlogCommentsActivity extends AppCompatActivity implements CommentsC
         setResult(RESULT_OK, intent);
         finish();
     }
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
 }
