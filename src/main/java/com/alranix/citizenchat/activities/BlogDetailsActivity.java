@@ -177,6 +177,8 @@ public class BlogDetailsActivity extends AppCompatActivity {
                 if (customLoader != null) {
                     customLoader.dismiss();
                 }
+                Toast.makeText(BlogDetailsActivity.this, "Blog Post not available.", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -231,6 +233,10 @@ public class BlogDetailsActivity extends AppCompatActivity {
             public void onSuccess(JSONObject response) {
                 if (customLoader != null) {
                     customLoader.dismiss();
+                }
+                if (!response.optBoolean("success")) {
+                    Toast.makeText(BlogDetailsActivity.this, "Blog deletion failed.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Toast.makeText(BlogDetailsActivity.this, "Blog deleted.", Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new BlogDeletedEvent(blog));
