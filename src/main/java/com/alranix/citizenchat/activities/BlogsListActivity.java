@@ -147,6 +147,14 @@ public class BlogsListActivity extends AppCompatActivity implements BlogListAdap
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        if (bus != null && bus.isRegistered(this)){
+            bus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
     public void intializeBlogRecyclerView(){
         blogListAdapter = new BlogListAdapter(this, this);
         blogsRecyclerView.setHasFixedSize(true);
@@ -282,6 +290,10 @@ public class BlogsListActivity extends AppCompatActivity implements BlogListAdap
             public void onSuccess(JSONObject response) {
                 if (loader !=null){
                     loader.dismiss();
+                }
+                if (!response.optBoolean("success")) {
+                    Toast.makeText(BlogsListActivity.this,"Blog deletion failed.",Toast.LENGTH_SHORT).show();
+                    return;
                 }
                     Toast.makeText(BlogsListActivity.this,"Blog Post deleted.",Toast.LENGTH_SHORT).show();
                     // Other screens are told first, then the blog is dropped from this list.
