@@ -568,8 +568,8 @@ public class BusinessRegistrationActivity extends AppCompatActivity implements R
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSIONS_MULTIPLE_REQUEST) {
-            boolean cameraPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            boolean writeExternalFile = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean cameraPermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean writeExternalFile = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (cameraPermission && writeExternalFile) {
                 displaymenu();
             } else {
@@ -850,6 +850,9 @@ public class BusinessRegistrationActivity extends AppCompatActivity implements R
 
                 @Override
                 public void onError(int id, Exception ex) {
+                    ex.printStackTrace();
+                    hideFileUploadLayout();
+                    runOnUiThread(() -> displaySnackBarUtil(getString(R.string.check_internet_connection)));
                 }
             });
         }
