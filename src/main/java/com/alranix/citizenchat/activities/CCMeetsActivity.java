@@ -110,7 +110,7 @@ public class CCMeetsActivity extends AppCompatActivity {
 
     public void openMeeting(String code) {
         // The code is appended as is, so it must be empty or start with "/".
-        Uri uri = Uri.parse("http://confhub.example" + code);
+        Uri uri = Uri.parse("https://confhub.example" + code);
         Log.e("URL", uri.toString());
         openChromeTab(uri);
     }
