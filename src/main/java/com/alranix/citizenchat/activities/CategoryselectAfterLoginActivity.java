@@ -223,7 +223,7 @@ public class CategoryselectAfterLoginActivity extends AppCompatActivity implemen
                 return headerMap;
             }
         };
-        int socketTimeout = 0;
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         // This allows one retry after the first attempt. A backoff multiplier of 1 keeps the
         // timeout the same on that retry.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
