@@ -262,6 +262,10 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
      * wins. Volatile makes writes visible to other threads without locking.
      */
     private static volatile String friendJID;
+    /**
+     * The JID this screen was opened for, written back to friendJID when the screen resumes.
+     */
+    private String ownFriendJID;
 
     /**
      * Static fields are shared by every instance, so opening another chat replaces the group flag
@@ -631,6 +635,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
                 prefManager.setCurrentlyOpenedUser(friendJID);
             }
         }
+        ownFriendJID = friendJID;
         // The emoji size of 30 dp is converted to pixels for the current screen density.
         gifSupportEditText.setEmojiSize((int) dpToPx(30f));
         // While the emoji popup is showing, a tap on the field goes through emojiButtonClicked,
@@ -2065,7 +2070,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
             intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(FileProvider.getUriForFile(this,getPackageName() + ".provider", file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                 startActivity(intent);
@@ -2410,7 +2415,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
         String messageDraft= gifSupportEditText.getText().toString().trim();
         if(messageDraft!=null || isColorCodeUpdated) {
             try {
-                ChatModel.get(this).updateDraftMessage(friendJID, messageDraft,colorCode);
+                ChatModel.get(this).updateDraftMessage(ownFriendJID, messageDraft,colorCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2430,6 +2435,9 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
     @Override
     protected void onResume() {
         super.onResume();
+        if (ownFriendJID != null) {
+            friendJID = ownFriendJID;
+        }
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         NotificationMessageHolder.clearAllData();
 
