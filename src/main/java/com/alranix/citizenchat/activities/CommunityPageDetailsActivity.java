@@ -385,14 +385,14 @@ public class CommunityPageDetailsActivity extends AppCompatActivity implements
 
             // Alarm array
             int count = cursor.getCount();
-            alarms = new RingtoneObject[count];
+            alarms = new RingtoneObject[count + 1];
             // Slot 0 is reserved for the bundled default tone, and device notification tones are
             // written from index 1 on. That keeps adapter positions matching the position == 0
             // checks in onToneselected and the save handler.
             alarms[0] = new RingtoneObject("Citizen Chat (default)", Uri.parse(defaultTone));
             int i = 1;
             while (cursor.moveToNext()) {
-                alarms[i] = new RingtoneObject(manager.getRingtone(i).getTitle(CommunityPageDetailsActivity.this), manager.getRingtoneUri(i));
+                alarms[i] = new RingtoneObject(manager.getRingtone(cursor.getPosition()).getTitle(CommunityPageDetailsActivity.this), manager.getRingtoneUri(cursor.getPosition()));
                 i++;
             }
             return null;
@@ -823,6 +823,12 @@ public class CommunityPageDetailsActivity extends AppCompatActivity implements
             exitGroupLayout.setVisibility(View.VISIBLE);
             reportGroupLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
     }
 
     private void leaveFromGroup() {
