@@ -198,7 +198,7 @@ public class CompanyProfileDetail extends AppCompatActivity implements PopupMenu
         bundle = getIntent().getExtras();
         otherscompanyProfileUsedId = getIntent().getStringExtra("otherProfilecompanyId");
         // Opening your own company id sends you to the edit screen instead and finishes this one.
-        if (prefManager.getUserid().equals(otherscompanyProfileUsedId)) {
+        if (otherscompanyProfileUsedId != null && otherscompanyProfileUsedId.equals(prefManager.getCompanyId())) {
             Intent myintent = new Intent(CompanyProfileDetail.this, CompanyProfileEdit.class);
             CompanyProfileDetail.this.startActivity(myintent);
             this.finish();
@@ -480,6 +480,9 @@ public class CompanyProfileDetail extends AppCompatActivity implements PopupMenu
         // followStatus is assigned only in updateFollowStatus, which runs once profile data has
         // loaded. FOLLOWING makes sure the contact row exists and then opens the chat.
         // NOTFOLLOWING sends a follow request. Any other status does nothing.
+        if (followStatus == null) {
+            return;
+        }
         switch (followStatus) {
             case FOLLOWING:
                 addCompanyToDB();
