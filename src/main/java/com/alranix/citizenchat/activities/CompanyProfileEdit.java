@@ -473,7 +473,7 @@ public class CompanyProfileEdit extends AppCompatActivity {
         // pending.
         customLoader.setCancelable(false);
         String coverPage_URL = "https://backend.example/api/cc-user/updateThemeUrl" + "?userID=" + prefManager.getUserid() +
-                "&coverPageThemeUrl=" + themeUrl + "&typeof_user=" + prefManager.getUserType();
+                "&coverPageThemeUrl=" + Uri.encode(themeUrl) + "&typeof_user=" + prefManager.getUserType();
         ApiService.getInstance().updateThemeUrl(coverPage_URL, new BasicResponseCallback() {
             @Override
             public void onFailure(Exception e) {
