@@ -154,7 +154,7 @@ public class CompanyPromoDetailsActivity extends AppCompatActivity implements Re
         followStatusViewModel.init();
         tv_title.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         sliderDotspanel = SliderDots;
-        // Extras are parsed only on first creation, not when the activity is being restored.
+        // The UI is drawn from the extras only on first creation; on restore only the offer is read.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -172,6 +172,8 @@ public class CompanyPromoDetailsActivity extends AppCompatActivity implements Re
                 }
 
             }
+        } else if (getIntent().getStringExtra("offerObj") != null) {
+            offerCard = new Gson().fromJson(getIntent().getStringExtra("offerObj"), Offer.class);
         }
         followStatusViewModel.getFollowStatusResponse().observe(CompanyPromoDetailsActivity.this, new Observer<String>() {
             @Override
