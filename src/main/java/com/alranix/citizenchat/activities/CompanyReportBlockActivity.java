@@ -295,6 +295,8 @@ public class CompanyReportBlockActivity extends AppCompatActivity  implements Re
                                 },500);
 
                             }else {
+                                doneBtn.setEnabled(true);
+                                doneBtn.setClickable(true);
                                 reasonstoreport.setError(null);
                                 displaySnackBarUtil(response.getString("message"));
                             }
@@ -324,6 +326,8 @@ public class CompanyReportBlockActivity extends AppCompatActivity  implements Re
                         } else if (error instanceof TimeoutError) {
                             s=getString(R.string.timeout_internet_connection);
                         }
+                        doneBtn.setEnabled(true);
+                        doneBtn.setClickable(true);
                         displaySnackBarUtil(s);
                     }
                 }
