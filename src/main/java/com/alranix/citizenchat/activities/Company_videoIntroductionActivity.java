@@ -248,7 +248,7 @@ public class Company_videoIntroductionActivity extends AppCompatActivity impleme
         }
 
         MediaSource mediaSource = buildMediaSource(Uri.parse(company_introductionvideo_ulr));
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
 
     /**
