@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -338,7 +339,8 @@ public class CourseDescriptionActivity extends AppCompatActivity implements Vide
 
             @Override
             public void onFailure(Exception exception) {
-
+                loaderLayout.setVisibility(View.GONE);
+                Toast.makeText(CourseDescriptionActivity.this, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -390,6 +392,8 @@ public class CourseDescriptionActivity extends AppCompatActivity implements Vide
             @Override
             public void onFailure(Exception exception) {
                 Log.e("addCourseToMyCourses", exception.toString());
+                progressBar.setVisibility(View.GONE);
+                showSubscribeView();
 
             }
         }, url);
@@ -513,7 +517,7 @@ public class CourseDescriptionActivity extends AppCompatActivity implements Vide
     @Override
     public void onCourseVideoClicked(CourseVideo courseVideo, int position) {
         // Opening a video also subscribes the user if they aren't subscribed yet.
-        if (!course.isSubscribed()) {
+        if (course != null && !course.isSubscribed()) {
             addCourseToMyCourses();
         }
         // The view count is raised locally, stored in the view model at the same position, and
