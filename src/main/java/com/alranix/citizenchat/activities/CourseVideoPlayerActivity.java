@@ -104,9 +104,14 @@ public class CourseVideoPlayerActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("obj", objString);
-        // playbackPosition changes only in releasePlayer, so this is the position from the last
-        // release.
+        if (player != null) {
+            playbackPosition = player.getCurrentPosition();
+            playWhenReady = player.getPlayWhenReady();
+        }
+        // The live player's position and play state are taken when it exists, otherwise those
+        // from the last release.
         outState.putLong("playDuration", playbackPosition);
+        outState.putBoolean("playWhenReady", playWhenReady);
         // Saved as true whatever the field holds, since onCreate has already reported the view
         // before any state is saved.
         outState.putBoolean("viewCountUpdated", true);
@@ -119,6 +124,7 @@ public class CourseVideoPlayerActivity extends AppCompatActivity {
             objString = savedInstanceState.getString("obj");
             viewCountUpdated = savedInstanceState.getBoolean("viewCountUpdated");
             playbackPosition = savedInstanceState.getLong("playDuration");
+            playWhenReady = savedInstanceState.getBoolean("playWhenReady", true);
         }
         // onResume then finds the player present and skips building another.
         if (Util.SDK_INT > 23) {
