@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -102,7 +103,9 @@ public class DiseaseResultActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                spinKitView.setVisibility(View.GONE);
+                spinKitView.clearAnimation();
+                Toast.makeText(DiseaseResultActivity.this, "Unable to get results. Please try again.", Toast.LENGTH_LONG).show();
             }
         }, "http://203.0.113.10:8001/doctor/question/predictDisease");
 
