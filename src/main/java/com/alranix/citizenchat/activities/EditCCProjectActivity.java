@@ -1067,7 +1067,8 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
     /**
      * Fills the project from the form and PrefManager, then sends it. Images win over a video, and
      * a video wins over text. With no media and a blank description the post stops with a toast.
-     * On success the screen closes and CCProjectsActivity opens; on failure it only closes.
+     * On success the screen closes and CCProjectsActivity opens; on failure a toast shows and the
+     * form stays open.
      */
     public void SendDataToServer() {
         String userType = prefManager.getUserType();
@@ -1133,7 +1134,9 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
 
                 @Override
                 public void onFailure(Exception error) {
-                    finish();
+                    postTv.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(EditCCProjectActivity.this, "Project Update Failed", Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -1167,8 +1170,8 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
             case PERMISSIONS_MULTIPLE_REQUEST:
                 // Indexes follow the request order in getpermission: 0 is CAMERA and 1 is
                 // WRITE_EXTERNAL_STORAGE.
-                writeStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                writeStoragePermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (writeStoragePermission && cameraPermission) {
                     displaymenu();
                 } else {
@@ -1736,6 +1739,8 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
         double videoSize = recordedVideo.length();
         // 70 × 1024 × 1024 = 73,400,320 bytes, so a file of exactly that size still passes.
         if (videoSize <= 73400320L) { //70 MB
+            destinationUri = null;
+            isCameraImageUploading = false;
             isVideoUploading = true;
             uploadFileToServer();
         } else {
@@ -1748,6 +1753,8 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
      */
     public void uploadRecordedVideo(String videoPath) {
         recordedVideo = new File(videoPath);
+        destinationUri = null;
+        isCameraImageUploading = false;
         isVideoUploading = true;
         uploadFileToServer();
     }
@@ -1807,6 +1814,10 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
      */
     @Override
     public void MomentGalleryImageSingleClickToDelete(int position) {
+        if (position >= filepathfromawslist.size()) {
+            Toast.makeText(this, getString(R.string.uploading_media), Toast.LENGTH_SHORT).show();
+            return;
+        }
         filepathfromawslist.remove(position);
         dailyMomentUploadImageArrayList.remove(position);
         if (filepathfromawslist.size() == 0) {
@@ -2026,7 +2037,13 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
 
                 @Override
                 public void onError(int id, Exception ex) {
-
+                    Log.e("UPLOAD_ERROR", String.valueOf(ex));
+                    percentageLayout.setVisibility(View.GONE);
+                    if (isCameraImageUploading && dailyMomentUploadImageArrayList.size() > filepathfromawslist.size()) {
+                        dailyMomentUploadImageArrayList.remove(dailyMomentUploadImageArrayList.size() - 1);
+                        initialiserecyclerview();
+                    }
+                    Toast.makeText(EditCCProjectActivity.this, "Upload Failed", Toast.LENGTH_SHORT).show();
                 }
             });
         }
