@@ -378,7 +378,7 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
     public void startOTPTimer() {
         countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (!isOtpReceived) {
+                if (isOtpReceived) {
                     timerTv.setText(" 00:" + millisUntilFinished / 1000);
                 } else {
                     timerTv.setVisibility(View.GONE);
@@ -765,7 +765,8 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
                             .custom(new AnimationListener.Update<TextView>() {
                                 @Override
                                 public void update(TextView target, float value) {
-                                    otp1.setText(otp.charAt(0) + ""); // the value is progressing from 0 to 1
+                                    if (!otp1.getText().toString().equals(otp.charAt(0) + ""))
+                                        otp1.setText(otp.charAt(0) + ""); // the value is progressing from 0 to 1
                                 }
                             }, 0, 1)
                             .duration(200)
@@ -773,7 +774,8 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
                             .custom(new AnimationListener.Update<TextView>() {
                                 @Override
                                 public void update(TextView target, float value) {
-                                    otp2.setText(otp.charAt(1) + ""); // the value is progressing from 0 to 1
+                                    if (!otp2.getText().toString().equals(otp.charAt(1) + ""))
+                                        otp2.setText(otp.charAt(1) + ""); // the value is progressing from 0 to 1
                                 }
                             }, 0, 1)
                             .duration(200)
@@ -781,7 +783,8 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
                             .custom(new AnimationListener.Update<TextView>() {
                                 @Override
                                 public void update(TextView target, float value) {
-                                    otp3.setText(otp.charAt(2) + ""); // the value is progressing from 0 to 1
+                                    if (!otp3.getText().toString().equals(otp.charAt(2) + ""))
+                                        otp3.setText(otp.charAt(2) + ""); // the value is progressing from 0 to 1
                                 }
                             }, 0, 1)
                             .duration(200)
@@ -789,7 +792,8 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
                             .custom(new AnimationListener.Update<TextView>() {
                                 @Override
                                 public void update(TextView target, float value) {
-                                    otp4.setText(otp.charAt(3) + ""); // the value is progressing from 0 to 1
+                                    if (!otp4.getText().toString().equals(otp.charAt(3) + ""))
+                                        otp4.setText(otp.charAt(3) + ""); // the value is progressing from 0 to 1
                                 }
                             }, 0, 1)
                             .duration(200).start();
@@ -813,6 +817,13 @@ public class EmailMobileMappingActivity extends AppCompatActivity implements Val
     protected void onStop() {
         super.onStop();
         autoDetectOTP.stopSmsReciever();
+    }
+    @Override
+    protected void onDestroy() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
     }
     private class NumericKeyBoardTransformationMethod extends
             PasswordTransformationMethod {
