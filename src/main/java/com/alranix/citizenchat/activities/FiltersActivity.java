@@ -618,6 +618,8 @@ public class FiltersActivity extends AppCompatActivity implements RegistrationLi
         prefManager.setSelectedCountryName(selectedcountryofresidenceName);
         countryet.setError(null);
         // A new country invalidates the city shown, so the city text is blanked.
+        selectedcityId = null;
+        selectedcityName = null;
         cityet.setText("");
         countryet.setTextColor(getResources().getColor(R.color.pe_submit));
     }
