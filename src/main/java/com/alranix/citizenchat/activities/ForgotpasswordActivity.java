@@ -258,7 +258,7 @@ public class ForgotpasswordActivity extends AppCompatActivity implements Validat
         // The arguments are timeout in milliseconds, retry count and backoff multiplier. The last
         // two use Volley's defaults.
         jsonObjectRequest1.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Queued on the application-wide queue, so the request is not tied to this activity's
