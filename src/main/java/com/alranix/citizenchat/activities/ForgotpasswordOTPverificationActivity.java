@@ -331,8 +331,8 @@ public class ForgotpasswordOTPverificationActivity extends AppCompatActivity imp
       }
     };
 
-    // Sets the initial timeout to 0 ms. Retries use Volley's default count and backoff multiplier.
-    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    // Uses Volley's default initial timeout, retry count and backoff multiplier.
+    request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
   }
 
@@ -408,7 +408,7 @@ public class ForgotpasswordOTPverificationActivity extends AppCompatActivity imp
       }
     };
 
-    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request);
   }
 
