@@ -79,12 +79,13 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
     @BindView(R.id.send_btn)
     TextView sendBtn;
     /**
-     * Set each time a chat is added to the selection, so it holds the most recently added chat.
+     * Set each time a chat is added to the selection, and moved to another selected chat if it is
+     * deselected.
      * The send button opens this chat afterwards.
      */
     Chat firstUser;
     /**
-     * Parsed with Gson from the "chatMessage" extra, only when the activity is first created.
+     * Parsed with Gson from the "chatMessage" extra each time the activity is created.
      */
     ChatMessage forwardedMessage;
     private static final String FROM_ACTIVITY = "FROM_ACTIVITY";
@@ -108,7 +109,7 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
 
 
         selectedMembers = new HashMap<>();
-        if (savedInstanceState == null) {
+        if (forwardedMessage == null) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 Gson gson = new Gson();
@@ -201,6 +202,9 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
             // Tapping toggles selection.
             if (selectedMembers.containsKey(chat.getJid())) {
                 selectedMembers.remove(chat.getJid());
+                if (firstUser != null && !selectedMembers.containsKey(firstUser.getJid())) {
+                    firstUser = selectedMembers.isEmpty() ? null : selectedMembers.values().iterator().next();
+                }
 
             } else {
                 firstUser = chat;
@@ -250,7 +254,6 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
                 isSearchingEnabled = false;
                 pageNumber = 0;
                 mAdapter.submitList(ChatModel.get(this).getChats(pageNumber));
-                pageNumber++;
             }
         }
         // The clear icon shows only while the search box has text.
@@ -336,7 +339,7 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
             sendMessage(forwardedMessage.getMessage(), chat, false);
         } else if (forwardedMessage.getType() == ChatMessage.Type.IMAGE_SENT || forwardedMessage.getType() == ChatMessage.Type.IMAGE_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.BUSINESS_CARD_SENT || forwardedMessage.getType() == ChatMessage.Type.BUSINESS_CARD_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.GIF_SENT || forwardedMessage.getType() == ChatMessage.Type.GIF_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.VIDEO_SENT || forwardedMessage.getType() == ChatMessage.Type.VIDEO_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.GALLERY_VIDEO_SENT || forwardedMessage.getType() == ChatMessage.Type.GALLERY_VIDEO_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.AUDIO_SENT || forwardedMessage.getType() == ChatMessage.Type.AUDIO_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.GALLERY_AUDIO_SENT || forwardedMessage.getType() == ChatMessage.Type.GALLERY_AUDIO_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.PDF_SENT || forwardedMessage.getType() == ChatMessage.Type.PDF_RECEIVED || forwardedMessage.getType() == ChatMessage.Type.DOCUMENT_SENT || forwardedMessage.getType() == ChatMessage.Type.DOCUMENT_RECEIVED) {
             forwardFileMessageToXMPPServer(forwardedMessage, chat);
-        } else if (forwardedMessage.getType() == ChatMessage.Type.CONTACT_SENT || forwardedMessage.getType() == ChatMessage.Type.CONTACT_SENT) {
+        } else if (forwardedMessage.getType() == ChatMessage.Type.CONTACT_SENT || forwardedMessage.getType() == ChatMessage.Type.CONTACT_RECEIVED) {
             forwardContact(forwardedMessage.getContactName(), forwardedMessage.getContactNumber(), forwardedMessage.getBase64Preview(), chat);
         } else if (forwardedMessage.getType() == ChatMessage.Type.LOCATION_SENT || forwardedMessage.getType() == ChatMessage.Type.LOCATION_RECEIVED) {
             // Latitude and longitude are stored as strings. Double.parseDouble throws on null or
