@@ -151,7 +151,7 @@ public class FullScreenVideoActivity extends AppCompatActivity {
         MediaSource mediaSource = buildMediaSource(Uri.parse(user_introductionvideo_ulr));
         // This runs whether or not the player already existed, so every call prepares the source
         // again.
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
 
     /*
