@@ -68,9 +68,8 @@ public class FullpageVideoPlayer extends AppCompatActivity {
         }
         setContentView(R.layout.activity_fullpage_video_player);
         ButterKnife.bind(this);
-        // Extras are read only on a fresh start. When the activity is restored from saved state,
-        // these assignments are skipped.
-        if (savedInstanceState == null) {
+        // Extras are read on every creation; the launching intent is kept across recreation.
+        {
             Intent intent = getIntent();
             videoPath = intent.getStringExtra("video_path");
             toolbarTitle.setText(intent.getStringExtra("title"));
@@ -165,7 +164,7 @@ public class FullpageVideoPlayer extends AppCompatActivity {
         MediaSource mediaSource = msb.build(Uri.parse(videoPath));
         // This runs on every call, including when the player already existed, so the source is
         // prepared again each time.
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
 
     }
 
