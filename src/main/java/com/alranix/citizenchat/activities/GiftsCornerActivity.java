@@ -152,6 +152,9 @@ public class GiftsCornerActivity extends AppCompatActivity implements GiftCoupon
         giftCouponsAdaptor = new GiftCouponsAdaptor(this,this);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplication().getApplicationContext());
         giftCouponsRecyclerview.setLayoutManager(linearLayoutManager);
+        if (scrollListener != null) {
+            giftCouponsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         // page and totalItemsCount are not passed on. The view model decides which page comes
         // next.
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
@@ -171,11 +174,12 @@ public class GiftsCornerActivity extends AppCompatActivity implements GiftCoupon
             spinKitView.clearAnimation();
             empty_msg.setVisibility(View.GONE);
             giftCouponsRecyclerview.setVisibility(View.VISIBLE);
-            // Stops the pull-to-refresh spinner. This happens only on the LOADED status.
+            // Stops the pull-to-refresh spinner. This happens on the LOADED and NODATA statuses.
             swipeRefreshLayout.setRefreshing(false);
     }
 
     public void noUsersResponse(){
+        swipeRefreshLayout.setRefreshing(false);
         // NODATA with a non-empty list means no further page. The existing coupons stay visible
         // and no empty message is shown.
         if(giftsViewModel.getGiftList().getValue()!=null && giftsViewModel.getGiftList().getValue().size()>0){
