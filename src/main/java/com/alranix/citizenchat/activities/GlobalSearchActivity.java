@@ -146,6 +146,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
     HashMap<String, String> usersHashMap = new HashMap<>();
     private PrefManager prefManager;
     boolean isFromSearchInput = false, isFromSearchButton = false;
+    boolean ignoreSearchTextChange = false;
     SnackBarUtil snackBarUtil;
     Citizen selectedCard;
     boolean currentlyWorkingStatus;
@@ -228,14 +229,15 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                 // cancelled Timer cannot schedule again, so a new one is made every time.
                 timer.cancel();
                 timer = new Timer();
+                if (ignoreSearchTextChange) {
+                    return;
+                }
                 timer.schedule(
                         new TimerTask() {
                             @Override
                             public void run() {
                                 // This runs on the Timer's own thread. onSearchInputChanged posts
                                 // the UI work to the main thread.
-                                isFromSearchInput = true;
-                                isFromSearchButton = false;
                                 onSearchInputChanged();
                             }
                         },
@@ -250,9 +252,11 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                 // the default list again from page 0.
                 noResultTv.setVisibility(View.GONE);
                 userList.clear();
-                // Setting the text also fires the TextWatcher above, which schedules its own
-                // search 500 ms later.
+                // Setting the text here schedules no search of its own; the default list is
+                // requested below.
+                ignoreSearchTextChange = true;
                 searchFriends.setText("");
+                ignoreSearchTextChange = false;
                 isFromSearchInput = false;
                 isFromSearchButton = false;
                 loadedUserListSize = 0;
@@ -317,6 +321,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                     public void onResponse(JSONObject response) {
                         swipeRefreshLayout.setRefreshing(false);
                         hideLoader();
+                        populateUserList(response);
                         // Process the JSON
                         try {
                             if (response.getString("success").equals("true")) {
@@ -357,12 +362,9 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
             @Override
             protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    // populateUserList runs here, before onResponse is called, so the list and
-                    // pagination_number are already updated by the time onResponse checks them. A
-                    // body that is not JSON ends in ParseError and the error listener.
+                    // A body that is not JSON ends in ParseError and the error listener.
                     String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject j = new JSONObject(jsonString);
-                    populateUserList(j);
                     return Response.success(j, HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
@@ -433,6 +435,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
             public void onResponse(JSONObject response) {
                 System.out.println("op" + URL);
                 hideLoader();
+                populateUserList(response);
                 try {
                     if (response.getString("success").equals("true")) {
                         if (pagination_number == 1) {
@@ -467,7 +470,6 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                 try {
                     String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject j = new JSONObject(jsonString);
-                    populateUserList(j);
                     return Response.success(j, HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
@@ -536,6 +538,9 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
         // onLoadMore continues whichever mode loaded the list last: name search, filter search, or
         // the default list. A pagination_number of -1 means there are no more pages, and no
         // request is sent.
+        if (scrollListener != null) {
+            nearByRecyclerview.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -590,7 +595,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                         displaySnackBarUtil(getResources().getString(R.string.Accepted_as_Friend));
                         // The card's status is changed locally only after the server call
                         // succeeds, and then only that row is redrawn.
-                        selectedCard.setFriend_status("friend");
+                        card.setFriend_status("friend");
                         citizensListViewAdapter.notifyItemChanged(position);
                     }
 
@@ -605,7 +610,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                 CitizensUtil.sendFriendRequest(card.getUserID(), friend_id, new ICitizenFriendStatusChangeListener() {
                     @Override
                     public void onSuccess() {
-                        selectedCard.setFriend_status("requestsent");
+                        card.setFriend_status("requestsent");
                         citizensListViewAdapter.notifyItemChanged(position);
                     }
 
@@ -619,7 +624,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                 CitizensUtil.unBlockUser(card.getUserID(), new ICitizenFriendStatusChangeListener() {
                     @Override
                     public void onSuccess() {
-                        selectedCard.setFriend_status("friend");
+                        card.setFriend_status("friend");
                         citizensListViewAdapter.notifyItemChanged(position);
                     }
 
@@ -866,6 +871,8 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                         constraint_filter.setVisibility(View.VISIBLE);
                     }
                     if (data.length() >= 3) {
+                        isFromSearchInput = true;
+                        isFromSearchButton = false;
                         userList.clear();
                         isRecyclerViewInitialized = false;
                         loadedUserListSize = 0;
@@ -914,6 +921,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
             @Override
             public void onResponse(JSONObject response) {
                 hideLoader();
+                populateUserList(response);
                 try {
                     // logout() is called without returning, so the success check below still runs
                     // on the same response.
@@ -926,7 +934,7 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                         }
                         // pageNo is the page number at send time. pagination_number has already
                         // been advanced by populateUserList, so the two differ by one here.
-                        if (pageNo == 1) {
+                        if (pageNo == 0) {
                             refreshRecyclerView();
                             nearByRecyclerview.scrollToPosition(0);
                         }
@@ -975,7 +983,6 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
                     JSONObject j = new JSONObject(jsonString);
-                    populateUserList(j);
                     return Response.success(j, HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
@@ -1032,6 +1039,9 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
         loadedUserListSize = 0;
         usersHashMap.clear();
         userList.clear();
+        if (citizensListViewAdapter != null) {
+            citizensListViewAdapter.submitList(new ArrayList<>());
+        }
 
 
     }
