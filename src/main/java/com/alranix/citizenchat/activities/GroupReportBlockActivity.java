@@ -108,8 +108,7 @@ public class GroupReportBlockActivity extends AppCompatActivity implements Reaso
     ArrayList<ReportingReasons> reasons = new ArrayList<>();
     private Context context;
 /**
- * Gains names on every reason toggle and on every Done press. Nothing in this class removes
- * entries, so the same name can appear more than once.
+ * Rebuilt from the selected reasons on every reason toggle and on every Done press.
  */
 private ArrayList<String> selectedreasons=new ArrayList<>();
     String reportingcomments;
@@ -252,6 +251,7 @@ fakeaccount ="yes it is fake";
 
         reasons.get(position).setSelectedStatus(!reason.isSelectedStatus());
         String reasonstoreportingadded = "";
+        selectedreasons.clear();
         for (int i = 0; i < reasons.size(); i++) {
             if (reasons.get(i).selectedStatus) {
                 selectedreasons.add(reasons.get(i).reasonname);
@@ -313,7 +313,7 @@ fakeaccount ="yes it is fake";
             gsonObject.addProperty("userID", "" + prefManager.getUserid());
             gsonObject.addProperty("communityID", "" + groupID);
 
-            gsonObject.addProperty("reason", "" + "comments");
+            gsonObject.addProperty("reason", "" + commenttext.getText().toString().trim());
             Log.wtf("Sending_data", "" + gsonObject.toString());
 
             Call<CommunitySsucces> call = RetrofitServiceGenerator.createService(RetrofitAPICall.class).commmunity_community_report(gsonObject);
@@ -455,10 +455,11 @@ fakeaccount ="yes it is fake";
     }
 
     /**
-     * Adds the selected names to selectedreasons again, on top of those added by earlier toggles.
+     * Rebuilds selectedreasons from the names that are selected now.
      */
     @OnClick(R.id.btn_done)
     public void doneclicked(){
+        selectedreasons.clear();
         for (int i = 0; i < reasons.size(); i++) {
             if (reasons.get(i).selectedStatus) {
                 selectedreasons.add(reasons.get(i).reasonname);
