@@ -130,7 +130,7 @@ public class GroupSelectionDetailsActivity extends AppCompatActivity implements 
         customLoader.setCancelable(false);
 
 
-        if (savedInstanceState == null) {
+        {
             Bundle extras = getIntent().getExtras();
             if(extras != null) {
                 String listOfFriends = extras.getString("selectedfriends");
@@ -381,6 +381,8 @@ public class GroupSelectionDetailsActivity extends AppCompatActivity implements 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                isImageUploading=false;
+                hideFileUploadLayout();
             }
             return null;
         }
