@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -109,7 +110,9 @@ public class HelplineActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Exception exception) {
-
+                spinKitView.setVisibility(View.GONE);
+                spinKitView.clearAnimation();
+                Toast.makeText(HelplineActivity.this, String.valueOf(exception.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
             }
         });
     }
