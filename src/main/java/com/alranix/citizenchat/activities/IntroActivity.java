@@ -162,6 +162,17 @@ public class IntroActivity extends AppCompatActivity {
             }
         });
 
+        // next button click listener
+        btnNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                position = screenPager.getCurrentItem();
+                if (position < mlist.size() - 1) {
+                    screenPager.setCurrentItem(position + 1);
+                }
+            }
+        });
+
         // skip button click listener
         tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
