@@ -278,7 +278,7 @@ public class JobDescriptionActivity extends AppCompatActivity implements RemoveJ
                                 jobOpenings.setText(response.getString("openingsCount"));
                                 EmploymentType.setText(response.getString("jobType"));
                                 String companyweb = response.getString("contactWebsite").trim();
-                                if (companyweb.startsWith("https://")) {
+                                if (companyweb.startsWith("https://") || companyweb.startsWith("http://")) {
                                     companyWebsite.setText(companyweb);
                                 } else {
                                     companyWebsite.setText("https://" + companyweb);
@@ -367,6 +367,7 @@ public class JobDescriptionActivity extends AppCompatActivity implements RemoveJ
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                customLoader.dismiss();
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = getString(R.string.check_internet_connection);
