@@ -490,6 +490,14 @@ public class LoginActivity extends AppCompatActivity implements Validator.Valida
         snackBarUtil = new SnackBarUtil(this, constraintLayout, msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Each failing EditText gets an inline error with the icon. The bounds Rect(-10, 5, 70, 70)
