@@ -189,10 +189,10 @@ public class MainFilterActivity extends AppCompatActivity implements Registratio
 
     @OnClick(R.id.city_residence_layout)
     public void cityResidenceClicked() {
-        // The gate is the country id held in PrefManager. countryofresidenceNextClicked only fills
-        // selectedcountryofresidenceId and does not write to PrefManager.
-        if (prefManager.getSelectedCountryID() != null) {
-            CityListDialog cityListDialog = new CityListDialog(MainFilterActivity.this, this, prefManager.getSelectedCountryID(), selectedcountryofresidenceName, selectedcityId);
+        // The gate is the country of residence chosen on this screen, which
+        // countryofresidenceNextClicked stores in selectedcountryofresidenceId.
+        if (selectedcountryofresidenceId != null) {
+            CityListDialog cityListDialog = new CityListDialog(MainFilterActivity.this, this, selectedcountryofresidenceId, selectedcountryofresidenceName, selectedcityId);
             cityListDialog.show();
             Window window = cityListDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
