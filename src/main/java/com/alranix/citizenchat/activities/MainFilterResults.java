@@ -101,10 +101,10 @@ public class MainFilterResults extends AppCompatActivity implements CitizensList
         }
         setContentView(R.layout.activity_main_filter_results);
         ButterKnife.bind(this);
-        // Extras are read only on first creation. Every filter must be present because
+        // Extras are read on every creation, including recreation. Every filter must be present because
         // getFilterResults calls length() or size() on each. The three ID lists need extras, since
         // getStringArrayList has no default.
-        if (savedInstanceState == null) {
+        {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 selectedNationalityId = extras.getString("user_Nationality","");
