@@ -180,9 +180,12 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     /**
-     * address is set only by a successful search, so this must follow one.
+     * address is set only by a successful search; until one, this does nothing.
      */
     public void addLocation(View view) {
+        if (address == null) {
+            return;
+        }
         String lat = String.valueOf(address.getLatitude());
         String lng = String.valueOf(address.getLongitude());
         Intent returnIntent = new Intent();
@@ -209,6 +212,17 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
