@@ -426,14 +426,14 @@ public class MediaPageIndividualActivity extends AppCompatActivity implements
 
             Cursor cursor = manager.getCursor();
             int ringtoneCount = cursor.getCount();
-            alarms = new RingtoneObject[ringtoneCount];
+            alarms = new RingtoneObject[ringtoneCount + 1];
             // Index 0 holds the app's own default tone
             alarms[0] = new RingtoneObject("Citizen Chat (default)", Uri.parse(defaultTone));
             int count = 1;
 
             while (cursor.moveToNext()) {
 
-                alarms[count] = new RingtoneObject(manager.getRingtone(count).getTitle(MediaPageIndividualActivity.this), manager.getRingtoneUri(count));
+                alarms[count] = new RingtoneObject(manager.getRingtone(cursor.getPosition()).getTitle(MediaPageIndividualActivity.this), manager.getRingtoneUri(cursor.getPosition()));
                 count++;
 
             }
@@ -987,6 +987,15 @@ boolean isGroupChat;
 
             }
         }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
     }
 
 
