@@ -180,6 +180,8 @@ public class MessageSearchActivty extends AppCompatActivity implements ChatListA
                                             // matches the current query.
                                             initializeMessagesRecyclerView(filterString);
                                             filterMessageAdapter.onFilterTextChanged(filterString);
+                                        } else if (filterMessageAdapter != null) {
+                                            filterMessageAdapter.notifyDataSetChanged();
                                         }
 
                                     }
@@ -238,6 +240,9 @@ public class MessageSearchActivty extends AppCompatActivity implements ChatListA
     }
 
     public void openChatPage(Chat chat, boolean isFromFtSearch, ChatMessage chatMessage) {
+        if (chat == null) {
+            return;
+        }
         Intent intent = new Intent(this, ChatActivity.class);
         intent.putExtra("userName", chat.getName());
         intent.putExtra("profilepic", chat.getProfilePic());
