@@ -449,10 +449,10 @@ public class MobileCompanySignupActivity extends AppCompatActivity implements
             @Override
             public void onTick(long milliSeconds) {
 
-                // When isOtpReceived is true, the tick hides the timer and cancels it, and
+                // When isOtpReceived is false, the tick hides the timer and cancels it, and
                 // onFinish then does not run. Both shown callers set isOtpReceived to true before
-                // starting the timer.
-                if (!isOtpReceived){
+                // starting the timer, so the countdown is shown.
+                if (isOtpReceived){
                     timerTv.setText(" 00:"+milliSeconds / 1000);
                 }else{
                     timerTv.setVisibility(View.GONE);
@@ -877,6 +877,14 @@ public class MobileCompanySignupActivity extends AppCompatActivity implements
         super.onStop();
         // The SMS receiver stops whenever the activity leaves the screen.
         autoDetectOTP.stopSmsReciever();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
     }
 
     private void CallHRRegistrationClass() {
