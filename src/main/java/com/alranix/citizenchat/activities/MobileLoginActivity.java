@@ -388,11 +388,13 @@ public class MobileLoginActivity extends AppCompatActivity implements Validator.
             //Getting the code sent by SMS
             String code = credential.getSmsCode();
 
-            //sometime the code is not detected automatically
+            //on instant verification no code is sent
             //in this case the code will be null
-            //so user has to manually enter the code
+            //so the credential signs in directly
             if (code != null) {
                 otpEditText.setText(code);
+            } else {
+                signInWithPhoneAuthCredential(credential);
             }
         }
 
@@ -400,6 +402,7 @@ public class MobileLoginActivity extends AppCompatActivity implements Validator.
         @Override
         public void onVerificationFailed(FirebaseException e) {
             Toast.makeText(MobileLoginActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+            hideGetOTPLoader();
 
         }
         @Override
@@ -680,6 +683,8 @@ public class MobileLoginActivity extends AppCompatActivity implements Validator.
                             redirectingToSigupDetailsPage();
                         }
                     } else {
+                        hideAuthLoader();
+                        enableOTPInputs();
                         displaySnackBarUtil(response.getString("message"));
                     }
                 } catch (Exception e) {
@@ -694,6 +699,10 @@ public class MobileLoginActivity extends AppCompatActivity implements Validator.
 
             @Override
             public void onFailure(Exception e) {
+                isErrorFromVolley = true;
+                hideAuthLoader();
+                enableOTPInputs();
+                displaySnackBarUtil("Something went wrong, Try again after sometime...");
             }
         }, "https://api.backend.example/api/cc-admin/signup/v5");
     }
@@ -733,6 +742,14 @@ public class MobileLoginActivity extends AppCompatActivity implements Validator.
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
     }
 
 }
