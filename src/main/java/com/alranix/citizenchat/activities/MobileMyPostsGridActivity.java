@@ -195,6 +195,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
         savingVideoLoader.setCancelable(false);
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         mProgressDialog = new ProgressDialog(this);
+        friendStatusViewModel = ViewModelProviders.of(MobileMyPostsGridActivity.this).get(FriendStatusViewModel.class);
         String mypostsList  = getIntent().getStringExtra("mypostsList");
         int paginationNum = getIntent().getIntExtra("paginationNum", 0);
         getIntent().getIntExtra("index", 0);
@@ -282,6 +283,13 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
             }
         });
 
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     ArrayList<DailyMoment> mypostsInfo;
@@ -404,11 +412,14 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
     }
 
     /**
-     * Requires a non-empty list, because the current position is used directly as a list index.
+     * Does nothing while no item is laid out; otherwise the current position is the list index.
      */
     @OnClick(R.id.grid_btn)
     public void onGridBtnClick() {
         int currentItem = getCurrentItem();
+        if (currentItem == RecyclerView.NO_POSITION) {
+            return;
+        }
         DailyMoment selectedMoment = mobileDailyMomentsViewModel.getUsersList().getValue().get(currentItem);
         onGridItemClicked(currentItem, selectedMoment);
     }
@@ -576,7 +587,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
      * "YES", whether or not the user finishes the chooser, and a failure is ignored.
      */
     public void sharePostApiCall(DailyMoment dailyMoment, int index, String shortURL) {
-        if (dailyMoment.getStoryType().equals("VIDEO")) {
+        if ("VIDEO".equals(dailyMoment.getStoryType())) {
             shareVideo(dailyMoment.getCfVideoUrl(), dailyMoment.getStoryID());
         } else {
             shareProfileImage(shortURL.toString());
@@ -846,7 +857,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
 
         if (prefManager.getUserLoggedIn()) {
             mobileDailyMomentsViewModel.setSelectedDailyMoment(index, dailyMoment);
-            if (dailyMoment.getStoryType().equals("VIDEO")||dailyMoment.getStoryType().equals("AUDIO")) {
+            if ("VIDEO".equals(dailyMoment.getStoryType())||"AUDIO".equals(dailyMoment.getStoryType())) {
                 imageUrlArray = dailyMoment.getStoryVideoUrl();
             } else {
                 imageUrlArray = dailyMoment.getStoryImageUrl();
