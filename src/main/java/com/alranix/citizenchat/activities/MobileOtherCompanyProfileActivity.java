@@ -372,9 +372,12 @@ public class MobileOtherCompanyProfileActivity extends AppCompatActivity impleme
     @OnClick({R.id.connectbtn,R.id.tv_follow,R.id.connectbtn_msg})
     @Optional
     public void followBtnClicked() {
-        // followStatus is set only by updateFollowStatus, so profile data with a follow status
-        // must have arrived before a click. Statuses other than FOLLOWING and NOTFOLLOWING do
+        // followStatus is set only by updateFollowStatus, so a click before profile data with a
+        // follow status has arrived does nothing. Statuses other than FOLLOWING and NOTFOLLOWING do
         // nothing here.
+        if (followStatus == null) {
+            return;
+        }
         switch (followStatus) {
 
             // The chat row is created before ChatActivity opens so that the conversation has a
