@@ -51,6 +51,8 @@ public class MobileOthersPostsGridActivity extends AppCompatActivity {
             fragmentManager.beginTransaction()
                     .replace(R.id.frameContainer, dailyMomentsOtherUserFragment, "dailyMomentsOtherUserFragment")
                     .commit();
+        } else {
+            dailyMomentsOtherUserFragment = (DailyMomentsOtherUserFragment) fragmentManager.findFragmentByTag("dailyMomentsOtherUserFragment");
         }
 
 
