@@ -387,12 +387,15 @@ public class MobileUserSignupActivity extends AppCompatActivity implements Valid
             String code = credential.getSmsCode();
             if (code != null) {
                 otpEditText.setText(code);
+            } else {
+                signInWithPhoneAuthCredential(credential);
             }
         }
         @Override
         public void onVerificationFailed(FirebaseException e)
         {
             Toast.makeText(MobileUserSignupActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+            hideGetOTPLoader();
         }
         @Override
         public void onCodeSent(@NonNull String s,
@@ -649,6 +652,8 @@ public class MobileUserSignupActivity extends AppCompatActivity implements Valid
                         }
 
                     } else {
+                        hideAuthLoader();
+                        enableOTPInputs();
                         displaySnackBarUtil(response.getString("message"));
                     }
                 } catch (Exception e) {
@@ -660,6 +665,10 @@ public class MobileUserSignupActivity extends AppCompatActivity implements Valid
             }
             @Override
             public void onFailure(Exception error) {
+                isErrorFromVolley = true;
+                hideAuthLoader();
+                enableOTPInputs();
+                displaySnackBarUtil("Something went wrong, Try again after sometime...");
             }
         }, "https://api-host.example/api/cc-admin/signup/v5");
     }
@@ -691,5 +700,13 @@ public class MobileUserSignupActivity extends AppCompatActivity implements Valid
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
     }
 }
