@@ -559,4 +559,10 @@ public class MomentCommentsActivity extends AppCompatActivity implements Comment
         // destroy activity
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
 }
