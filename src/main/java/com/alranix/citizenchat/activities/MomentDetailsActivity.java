@@ -50,11 +50,13 @@ public class MomentDetailsActivity extends AppCompatActivity {
         Gson gson = new Gson();
 
 
-            // Only the "storyID" branch attaches a fragment. The "object" branch parses the JSON
-            // card and sets storyID only.
+            // Both branches attach a fragment. The "object" branch parses the JSON card to get
+            // storyID.
             if (getIntent().hasExtra("object")) {
                 friendsCard = gson.fromJson(getIntent().getStringExtra("object"), DailyMoment.class);
                 storyID = friendsCard.getStoryID();
+                dailyMomentsUsersFragment=new DailyMomentsUsersFragment();
+                setDefaultFragment(dailyMomentsUsersFragment);
             } else if (getIntent().hasExtra("storyID")) {
                 storyID=getIntent().getStringExtra("storyID");
                 // A missing "isFromHealth" extra counts as false, so DailyMomentsUsersFragment is
