@@ -62,7 +62,7 @@ class MomentUploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        Log.e("Upload Error", ex.getMessage());
+        Log.e("Upload Error", String.valueOf(ex.getMessage()));
         // After onError the emitter is terminated, so later onNext or onComplete calls for this
         // file are dropped.
         emitter.onError(ex);
