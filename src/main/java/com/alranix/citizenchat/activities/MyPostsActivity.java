@@ -47,7 +47,7 @@ public class MyPostsActivity extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         // Must follow setContentView, since binding looks up back_btn in the inflated layout.
         ButterKnife.bind(this);
-        userID = getIntent().getExtras().getString("userID",null);
+        userID = getIntent().getStringExtra("userID");
         // False when the extra is absent, which selects the daily moments fragment.
         isFromHealth = getIntent().getBooleanExtra("isFromHealth",false);
         if(isFromHealth){
