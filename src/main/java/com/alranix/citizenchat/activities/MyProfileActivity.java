@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -364,7 +365,7 @@ public class MyProfileActivity extends AppCompatActivity implements Relationship
         loader.show();
         loader.setCancelable(false);
 
-        String url = "https://backend.example/api/cc-user/updateThemeUrl?userID=" + prefManager.getUserid() + "&coverPageThemeUrl=" + themeUrl
+        String url = "https://backend.example/api/cc-user/updateThemeUrl?userID=" + prefManager.getUserid() + "&coverPageThemeUrl=" + Uri.encode(themeUrl)
                 + "&typeof_user=" + prefManager.getUserType();
         ApiService.getInstance().updateThemeUrl(url, new BasicResponseCallback() {
             @Override
