@@ -959,8 +959,8 @@ Validator validator;
             case PERMISSIONS_MULTIPLE_REQUEST:
                 // for each permission check if the user granted/denied them
 
-                boolean readPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readPermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
                 if (readPermission && cameraPermission) {
                     displaymenu();
@@ -1520,10 +1520,11 @@ class UploadingFile extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
         try {
-            // An image URI, once set, takes precedence over a pending video. The video is only
-            // uploaded while destinationUri is null.
+            // An image URI takes precedence over a pending video and is cleared once its upload
+            // starts. The video is only uploaded while destinationUri is null.
             if (destinationUri != null) {
                 compressImage(destinationUri);
+                destinationUri = null;
             } else if (isVideoUploading) {
                 uploadVideoFile(recordedVideo);
             }
@@ -1554,6 +1555,9 @@ class UploadingFile extends AsyncTask<String, Void, String> {
                     ImageCompressionAsyncTask asyncTask = new ImageCompressionAsyncTask() {
                         @Override
                         protected void onPostExecute(String absolutePath) {
+                            if (absolutePath == null) {
+                                return;
+                            }
                             compressedFile= new File(absolutePath);
                             upload(compressedFile);
                         }
@@ -1661,7 +1665,7 @@ class UploadingFile extends AsyncTask<String, Void, String> {
                             credentialsProvider();
                             setTransferUtility();
                             transferObsserver = transferUtility.upload(
-                                    GetS3BucketName.getName(FEATURES.PROFILE, S3FILETYPE.IMAGE),
+                                    GetS3BucketName.getName(FEATURES.PROFILE, process_type.equals("VIDEO") ? S3FILETYPE.VIDEO : S3FILETYPE.IMAGE),
                                     filename,
                                     file
                             );
@@ -1711,8 +1715,8 @@ class UploadingFile extends AsyncTask<String, Void, String> {
             public void onStateChanged(int id, TransferState state) {
                 System.out.println("onStateChanged");
                 // Comparing the enum's name text is the same as checking for
-                // TransferState.COMPLETED. Other states, including failures, fall through without
-                // any action.
+                // TransferState.COMPLETED. Other states fall through without any action; a failed
+                // upload hides the rings through onError.
                 if(String.valueOf(state).equals("COMPLETED")) {
                     // process_type decides which backend call follows. "AddImage" saves a profile
                     // photo, "VIDEO" saves the introduction video, and any other value does
@@ -1754,6 +1758,9 @@ class UploadingFile extends AsyncTask<String, Void, String> {
 
             @Override
             public void onError(int id, Exception ex) {
+                profileProgressBar.setVisibility(View.GONE);
+                uploadProgress.setVisibility(View.GONE);
+                displaySnackBarUtil(getString(R.string.check_internet_connection));
             }
 
         });
