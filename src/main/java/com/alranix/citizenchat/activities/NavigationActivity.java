@@ -529,7 +529,7 @@ public class NavigationActivity extends AppCompatActivity {
                         finish();
                     } else if (event.getType().equals("COMPANY")) {
                         Intent intent = new Intent(NavigationActivity.this, MobileOtherCompanyProfileActivity.class);
-                        intent.putExtra("otherProfilecompanyId", prefManager.getCompanyId());
+                        intent.putExtra("otherProfilecompanyId", event.getProfileID());
                         startActivity(intent);
                     }
                 }
@@ -964,8 +964,8 @@ public class NavigationActivity extends AppCompatActivity {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
         if (myProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && myProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
-            // background start is only allowed up to Android O
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+            // background start is only allowed below Android O
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 startService();
             }
         } else {
