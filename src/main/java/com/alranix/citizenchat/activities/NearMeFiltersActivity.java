@@ -368,7 +368,7 @@ public class NearMeFiltersActivity extends AppCompatActivity
     }
 
     /**
-     * Highlights "both" and greys the other two chips. The gender value is not touched here.
+     * Highlights "both" and greys the other two chips. The gender value is cleared to null.
      */
     @OnClick(R.id.both_gender)
     public void bothgendertvclicked()
@@ -379,6 +379,7 @@ public class NearMeFiltersActivity extends AppCompatActivity
         bothgender.setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gender_background_blue));
         maletv.setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gender_background));
         femaletv.setBackground(getApplicationContext().getResources().getDrawable(R.drawable.gender_background));
+        gender=null;
     }
 
 
