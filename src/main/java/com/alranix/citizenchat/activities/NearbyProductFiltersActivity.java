@@ -228,6 +228,9 @@ public class NearbyProductFiltersActivity extends AppCompatActivity implements P
         // Two columns, the same span count that refreshRecyclerView uses.
         GridLayoutManager gl = new GridLayoutManager(this, 2);
         productRecyclerView.setLayoutManager(gl);
+        if (scrollListener != null) {
+            productRecyclerView.removeOnScrollListener(scrollListener);
+        }
 
         scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gl) {
             @Override
@@ -370,8 +373,8 @@ public class NearbyProductFiltersActivity extends AppCompatActivity implements P
                 }
                 // For example, starting from 0, the next load-more requests page 1.
                 paginationNumber++;
-                // userList itself is passed here, not a copy.
-                companyProductListViewAdapter.submitList(userList);
+                // A copy of userList is passed here, so each page is a new list instance.
+                companyProductListViewAdapter.submitList(new ArrayList<>(userList));
                 checkEmptyList();
             } catch (Exception e) {
                 // -1 marks the end of paging. The load-more listener in refreshRecyclerView stops
@@ -389,6 +392,9 @@ public class NearbyProductFiltersActivity extends AppCompatActivity implements P
         companyProductListViewAdapter = new ProductFiltersViewAdapter(this, this, getProductList);
         GridLayoutManager gl = new GridLayoutManager(this, 2);
         productRecyclerView.setLayoutManager(gl);
+        if (scrollListener != null) {
+            productRecyclerView.removeOnScrollListener(scrollListener);
+        }
 
         scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gl) {
             @Override
