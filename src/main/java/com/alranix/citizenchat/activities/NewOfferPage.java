@@ -223,7 +223,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
                 // An empty field always shows the required message. Values over 100 are flagged
                 // only while percentage mode is on.
                 if(!String.valueOf(txtProfress.getText()).isEmpty()){
-                    if (Double.parseDouble(String.valueOf(txtProfress.getText())) > 100) {
+                    if (parseValueOrZero(String.valueOf(txtProfress.getText())) > 100) {
                         if (isPercentageOff) {
                             Drawable img = getResources().getDrawable(R.drawable.error_icon);
                             // setError draws the icon only if it has bounds. This box is 36 by 47
@@ -256,7 +256,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
                 // The same rule as the offer value: empty is always flagged, and over 100 is
                 // flagged only while the custom field is in use.
                 if(!String.valueOf(customNumber.getText()).isEmpty()){
-                    if (Double.parseDouble(String.valueOf(customNumber.getText())) > 100) {
+                    if (parseValueOrZero(String.valueOf(customNumber.getText())) > 100) {
                         if (isCustomNumberTyped) {
                             Drawable img = getResources().getDrawable(R.drawable.error_icon);
                             img.setBounds(new Rect(-10, 3, 26, 50));
@@ -273,6 +273,14 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
         });
 
 
+    }
+
+    private double parseValueOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void displaySnackBarUtil(String msg) {
@@ -461,7 +469,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
             if (imageAdded) {
                 if(!String.valueOf(txtProfress.getText()).isEmpty()){
                     // The 100 limit applies only in percentage mode. 100 itself is accepted.
-                    if (Double.parseDouble(String.valueOf(txtProfress.getText())) > 100) {
+                    if (parseValueOrZero(String.valueOf(txtProfress.getText())) > 100) {
                         Drawable img = getResources().getDrawable(R.drawable.error_icon);
                         img.setBounds(new Rect(-10, 3, 26, 50));
                         txtProfress.setError(getResources().getString(R.string.enter_lessthan_hundred), img);
@@ -484,7 +492,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
         if(isCustomNumberTyped){
             if (isProgressLessthanZero && imageAdded) {
                 if(!String.valueOf(customNumber.getText()).isEmpty()){
-                    if (Double.parseDouble(String.valueOf(customNumber.getText())) <1) {
+                    if (parseValueOrZero(String.valueOf(customNumber.getText())) <1) {
                         Drawable img = getResources().getDrawable(R.drawable.error_icon);
                         img.setBounds(new Rect(-10, 3, 26, 50));
                         customNumber.setError(getResources().getString(R.string.greaterthanzero), img);
@@ -516,7 +524,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
         offerCreate.setOfferImageList(filestoserver);
         // This runs only after validation succeeded, so the @NotEmpty rule guarantees the text is
         // not empty here.
-        offerCreate.setOfferValue(Double.valueOf(txtProfress.getText().toString()));
+        offerCreate.setOfferValue(parseValueOrZero(txtProfress.getText().toString()));
         offerCreate.setPercentageOffer(isPercentageOff);
         offerCreate.setAmountOffer(isAmountOff);
         offerCreate.setOfferImage(filepathfromaws);
@@ -817,7 +825,8 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        s3.deleteObject(new DeleteObjectRequest("example-media-bucket", workgallery.getUser_Galaryphotolist()));
+                        String url = workgallery.getUser_Galaryphotolist();
+                        s3.deleteObject(new DeleteObjectRequest("example-media-bucket", url.substring(url.lastIndexOf('/') + 1)));
                     }
                 });
                 thread.start();
@@ -843,6 +852,9 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result != null && dialog2.isShowing()) {
+                dialog2.dismiss();
+            }
         }
 
         @Override
@@ -851,6 +863,7 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
                 copyFileToDownloads(destinationUri);
             }catch (Exception e){
                 e.printStackTrace();
+                return e.toString();
             }
             return null;
         }
@@ -992,7 +1005,16 @@ public class NewOfferPage extends AppCompatActivity implements Validator.Validat
 
                 @Override
                 public void onError(int id, Exception ex) {
-
+                    LoggerHelper.e("UPLOAD_ERROR", String.valueOf(ex));
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (dialog2 != null && dialog2.isShowing()) {
+                                dialog2.dismiss();
+                            }
+                        }
+                    });
+                    hideFileUploadLayout();
                 }
             });
 
