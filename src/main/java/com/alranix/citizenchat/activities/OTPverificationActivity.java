@@ -371,7 +371,7 @@ public class OTPverificationActivity extends AppCompatActivity implements Valida
 
         };
 
-        int socketTimeout = 0;
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request_json.setRetryPolicy(policy);
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request_json);
