@@ -195,6 +195,9 @@ PostedOffersListAdapters.PostedOfferListener{
 
         // The listener works from this layout manager's positions. The footer progress bar it
         // shows is hidden again by onSuccessResponse or noUsersResponse.
+        if (scrollListener != null) {
+            offer_recyclerview.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -237,6 +240,7 @@ PostedOffersListAdapters.PostedOfferListener{
      * footer bar is hidden. With nothing shown, the ViewModel's error message replaces the list.
      */
     public void noUsersResponse() {
+        swipeRefreshLayout.setRefreshing(false);
         if (postedOfferViewModel.getUsersList().getValue() != null && postedOfferViewModel.getUsersList().getValue().size() > 0) {
 
             offeremptyTxt.setVisibility(View.GONE);
