@@ -339,7 +339,7 @@ public class OtherCompanyVideoIntroductionActivity extends AppCompatActivity  {
 
         // Prepared on every call, even when the player already existed.
         MediaSource mediaSource = buildMediaSource(Uri.parse(company_introductionvideo_ulr));
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
 
     private void releasePlayer() {
@@ -377,7 +377,7 @@ public class OtherCompanyVideoIntroductionActivity extends AppCompatActivity  {
     @OnClick(R.id.back_btn)
     public void backBtnClicked(){
         releasePlayer();
-        super.onBackPressed();
+        onBackPressed();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class OtherCompanyVideoIntroductionActivity extends AppCompatActivity  {
     }
     @OnClick(R.id.imgv_videolikes)
     public void otherscompanylikeclicked(){
-        if(prefManager.getCompanyId() == "null"  && prefManager.getCompanyId() != companyidothers){
+        if("null".equals(prefManager.getCompanyId())  && !prefManager.getCompanyId().equals(companyidothers)){
             return;
         }
             getcompanyvideolikes();
