@@ -698,7 +698,9 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
 
             @Override
             public void onFailure(@NonNull Exception e) {
-
+                followProgressBar.setVisibility(View.GONE);
+                followContentBtn.setVisibility(View.VISIBLE);
+                displaySnackBarUtil("Something Went wrong.Please try again.");
             }
         }, followUrl);
     }
@@ -1231,7 +1233,7 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
                 // is updated as well.
                 othersFriendstatus = "friend";
                 setFriendStatus(othersFriendstatus);
-                ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(otherProfileUsedId,1);
+                ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(otherProfileUsedId,0);
                 displaySnackBarUtil("Unblocked successfully.");
             }
 
@@ -1466,6 +1468,12 @@ public class OtherprofileActivity extends AppCompatActivity implements PopupMenu
             checkFollowStatus();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
     }
 
     /**
