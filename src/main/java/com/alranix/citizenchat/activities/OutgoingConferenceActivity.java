@@ -517,15 +517,28 @@ public class OutgoingConferenceActivity extends AppCompatActivity {
                 .setFeatureFlag("meeting-name.enabled", false)
                 .build();
 
+        releaseCamera();
         JitsiMeetActivity.launch(this, options);
         // Finishing after the launch keeps Back from returning to this dial screen.
         finish();
+    }
+
+    private void releaseCamera() {
+        if (mCamera != null) {
+            if (mPreview != null) {
+                videoPreview.removeView(mPreview);
+            }
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         bus.unregister(this);
+        releaseCamera();
         // Cancelling the timers stops a pending onFinish from calling closeActivity after the
         // screen is gone.
         if (callingTimer != null) {
