@@ -515,6 +515,7 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
                 .setVideoMuted(false)
                 .build();
 
+        releaseCamera();
         JitsiMeetActivity.launch(this, options);
         // Finishing after launch means Back from the conference does not return to the dial
         // screen. onDestroy then stops the tone and timers.
@@ -581,6 +582,7 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bus.unregister(this);
+        releaseCamera();
         if(callingTimer != null){
             callingTimer.cancel();
             callingTimer = null;
@@ -595,6 +597,14 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
                 ringingSoundPlayer.release();
             }catch (RuntimeException e){}
 
+        }
+    }
+
+    private void releaseCamera() {
+        if(mCamera != null){
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
     }
 
