@@ -362,7 +362,7 @@ public class PostJobsActivity extends AppCompatActivity implements CurrencyNameA
                 draw.setBounds(new Rect(-10, 0, 20, 30));
                 salaryto.setError(getResources().getString(R.string.Starting_salary_must_be_greater_than_zero), draw);
 
-            } else if (Float.parseFloat(String.valueOf(salaryfrom.getText())) > Float.parseFloat(String.valueOf(salaryto.getText()))) {
+            } else if (String.valueOf(salaryfrom.getText()).matches("[-+]?[0-9]*\\.?[0-9]+") && String.valueOf(salaryto.getText()).matches("[-+]?[0-9]*\\.?[0-9]+") && Float.parseFloat(String.valueOf(salaryfrom.getText())) > Float.parseFloat(String.valueOf(salaryto.getText()))) {
                 Drawable draw = getResources().getDrawable(R.drawable.error_icon);
                 draw.setBounds(new Rect(-10, 0, 20, 30));
                 salaryto.setError(getResources().getString(R.string.To_salary_should_be_greater_than_from_salary), draw);
@@ -379,7 +379,7 @@ public class PostJobsActivity extends AppCompatActivity implements CurrencyNameA
      */
     @OnClick(R.id.Next)
     public void goToNextPage() {
-        if (!String.valueOf(salaryfrom.getText()).equals("") && !String.valueOf(salaryto.getText()).equals("")) {
+        if (String.valueOf(salaryfrom.getText()).matches("[-+]?[0-9]*\\.?[0-9]+") && String.valueOf(salaryto.getText()).matches("[-+]?[0-9]*\\.?[0-9]+")) {
             if (Float.parseFloat(String.valueOf(salaryfrom.getText())) > Float.parseFloat(String.valueOf(salaryto.getText()))) {
                 Drawable draw = getResources().getDrawable(R.drawable.error_icon);
                 draw.setBounds(new Rect(-10, 0, 20, 30));
@@ -884,7 +884,9 @@ public class PostJobsActivity extends AppCompatActivity implements CurrencyNameA
 
     @Override
     public void onValidationSucceeded() {
-
+        if (isJobEdit && editUserJsonObj == null) {
+            return;
+        }
 
         PostJobSubmitNextpageFragment postJobSubmitNextpageFragment = new PostJobSubmitNextpageFragment();
         // This local bundle shadows the field. Below, this.bundle means the launching intent's
