@@ -237,6 +237,7 @@ public class PostRecordVideoActivity extends AppCompatActivity {
     public void startWaterMarkAnimation(){
         // The watermark scales from 1.0 to 0.8 over 2000 ms and then back again, so one full pulse
         // takes 4 s.
+        stopWaterMarkAnimation();
         animator = ValueAnimator.ofFloat(1.0f, 0.8f);
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -264,6 +265,12 @@ public class PostRecordVideoActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        stopWaterMarkAnimation();
+        super.onDestroy();
+    }
 
     @Override
     public void onStop() {
