@@ -230,6 +230,7 @@ EventBus bus;
         ButterKnife.bind(this);
         // Scoped to this activity, so the list and paging state survive a configuration change.
         mobileDailyMomentsViewModel = ViewModelProviders.of(this).get(PostSearchResultsViewModel.class);
+        friendStatusViewModel = ViewModelProviders.of(this).get(FriendStatusViewModel.class);
         savingVideoLoader = new SavingVideoLoader(this);
         // Not cancelable, so the user cannot dismiss it mid-conversion. It is closed only from the
         // EpEditor success and failure callbacks.
@@ -331,6 +332,18 @@ EventBus bus;
             }
         });
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     @OnClick(R.id.scroll_top_btn)
     public void scrollTopBtnClicked(){
         dailymomentsPostsUsersRecyclerview.smoothScrollToPosition(0);
@@ -735,7 +748,7 @@ EventBus bus;
     public void downloadClick(int index, DailyMoment dailyMoment) {
         if (prefManager.getUserLoggedIn()) {
             mobileDailyMomentsViewModel.setSelectedDailyMoment(index, dailyMoment);
-            if (dailyMoment.getStoryType().equals("VIDEO") || dailyMoment.getStoryType().equals("AUDIO")) {
+            if ("VIDEO".equals(dailyMoment.getStoryType()) || "AUDIO".equals(dailyMoment.getStoryType())) {
                 imageUrlArray = dailyMoment.getStoryVideoUrl();
             } else {
                 imageUrlArray = dailyMoment.getStoryImageUrl();
@@ -1337,7 +1350,7 @@ EventBus bus;
    * completes the share.
    */
   public void sharePostApiCall(DailyMoment dailyMoment, int index, String shareBody) {
-        if (dailyMoment.getStoryType().equals("VIDEO")) {
+        if ("VIDEO".equals(dailyMoment.getStoryType())) {
             shareVideo(dailyMoment.getCfVideoUrl(), dailyMoment.getStoryID());
         } else {
             shareProfileImage(shareBody.toString());
