@@ -470,7 +470,7 @@ public void assignresponseValue(JSONObject data){
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                String errorMessage;
+                String errorMessage = null;
                 if (error instanceof NetworkError) {
                     errorMessage = getString(R.string.check_internet_connection);
 
@@ -490,6 +490,9 @@ public void assignresponseValue(JSONObject data){
                 } else if (error instanceof TimeoutError) {
                     errorMessage =getString(R.string.timeout_internet_connection);
 
+                }
+                if (errorMessage != null) {
+                    displaySnackBarUtil(errorMessage);
                 }
             }
 
