@@ -247,6 +247,7 @@ public class ProductFiltersActivity extends AppCompatActivity implements Product
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,  2);
         productRecyclerView.setLayoutManager(gridLayoutManager);
         // Scrolling near the end asks the ViewModel for its next page.
+        productRecyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -374,7 +375,7 @@ public void populateUserList(JSONObject userObject) {
                     userList.add(userListViewModel);
                 }
                 paginationNumber = paginationNumber + 1;
-                companyProductListViewAdapter.submitList(userList);
+                companyProductListViewAdapter.submitList(new ArrayList<>(userList));
                 checkEmptyList();
             } catch (Exception e) {
                 paginationNumber = -1;
@@ -389,6 +390,7 @@ public void populateUserList(JSONObject userObject) {
 
         // Unlike initializeRecyclerView, this listener loads more through getFilterResults with
         // the current paginationNumber.
+        productRecyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
