@@ -211,6 +211,12 @@ public class ProfileEditOptionsActivity extends AppCompatActivity implements Reg
         showUserData();
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Expects userProfileObj to be set; it is only called after a successful response. A key that
      * is absent leaves the field's previous value in place. JSON null reads back from getString as
