@@ -179,6 +179,7 @@ public class ProfileRecordVideoActivity extends AppCompatActivity {
     public void startWaterMarkAnimation() {
         // Scale swings between 1.0 and 0.8 over 2 s each way, with no end. Rotation adds 2 degrees
         // per update, so spin speed follows the frame rate.
+        stopWaterMarkAnimation();
         animator = ValueAnimator.ofFloat(1.0f, 0.8f);
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -214,6 +215,12 @@ public class ProfileRecordVideoActivity extends AppCompatActivity {
         if (Util.SDK_INT > 23) {
             releasePlayer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopWaterMarkAnimation();
+        super.onDestroy();
     }
 
     @Override
