@@ -254,7 +254,7 @@ public class ProfileShareActivity extends AppCompatActivity {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, name+ UUID.randomUUID().toString(), null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
 
