@@ -257,7 +257,7 @@ public class ProfileVideoIntroductionActivity extends AppCompatActivity implemen
         // Only the user video URL is played. The extra must be present, because Uri.parse does not
         // accept null.
         MediaSource mediaSource = buildMediaSource(Uri.parse(user_introductionvideo_ulr));
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
 
     /**
