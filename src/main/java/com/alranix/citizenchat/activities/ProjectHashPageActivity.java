@@ -50,6 +50,7 @@ public class ProjectHashPageActivity extends AppCompatActivity {
     SnackBarUtil snackBarUtil;
     @BindView(R.id.hash_page_layout)
     ConstraintLayout hash_page_layout;
+    private Timer timer = new Timer();
 
 
     @Override
@@ -88,7 +89,6 @@ public class ProjectHashPageActivity extends AppCompatActivity {
         search_projects.addTextChangedListener(new TextWatcher() {
             // Debounce: each edit cancels the pending task and schedules a new one. Only a 500 ms
             // pause runs onSearchInputChanged, so typing "abc" quickly gives one call.
-            private Timer timer = new Timer();
             private final long DELAY = 500; // Milliseconds
 
             @Override
@@ -220,5 +220,11 @@ public class ProjectHashPageActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
