@@ -400,6 +400,14 @@ public class ProjectMomentCommentsActivity extends AppCompatActivity implements 
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.send_btn)
     public void postComment() {
         // Only empty text is rejected; whitespace alone is posted.
