@@ -309,11 +309,9 @@ public class RegistrationActivity extends AppCompatActivity implements
         // shareProfileVal always mirrors the state this handler leaves the box in. It starts as
         // "on" and is sent as showProfileStatus.
         if (shareProfileToggle.isChecked()) {
-            shareProfileToggle.setChecked(false);
-            shareProfileVal = "off";
-        } else {
-            shareProfileToggle.setChecked(true);
             shareProfileVal = "on";
+        } else {
+            shareProfileVal = "off";
         }
     }
 
@@ -461,9 +459,9 @@ public class RegistrationActivity extends AppCompatActivity implements
                 return params;
             }
         };
-        // The initial timeout is 0 ms. Volley's default retry count and backoff multiplier are
-        // kept.
-        int socketTimeout = 0;
+        // The initial timeout is Volley's default. Volley's default retry count and backoff
+        // multiplier are kept.
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(postRequest);
@@ -533,7 +531,10 @@ public class RegistrationActivity extends AppCompatActivity implements
 
     @Override
     public void occupationNextClicked(Occupation occupationName) {
-
+        selectedoccupationId = occupationName.getOccupationID();
+        selectedoccupationName = occupationName.getOccupationname();
+        occupationTv.setText(selectedoccupationName);
+        occupationTv.setError(null);
     }
 
     @Override
@@ -584,8 +585,8 @@ public class RegistrationActivity extends AppCompatActivity implements
             // Indexes follow the PERMISSIONS array order: 0 is CAMERA and 1 is
             // WRITE_EXTERNAL_STORAGE. Reordering that array without swapping these indexes checks
             // the wrong permission.
-            boolean writeExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writeExternalStorage = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean camera = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (writeExternalStorage && camera) {
                 displaymenu();
             } else {
@@ -677,6 +678,7 @@ public class RegistrationActivity extends AppCompatActivity implements
         if (data != null) {
             try {
                 bm = MediaStore.Images.Media.getBitmap(getApplication().getContentResolver(), data.getData());
+                destination = null;
                 uploadFileToServer();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -713,9 +715,9 @@ public class RegistrationActivity extends AppCompatActivity implements
         protected String doInBackground(String... params) {
             try {
 
-                // A camera file takes precedence over a gallery bitmap. Both are cleared only
-                // after the server accepts the photo URL, so a failed upload keeps the previous
-                // source.
+                // A camera file takes precedence over a gallery bitmap. Both are cleared after
+                // the server accepts the photo URL, and a new gallery pick clears the camera
+                // file.
                 if (destination != null) {
                     upload(destination.getAbsoluteFile());
                 } else if (bm != null) {
@@ -849,6 +851,9 @@ public class RegistrationActivity extends AppCompatActivity implements
 
                 @Override
                 public void onError(int id, Exception ex) {
+                    ex.printStackTrace();
+                    hideFileUploadLayout();
+                    displaySnackBarUtil(getString(R.string.check_internet_connection));
                 }
 
             });
