@@ -292,6 +292,9 @@ public class ReviewsActivity extends AppCompatActivity implements RatingDialog.R
         reviewsListAdapter = new ReviewsListAdapter(ReviewsActivity.this, ReviewsActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         reviews_recycler.setLayoutManager(layoutManager);
+        if (scrollListener != null) {
+            reviews_recycler.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -369,7 +372,12 @@ public class ReviewsActivity extends AppCompatActivity implements RatingDialog.R
             @Override
             public void onSuccess(JSONObject response) {
                 try {
-                    response.get("success").equals(true);
+                    if (response.get("success").equals(true)) {
+                        addrating.setVisibility(View.VISIBLE);
+                        oldListSize = 0;
+                        coursesVideoReviewViewModel.resetData();
+                        coursesVideoReviewViewModel.fetchCourseVideoReviewList();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
