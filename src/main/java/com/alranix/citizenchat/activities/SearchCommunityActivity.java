@@ -349,7 +349,7 @@ public class SearchCommunityActivity extends AppCompatActivity {
             call.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    if (response.body() != null || response.code() == 200) {
+                    if (response.body() != null && response.code() == 200) {
                         progressDoalog.dismiss();
                         if (response.body().getStatus().equals("OK") && response.body().isSuccess() == true) {
                             // After the server accepts the join, the XMPP room is joined on a
