@@ -470,6 +470,8 @@ public class ServiceDetailsPage extends AppCompatActivity implements Remove_offe
                         } else if (error instanceof TimeoutError) {
                             message = getString(R.string.timeout_internet_connection);
                         }
+
+                        displaySnackBarUtil(message);
                     }
                 }) {
             @Override
