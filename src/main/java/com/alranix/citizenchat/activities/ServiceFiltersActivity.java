@@ -220,8 +220,8 @@ public class ServiceFiltersActivity extends AppCompatActivity implements Service
                     }
                 };
 
-        // Initial timeout of 0 ms and at most one retry.
-        postBookingRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Default initial timeout and at most one retry.
+        postBookingRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueSingleton.getInstance(this.getApplicationContext()).addToRequestQueue(postBookingRequest);
     }
 
