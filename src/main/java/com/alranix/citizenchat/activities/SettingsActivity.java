@@ -290,6 +290,12 @@ public class SettingsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Each call builds a new SnackBarUtil anchored to pageBackground. The message can be null when
      * a Volley error matches none of the handled types.
@@ -442,8 +448,8 @@ public class SettingsActivity extends AppCompatActivity {
 
     /**
      * When the setting is off, this asks the server to turn it on and leaves the label at "Off"
-     * until the reply arrives. When it is on, only the toggle widget flips here. No request is
-     * sent and the stored value stays as it is.
+     * until the reply arrives. When it is on, this asks the server to turn it off and leaves the
+     * label at "On" until the reply arrives.
      */
     @OnClick(R.id.ll_share_public)
     public void tabNotifications()
@@ -456,7 +462,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         else
             {
-             recomendationsToggle.toggle(true);
+             onRecommendationAlertSelected();
              tv_recomendstaus.setText("On");
 
         }
@@ -465,7 +471,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
     /**
      * Same pattern as tabNotifications. Turning sharing on waits for the server. Turning it off
-     * only flips the widget here.
+     * waits for the server too.
      */
     @OnClick(R.id.ll_profile_public)
     public void shareProfileToggleClicked()
@@ -479,7 +485,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         else
             {
-            shareProfilePublicToggle.toggle(true);
+            onSharePublicOffAlertSelected();
              tv_publicstatus.setText("On");
 
         }
