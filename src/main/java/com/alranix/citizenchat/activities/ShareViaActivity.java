@@ -135,7 +135,7 @@ public class ShareViaActivity extends AppCompatActivity implements ChatListAdapt
             }
         } else {
             // Handle other intents, such as being started from the home screen
-            getIntent().getExtras().getString(Intent.EXTRA_TEXT);
+            getIntent().getStringExtra(Intent.EXTRA_TEXT);
         }
         // The list is built after the payload fields are set, because tapping a chat reads them.
         initializeChatsRecyclerView();
