@@ -713,6 +713,9 @@ public class SignUpUserDetailsActivity extends AppCompatActivity implements Regi
                 ImageCompressionAsyncTask imageCompressionAsyncTask = new ImageCompressionAsyncTask() {
                     @Override
                     protected void onPostExecute(String compressedFilePath) {
+                        if (compressedFilePath == null) {
+                            return;
+                        }
                         compressedFile = new File(compressedFilePath);
 
                         upload(compressedFile);
@@ -858,8 +861,8 @@ public class SignUpUserDetailsActivity extends AppCompatActivity implements Regi
                 public void onStateChanged(int id, TransferState state) {
                     System.out.println("onStateChanged");
                     // Only the COMPLETED state triggers anything, and the state is compared by its
-                    // name. In every other state the ring progress bar stays visible and
-                    // filepathfromaws is left unchanged.
+                    // name. In every other state filepathfromaws is left unchanged; a failed
+                    // upload hides the ring progress bar through onError.
                     if (String.valueOf(state).equals("COMPLETED")) {
 
                         // Rejects the uploaded picture when it is flagged as objectionable
@@ -911,6 +914,8 @@ public class SignUpUserDetailsActivity extends AppCompatActivity implements Regi
 
                 @Override
                 public void onError(int id, Exception ex) {
+                    profileProgressBar.setVisibility(View.GONE);
+                    displaySnackBarUtil(getString(R.string.check_internet_connection));
                 }
 
             });
