@@ -477,8 +477,6 @@ public class SignupActivity extends AppCompatActivity implements Validator.Valid
         String SEmail = email.getText().toString();
         String SPassword = password.getText().toString();
         String SMobileNumber=mobileNumberET.getText().toString();
-        // Logs the mobile number on every keystroke.
-        Log.e("Hello",SMobileNumber);
         if(SEmail.equals("") || SPassword.equals("") || SMobileNumber.equals("")  )
         {
             otpArrow.getBackground().setAlpha(60);
