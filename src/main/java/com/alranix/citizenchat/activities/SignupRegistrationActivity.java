@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -394,6 +395,11 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
      */
     @Override
     public void countryofresidenceNextClicked(CountryName countryName) {
+        if (!TextUtils.equals(selectedcountryofresidenceId, countryName.getCountryID())) {
+            selectedcityId=null;
+            selectedcityName="";
+            cityResidenceTv.setText("");
+        }
         selectedcountryofresidenceId=countryName.getCountryID();
         selectedcountryofresidenceName=countryName.getCountryname();
         countryResidencyTv.setText(selectedcountryofresidenceName);
@@ -476,6 +482,10 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
      */
     @Override
     public void onValidationSucceeded() {
+        if (gender.isEmpty()) {
+            displaySnackBarUtil("Please select gender");
+            return;
+        }
         checkForMobileNumberDuplication();
     }
 
@@ -669,7 +679,7 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
