@@ -302,12 +302,12 @@ public void cellularphonesclicked(){
         // day, plus births so far today, minus deaths so far today. For example, 8,000,000,000 +
         // 100,000 − 40,000 gives 8,000,060,000. Every series used here must hold at least one
         // entry, or get(0) throws IndexOutOfBoundsException.
-        float startValue = ccStatistics.getTodaystart_population().get(0).getVs() + ccStatistics.getBirths_today().get(0).getVs() - ccStatistics.getDth1s_today().get(0).getVs();
+        double startValue = (double) ccStatistics.getTodaystart_population().get(0).getVs() + (double) ccStatistics.getBirths_today().get(0).getVs() - (double) ccStatistics.getDth1s_today().get(0).getVs();
         // The end value uses the same formula as the start, with the ve fields in place of vs, so
         // both ends of the animation describe the same quantity.
-        float endValue = ccStatistics.getTodaystart_population().get(0).getVe() + ccStatistics.getBirths_today().get(0).getVe() - ccStatistics.getDth1s_today().get(0).getVe();
+        double endValue = (double) ccStatistics.getTodaystart_population().get(0).getVe() + (double) ccStatistics.getBirths_today().get(0).getVe() - (double) ccStatistics.getDth1s_today().get(0).getVe();
         Log.e("POPULATION", "VS:" + startValue + ":: VE" + endValue);
-        population_count_animator = ValueAnimator.ofFloat(startValue, endValue);
+        population_count_animator = ValueAnimator.ofFloat(0f, 1f);
         // 3,600,000 ms is one hour. The counter sweeps from vs to ve over that hour and then stays
         // at ve. For example, vs 1,000 and ve 4,600 average one step per second.
         population_count_animator.setDuration(3600000);
@@ -317,7 +317,7 @@ public void cellularphonesclicked(){
                 // Rounds to a whole number and groups digits in threes, so 1234567.6 shows as
                 // "1,234,568". Separators follow the default locale set in applyLanguage.
                 DecimalFormat df = new DecimalFormat("#,###,###");
-                population_count.setText(df.format(animator.getAnimatedValue()));
+                population_count.setText(df.format(startValue + (endValue - startValue) * animator.getAnimatedFraction()));
 
             }
         });
@@ -508,7 +508,27 @@ public void cellularphonesclicked(){
 
     @Override
     protected void onDestroy() {
+        cancelAnimator(population_count_animator);
+        cancelAnimator(birth_year_count_animator);
+        cancelAnimator(todaybirths_count_animator);
+        cancelAnimator(death_count_year_animator);
+        cancelAnimator(today_death_count_animator);
+        cancelAnimator(newspaper_count_animator);
+        cancelAnimator(cellularphones_count_animator);
+        cancelAnimator(interneruser_count_animator);
+        cancelAnimator(comptersold_count_animator);
+        cancelAnimator(forest_count_animator);
+        cancelAnimator(co2emmisions_count_animator);
+        cancelAnimator(oilleft_count_animator);
+        cancelAnimator(wateryear_measure_animator);
         super.onDestroy();
+    }
+
+    private void cancelAnimator(ValueAnimator animator) {
+        if (animator != null) {
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
     }
 
 
