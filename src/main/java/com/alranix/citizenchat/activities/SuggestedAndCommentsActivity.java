@@ -542,4 +542,10 @@ public class SuggestedAndCommentsActivity extends AppCompatActivity implements C
         overridePendingTransition(R.anim.slide_out, R.anim.slide_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
+
 }
