@@ -96,6 +96,7 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
      * range starts.
      */
     int oldListSize = 0;
+    int removedCount = 0;
     boolean isRecyclerViewInitialized = false;
     FriendsCard selectedCard;
     private EndlessRecyclerViewScrollListener scrollListener;
@@ -122,9 +123,11 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
                 // Pull-to-refresh resets all paging state. The next response then takes the
                 // initializeRecyclerView path and rebuilds the adapter from page 0.
                 userList.clear();
+                if (bAdapter != null) bAdapter.notifyDataSetChanged();
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                removedCount = 0;
                 getSuggestedFriendsList();
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -277,11 +280,12 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(bAdapter);
+        if (scrollListener != null) recyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener(llm) {
             @Override
             public void onLoadMore(int pg, int totalItemsCount, RecyclerView view) {
                 // only a full page of 10 means more results may follow
-                int page = userList.size()%10;
+                int page = (userList.size()+removedCount)%10;
 
                 if (page==0){
                     getSuggestedFriendsList();
@@ -316,7 +320,11 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
                 displaySnackBarUtil("Friend Request sent successfully.");
                 // On success the card is removed from the list, so the same suggestion cannot be
                 // tapped twice.
-                changeIcons("requestsent",position);
+                int index = userList.indexOf(card);
+                if (index >= 0) {
+                    selectedCard = card;
+                    changeIcons("requestsent", index);
+                }
             }
 
             @Override
@@ -377,6 +385,8 @@ public class SuggestedFriendListActivity extends AppCompatActivity implements Su
     public void changeIcons(String type, int itemPosition) {
         selectedCard.setFriend_status(type);
         userList.remove(itemPosition);
+        removedCount++;
+        oldListSize = userList.size();
         bAdapter.notifyDataSetChanged();
     }
 
