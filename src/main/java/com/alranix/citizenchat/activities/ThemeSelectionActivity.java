@@ -234,8 +234,8 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
         if (requestCode == PERMISSIONS_MULTIPLE_REQUEST) {
             // Index 1 is the write permission and index 0 is the camera, matching the array order
             // used in getpermission.
-            boolean writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writePermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
             if (writePermission && cameraPermission) {
                 displaymenu();
@@ -484,8 +484,8 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
              } catch (Exception e) {
                  e.printStackTrace();
              }
-             // Copy failures are printed and swallowed. The upload layout is hidden only by a
-             // completed transfer.
+             // Copy failures are printed and swallowed. The upload layout is hidden only by the
+             // transfer listeners.
              return null;
          }
 
@@ -546,7 +546,8 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
                          IsGifImageSelected = false;
                          file.delete();
                      } else if (TransferState.FAILED == state) {
-
+                         hideFileUploadLayout();
+                         Toast.makeText(getApplicationContext(), "Upload Failed!", Toast.LENGTH_SHORT).show();
                          file.delete();
                      }
                  }
@@ -565,6 +566,7 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
                  @Override
                  public void onError(int id, Exception ex) {
                      ex.printStackTrace();
+                     hideFileUploadLayout();
                  }
              });
 
@@ -672,6 +674,11 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
                          onThemeSelect(filepathfromaws);
                          IsGifImageSelected = false;
 
+                     } else if (TransferState.FAILED == state) {
+                         hideFileUploadLayout();
+                         Toast.makeText(getApplicationContext(), "Upload Failed!", Toast.LENGTH_SHORT).show();
+                     } else if (TransferState.CANCELED == state) {
+                         hideFileUploadLayout();
                      }
                  }
 
@@ -685,7 +692,8 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
 
                  @Override
                  public void onError(int id, Exception ex) {
-
+                     ex.printStackTrace();
+                     hideFileUploadLayout();
                  }
              });
          }
@@ -798,7 +806,7 @@ public class ThemeSelectionActivity extends AppCompatActivity implements ThemesA
         recyclerView.setVisibility(View.VISIBLE);
         spinKitView.setVisibility(View.GONE);
         emptyMsg.setVisibility(View.GONE);
-        randomeBtn.setVisibility(View.GONE);
+        randomeBtn.setVisibility(friendJID == null && oneJID == null ? View.VISIBLE : View.GONE);
     }
 
     private void showEmptyMessage()
