@@ -47,10 +47,10 @@ import org.json.JSONArray;
  */
 public class TranslatorLanguageListActivity extends AppCompatActivity {
     /**
-     * recyclerView and adapter are static, so all instances share them. The click listener and the
-     * text filter reach them through the class, and the most recently created instance wins.
+     * recyclerView and adapter belong to each instance. The click listener is static, so all
+     * instances share it, and the most recently created instance wins.
      */
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     public static View.OnClickListener myOnClickListener;
     private static ArrayList<Language> data;
@@ -58,7 +58,7 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
     ArrayList<Language> posts;
     List<Language> languages;
-    private static TranslatorLanguageListAdapter adapter;
+    private TranslatorLanguageListAdapter adapter;
     @BindView(R.id.country_search_input)
     EditText countrySearchInput;
     String toLang,fromLang;
@@ -145,6 +145,15 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
     public void backBtnClicked() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myOnClickListener instanceof MyOnClickListener
+                && ((MyOnClickListener) myOnClickListener).context == this) {
+            myOnClickListener = null;
+        }
     }
 
     public class MyOnClickListener implements View.OnClickListener {
