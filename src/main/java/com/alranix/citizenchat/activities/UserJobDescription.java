@@ -352,7 +352,7 @@ public class UserJobDescription extends AppCompatActivity {
                                     daysleftTxt.setText("Days Left");
                                 }
                                 String webaddress = object.getString("contactWebsite").trim();
-                                if (webaddress.startsWith("https://")){
+                                if (webaddress.startsWith("https://") || webaddress.startsWith("http://")){
                                     companyWebsite.setText(webaddress);
 
                                 }else{
@@ -389,6 +389,9 @@ public class UserJobDescription extends AppCompatActivity {
                                 if (wishlisted == null || "null".equals(wishlisted)) {
                                     wishlisted = "No";
                                 }
+                                if ("Yes".equals(wishlisted)) {
+                                    ratingstar.setImageResource(R.drawable.ic_star_yellow);
+                                }
                                 // This runs after the null check above, so an explicit "Yes" or
                                 // "No" decides the final label. Other values keep the label chosen
                                 // above.
@@ -412,7 +415,7 @@ public class UserJobDescription extends AppCompatActivity {
                 } else if(error instanceof ServerError) {
                     userFriendlyMessage = getString(R.string.server_connection);
                 } else if(error instanceof AuthFailureError) {
-                    // An auth failure calls logout(); the other error types only pick a message.
+                    // An auth failure also calls logout(); every error type picks a message.
                     userFriendlyMessage = getString(R.string.check_internet_connection);
                     logout();
                 } else if(error instanceof ParseError) {
@@ -422,6 +425,7 @@ public class UserJobDescription extends AppCompatActivity {
                 } else if(error instanceof TimeoutError) {
                     userFriendlyMessage = getString(R.string.timeout_internet_connection);
                 }
+                displaySnackBarUtil(userFriendlyMessage);
             }
         }) {
             @Override
