@@ -104,6 +104,9 @@ public class WallpaperSelectionActivity extends AppCompatActivity implements Wal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         prefManager=PrefManager.getInstance();
         applyLanguage();
         // Night mode is set before setContentView so the layout inflates with the chosen theme.
@@ -235,6 +238,13 @@ public class WallpaperSelectionActivity extends AppCompatActivity implements Wal
     }
 
     Uri imageUri;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
     private void cameraIntent() {
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -322,7 +332,7 @@ public class WallpaperSelectionActivity extends AppCompatActivity implements Wal
         if (data != null) {
             try {
                 bm=MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-                String mimeType = getContentResolver().getType(data.getData()).toLowerCase();
+                String mimeType = String.valueOf(getContentResolver().getType(data.getData())).toLowerCase();
                 // GIFs skip the cropper and go back as picked. All other types are cropped first.
                 boolean isGif=mimeType.contains("gif");
                 if (isGif){
@@ -461,11 +471,13 @@ public class WallpaperSelectionActivity extends AppCompatActivity implements Wal
     @Override
     public void onThemeSelect(String url) {
         System.out.println("opp"+url);
-        // At least one chat for friendJID must exist, or get(0) throws. The URL is stored in that
-        // chat's profession field and saved.
-        Chat chat = ChatModel.get(MyApplication.getContext()).getChatsByJid(friendJID).get(0);
-        chat.setProfession(url);
-        ChatModel.get(MyApplication.getContext()).updateProfileInfo(chat);
+        // When a chat for friendJID exists, the URL is stored in that chat's profession field and
+        // saved.
+        if (!ChatModel.get(MyApplication.getContext()).getChatsByJid(friendJID).isEmpty()) {
+            Chat chat = ChatModel.get(MyApplication.getContext()).getChatsByJid(friendJID).get(0);
+            chat.setProfession(url);
+            ChatModel.get(MyApplication.getContext()).updateProfileInfo(chat);
+        }
         Intent intent=new Intent();
         // The caller reads "key" 11 and "url" to apply the chosen wallpaper.
         intent.putExtra("key","11");
