@@ -44,7 +44,9 @@ import com.alranix.citizenchat.xmpp.CommunityMucManager;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,6 +73,8 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
     private CommunityclickInterface communityclickInterface;
     // Set to 1 after a successful join request, 0 after a failed one
     int x = 0;
+    // IDs of communities joined through this adapter
+    private final Set<String> joinedCommunityIds = new HashSet<>();
 
 
     /**
@@ -116,8 +120,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
     @Override
     public void onBindViewHolder(@NonNull AdapterCommunityExplore.MyViewHolder holder, int position) {
         // This refreshes the field from the current submitted list on every bind. The click
-        // listeners read this field, not a copy, so they index whatever list was current at the
-        // last bind.
+        // listeners refresh it again before reading it.
         list = getCurrentList();
         holder.cardview.setCardBackgroundColor(Color.parseColor(community_colors[position % 6]));
 
@@ -173,6 +176,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
         // loads no avatars and reads "No common friends".
         if (list.get(position).getCommonFriends() != null) {
 
+            holder.frame_common_frnd.setVisibility(View.VISIBLE);
             List<String> list_present = new ArrayList<>();
             list_present.clear();
             List<String> list_friends = list.get(position).getCommonFriends();
@@ -214,6 +218,10 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
                             .into(holder.iv_community_5);
 
             }
+            CircleImageView[] slots = {holder.iv_community_1, holder.iv_community_2, holder.iv_community_3, holder.iv_community_4, holder.iv_community_5};
+            for (int j = list_friends.size(); j < slots.length; j++) {
+                GlideApp.with(mcontext).clear(slots[j]);
+            }
 
             int present_list_size = list.get(position).getCommonFriends().size();
             if (present_list_size == 0) {
@@ -230,16 +238,15 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
         }
 
 
-        // Listeners are attached with the bind-time position, not the holder's current adapter
-        // position.
+        // Listeners look up the holder's current adapter position when tapped.
         holder.bind(position, list.get(position), communityclickInterface);
 
     }
 
 
     /**
-     * This is an inner class so its listeners can reach the adapter's list, prefManager, x and
-     * mcontext.
+     * This is an inner class so its listeners can reach the adapter's list, prefManager, the
+     * joined community IDs and mcontext.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
         CircleImageView iv_community_profile, iv_community_1, iv_community_2, iv_community_3, iv_community_4, iv_community_5;
@@ -284,11 +291,13 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
             linear_chat_page.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // x is one adapter-wide field. After any successful join in this adapter, this
-                    // check passes for every row until a later request resets it to 0. On the
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    list = getCurrentList();
+                    // A community joined through this adapter also passes this check. On the
                     // first visit the guideline dialog is shown instead of opening the community.
                     // That dialog cannot be cancelled.
-                    if (list.get(position).getJoinedStatus().equals("true") || x == 1) {
+                    if (list.get(position).getJoinedStatus().equals("true") || joinedCommunityIds.contains(String.valueOf(list.get(position).getCommunityID()))) {
                         boolean explorestatus = prefManager.getExplorefirsttimeStatus();
                         if (!explorestatus) {
                             CommunityGuidlineDialog dialog = new CommunityGuidlineDialog(mcontext);
@@ -309,6 +318,9 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
             linear_common_friend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    list = getCurrentList();
                     if (list.get(position).getJoinedStatus().equals("true")) {
                         communityclickInterface.onCommonMemberClick(position, list);
                     }
@@ -317,7 +329,9 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
             btn_join_community.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    list = getCurrentList();
 
                     // A request is sent only when both status strings are exactly "false". Any
                     // other value, including null-free but unexpected text, makes the tap do
@@ -419,9 +433,9 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
             thumbnailCall.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    // The error branch needs both a null body and a non-200 code. Every other
-                    // response goes to the branch that reads the body.
-                    if (response.body() == null && response.code() != 200) {
+                    // The error branch takes a null body or a non-200 code. Only a 200 with a
+                    // body goes to the branch that reads the body.
+                    if (response.body() == null || response.code() != 200) {
 
 
                         progressDoalog.dismiss();
@@ -472,7 +486,8 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
                             btn_join_communi.setTextColor(mcontext.getResources().getColor(R.color.community_white));
                             btn_join_communi.setText("Joined");
 
-                            // Setting x to 1 unlocks the chat-page click.
+                            // Recording the community unlocks its chat-page click.
+                            joinedCommunityIds.add(String.valueOf(communityListModell.getCommunityID()));
                             x = 1;
 
                         } else {
