@@ -124,6 +124,12 @@ public class AdapterSerchCommunityExplore extends RecyclerView.Adapter<AdapterSe
             List<String> itemsList = new ArrayList<>();
             itemsList.clear();
             List<String> myList = (List<String>) list.get(position).getCommonFriends();
+            // Clear all avatar slots so a recycled row shows no images from its previous item
+            GlideApp.with(mcontext).clear(holder.iv_community_1);
+            GlideApp.with(mcontext).clear(holder.iv_community_2);
+            GlideApp.with(mcontext).clear(holder.iv_community_3);
+            GlideApp.with(mcontext).clear(holder.iv_community_4);
+            GlideApp.with(mcontext).clear(holder.iv_community_5);
             // Only the first five common friends get an avatar
             for (int i = 0; i < list.get(position).getCommonFriends().size(); i++) {
                 if (i == 0) {
