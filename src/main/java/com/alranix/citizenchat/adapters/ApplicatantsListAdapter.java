@@ -94,6 +94,7 @@ public class ApplicatantsListAdapter extends RecyclerView.Adapter<ApplicatantsLi
             GlideApp.with(context).load(friendsCard.getProfileImage()).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profile_pic);
         } else {
+            GlideApp.with(context).clear(holder.profile_pic);
             holder.profile_pic.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
 
         }
