@@ -70,13 +70,14 @@ public class BlockedCompaniesAdapter extends RecyclerView.Adapter<BlockedCompani
         final BlockedCompanyModal blockedCompanyModal = blockedCompanyList.get(position);
         holder.blockedName.setText(blockedCompanyModal.getCompanyName());
         holder.blockStatus.setText("Unblock");
+        holder.blockStatus.setEnabled(true);
         holder.industry.setText(blockedCompanyModal.getIndustry());
         // Shows the avatar drawable as the placeholder until the company logo loads.
         GlideApp.with(context).load(blockedCompanyModal.getCompanylogo()).centerInside()
                 .placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profilePic);
 
         // Disables the button after reporting, so further taps on this row cannot fire the
-        // listener again. The adapter never turns it back on.
+        // listener again. Binding a row turns it back on.
         holder.blockStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
