@@ -69,6 +69,7 @@ public class BlockedUsersAdapter extends RecyclerView.Adapter<BlockedUsersAdapte
                 .placeholder(context.getResources().getDrawable(R.drawable.avatar))
                 .into(holder.profilePic);
 
+        holder.blockStatus.setEnabled(true);
         holder.blockStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
