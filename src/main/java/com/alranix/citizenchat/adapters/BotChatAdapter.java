@@ -1,6 +1,7 @@
 package com.alranix.citizenchat.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +101,8 @@ public class BotChatAdapter extends ListAdapter<BotMessage, BotChatAdapter.BotVi
         holder.messageTv.setVisibility(View.VISIBLE);
         holder.seemore.setVisibility(View.GONE);
         holder.image_recieve.setVisibility(View.GONE);
+        holder.backgroun.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable(mcontext.getResources()));
+        ((ViewGroup.MarginLayoutParams) holder.backgroun.getLayoutParams()).setMarginEnd(holder.defaultMarginEnd);
         holder.messageTv.setText(botMessage.getMessage());
 
         holder.timeTv.setText(Utilities.getFormattedTime(botMessage.getTimeStamp()));
@@ -185,7 +188,7 @@ public class BotChatAdapter extends ListAdapter<BotMessage, BotChatAdapter.BotVi
                             public void onClick(View v) {
                                 // The position is read at click time, so it still points to the
                                 // right row after items above it are inserted or removed.
-                                seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), ProdServJob);
+                                seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), "product");
                             }
                         });
                         return;
@@ -228,7 +231,7 @@ public class BotChatAdapter extends ListAdapter<BotMessage, BotChatAdapter.BotVi
                             holder.seemore.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), ProdServJob);
+                                    seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), "service");
                                 }
                             });
                         }
@@ -279,7 +282,7 @@ public class BotChatAdapter extends ListAdapter<BotMessage, BotChatAdapter.BotVi
                             holder.seemore.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), ProdServJob);
+                                    seeMoreClickListener.OnSeeMoreClicked(holder.getAdapterPosition(), "jobs");
                                 }
                             });
                         }
@@ -343,9 +346,15 @@ public class BotChatAdapter extends ListAdapter<BotMessage, BotChatAdapter.BotVi
         @BindView(R.id.seemorebtn)
         Button seemore;
 
+        Drawable.ConstantState defaultBackground;
+        int defaultMarginEnd;
+
         public BotViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = backgroun.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
+            defaultMarginEnd = ((ViewGroup.MarginLayoutParams) backgroun.getLayoutParams()).getMarginEnd();
         }
 
     }
