@@ -93,7 +93,8 @@ public class BotchatJobsAdapter extends RecyclerView.Adapter<BotchatJobsAdapter.
             // catch below handles.
             jsonObject = jsonstr.getJSONObject(holder.getAdapterPosition());
             // drop the first and last character around the skill list
-            String user_Skilllistname = jsonObject.getString("user_Skilllistname").substring(1, jsonObject.getString("user_Skilllistname").length() - 1);
+            String rawSkilllistname = jsonObject.getString("user_Skilllistname");
+            String user_Skilllistname = rawSkilllistname.length() >= 2 ? rawSkilllistname.substring(1, rawSkilllistname.length() - 1) : "";
             // Dark mode is on only when the stored status is exactly "on". The first divider is
             // recoloured only in dark mode.
             if (prefManager.getDarkModeStatus().equals("on")) {
