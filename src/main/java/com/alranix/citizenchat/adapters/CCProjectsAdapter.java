@@ -315,7 +315,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
         } else if ("ADD_NEW".equals(cc.getStoryType())) {
             ProjectAddNewViewHolder projectAddNewViewHolder = (ProjectAddNewViewHolder) holder;
             projectAddNewViewHolder.bindView(cc);
-        } else if (cc.getStoryType() == null || cc.getStoryType().equals("TEXT")) {
+        } else {
             ProjectTextViewHolder projectTextViewHolder = (ProjectTextViewHolder) holder;
             projectTextViewHolder.bindView(cc);
         }
@@ -342,7 +342,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
                     try {
                         CCProject cc = getItem(position);
 
-                        if (cc.getStoryType() != null && cc.getStoryType().equals("TEXT")) {
+                        if (cc.getStoryType() == null || cc.getStoryType().equals("TEXT")) {
 
                             ProjectTextViewHolder projectTextViewHolder = (ProjectTextViewHolder) holder;
                             // A like is shown as done and the button is disabled, so it cannot be
@@ -360,7 +360,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
 
                         }
 
-                        else if (cc.getStoryType() == null || cc.getStoryType().equals("IMAGE")) {
+                        else if (cc.getStoryType().equals("IMAGE")) {
 
                             ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
                             if (key.equals("likesCount")) {
@@ -397,10 +397,10 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
                 } else if (key.equals("friend_status")) {
                     try {
                         CCProject cc = getItem(position);
-                        if (cc.getStoryType().equals("IMAGE")) {
+                        if ("IMAGE".equals(cc.getStoryType())) {
                             ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
                             halfMillionImageViewHolder.sendRequestBtn.setVisibility(View.GONE);
-                        } else if (cc.getStoryType().equals("VIDEO")) {
+                        } else if ("VIDEO".equals(cc.getStoryType())) {
                             ProjectVideoViewHolder projectVideoViewHolder = (ProjectVideoViewHolder) holder;
                             projectVideoViewHolder.sendRequestBtn.setVisibility(View.GONE);
                         } else if (cc.getStoryType() == null || cc.getStoryType().equals("TEXT")) {
