@@ -61,10 +61,11 @@ public class CategoryNamewithImageAdapter extends RecyclerView.Adapter<CategoryN
         // Reset to the unchecked drawable on every bind. Only rows whose category reports selected
         // get the check mark below, so a recycled row drops a stale tick.
         holder.selected_btn.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_filled_transparent));
-        // A null URL skips Glide and shows the placeholder straight away.
+        // A null URL clears any load still pending on this view and shows the placeholder straight away.
         if (category.getCategoryURL() != null) {
             GlideApp.with(context).load(category.getCategoryURL()).centerCrop().placeholder(context.getResources().getDrawable(R.drawable.placeholder)).into(holder.thumbnail);
         }else {
+            GlideApp.with(context).clear(holder.thumbnail);
             holder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
         }
 
