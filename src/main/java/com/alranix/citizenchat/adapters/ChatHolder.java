@@ -205,6 +205,7 @@ class ChatHolder extends RecyclerView.ViewHolder {
         availableToWorkStatusIcon.setVisibility(View.GONE);
         groupInvitation.setVisibility(View.GONE);
         combadge.setVisibility(View.GONE);
+        lastMessageTv.setVisibility(View.VISIBLE);
 
 
         // The relationship dot is shown only for the exact value "YES". When the status is null,
