@@ -208,6 +208,7 @@ class ChatMessageDocumentViewHolder extends RecyclerView.ViewHolder {
                 });
 
             }else {
+                itemView.setOnClickListener(null);
                 downloadBtn.setVisibility(View.VISIBLE);
                 downloadBtn.setImageDrawable(AppCompatResources.getDrawable(mAdapter.getContext(),
                         R.drawable.ic_document_download));
