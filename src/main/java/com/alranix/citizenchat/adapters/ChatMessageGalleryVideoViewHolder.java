@@ -210,8 +210,8 @@ class ChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public boolean onLongClick(View v) {
                     mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
 
@@ -258,7 +258,7 @@ class ChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public boolean onLongClick(View v) {
                         mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                        return false;
+                        return true;
                     }
                 });
 
