@@ -79,6 +79,7 @@ class ChatMessagePdfViewHolder extends RecyclerView.ViewHolder{
      * FAILED), and every other type follows download state. Time and delivery ticks are set last.
      */
     public void bindChat(final ChatMessage chatMessage) {
+        mChatMessage = chatMessage;
 
         // The sender nickname is shown only for group messages (flag 1), and only when the layout
         // has a name view.
@@ -200,7 +201,7 @@ class ChatMessagePdfViewHolder extends RecyclerView.ViewHolder{
                                 .into(imageView);
                     }
                     pageCount.setText(chatMessage.getPageCount());
-                    fileName.setText((chatMessage.getFileName().length()>12)?chatMessage.getFileName().substring(0,12)+".."
+                    fileName.setText((chatMessage.getFileName()==null)?"File":(chatMessage.getFileName().length()>12)?chatMessage.getFileName().substring(0,12)+".."
                             :chatMessage.getFileName());
 
                 }
@@ -248,7 +249,7 @@ class ChatMessagePdfViewHolder extends RecyclerView.ViewHolder{
 
                 if(chatMessage.getType() == ChatMessage.Type.PDF_RECEIVED){
                     pageCount.setText(chatMessage.getPageCount());
-                    fileName.setText((chatMessage.getFileName().length()>12)?chatMessage.getFileName().substring(0,12)+".."
+                    fileName.setText((chatMessage.getFileName()==null)?"File":(chatMessage.getFileName().length()>12)?chatMessage.getFileName().substring(0,12)+".."
                             :chatMessage.getFileName());
                 }
                 // The preview is raw image bytes decoded by BitmapFactory. A missing or empty
@@ -389,6 +390,9 @@ class ChatMessagePdfViewHolder extends RecyclerView.ViewHolder{
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (mChatMessage != mchatMessage) {
+                return;
+            }
             // A null bitmap covers a missing path, an old API level and read errors. All of them
             // fall back to the launcher icon.
             if (bitmap != null) {
