@@ -116,6 +116,7 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
      * delivery-status parts run in that order, and each part checks for its own views first.
      */
     public void bindChat(final ChatMessage chatMessage) {
+        mChatMessage = chatMessage;
         if (name != null) {
             if (chatMessage.getIsGroupMessage() == 1) {
                 name.setVisibility(View.VISIBLE);
@@ -175,9 +176,9 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
 
             // The quoted message is read from the local store by its stanza ID, so a reply whose
             // original is not stored locally gets no preview.
-            if (chatMessage.getIsReplyMessage() == 1 && chatMessage.getReplyMessageID() != null) {
-                ChatMessagesDAO chatMessagesDAO = ChatMessagesDAO.get(mAdapter.getContext().getApplicationContext());
-                final ChatMessage replyMessage = chatMessagesDAO.getMessageByStanzaID(chatMessage.getReplyMessageID());
+            final ChatMessage replyMessage = chatMessage.getIsReplyMessage() == 1 && chatMessage.getReplyMessageID() != null
+                    ? ChatMessagesDAO.get(mAdapter.getContext().getApplicationContext()).getMessageByStanzaID(chatMessage.getReplyMessageID()) : null;
+            if (replyMessage != null) {
                 if (replyMessage != null) {
                     Map<String, String> replyMessageAttributes = ChatMessagesAdapter.getReplyMessageAttributes(replyMessage);
                     replyLayout.setVisibility(View.VISIBLE);
@@ -193,6 +194,10 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
                     // A reply bubble gets a 120dp minimum width, so a short answer is not narrower
                     // than the quote above it. Plain messages drop this to 10dp.
                     message.setMinWidth((int) mAdapter.dpToPx(120));
+                    message.setOnClickListener(null);
+                    message.setOnLongClickListener(null);
+                    message.setClickable(false);
+                    message.setLongClickable(false);
                     if (isSentType) {
 
 
@@ -624,6 +629,9 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
                     // The page is scaled to fill it.
                     bmimg = Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888);
                     page.render(bmimg, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    page.close();
+                    renderer.close();
+                    fileDescriptor.close();
 
 
                 } catch (FileNotFoundException e) {
@@ -641,6 +649,9 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
         @Override
         protected void onPostExecute(Bitmap result) {
 
+            if (mchatMessage != mChatMessage) {
+                return;
+            }
             if (result != null) {
                 GlideApp.with((Context) mAdapter.getContext().getApplicationContext())
                         .load(result)
