@@ -268,6 +268,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (playingHolder == null) return;
             if (mediaPlayer == null) return;
             playingHolder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            if (mediaPlayer == null) return;
             // The listener is re-registered on every tick, so it always belongs to the row that is
             // playing now.
             playingHolder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
