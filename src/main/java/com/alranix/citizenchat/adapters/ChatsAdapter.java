@@ -36,8 +36,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.MyViewHolder
     }
 
     /**
-     * No click listener is set by this constructor, yet the row click handler calls
-     * friendsListClickListener without a check.
+     * No click listener is set by this constructor, so row clicks are ignored.
      */
     public ChatsAdapter( Context context, ArrayList<User> userArrayList) {
         this.context = context;
@@ -90,7 +89,9 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.MyViewHolder
             public void onClick(View v) {
                 // The position is read at click time, so it reflects moves since binding. It can
                 // be RecyclerView.NO_POSITION (-1) while layout is pending.
-                friendsListClickListener.onViewClicked(holder.getAdapterPosition(), user);
+                if (friendsListClickListener != null) {
+                    friendsListClickListener.onViewClicked(holder.getAdapterPosition(), user);
+                }
             }
         });
     }
