@@ -97,12 +97,16 @@ public class ChildContestAdapter extends RecyclerView.Adapter<ChildContestAdapte
         if(prizeAmount != null) {
             prizeAmountStr = formatter.format(prizeAmount.get(holder.getAdapterPosition()));
         }
-        // Glide is only called when a URL is present; otherwise the view keeps the image it last
-        // held.
+        // Glide is only called when a URL is present; otherwise any pending load is cleared and the
+        // view shows the default avatar.
         if (contestData.getUrlToImage() != null)
             GlideApp.with(context).load(contestData.getUrlToImage())
                     .centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar))
                     .into(holder.profilePic);
+        else {
+            GlideApp.with(context).clear(holder.profilePic);
+            holder.profilePic.setImageResource(R.drawable.avatar);
+        }
         setDynamicBackground(holder.hashNumLayout, 0);
         holder.nameTv.setText(contestData.getAuthor());
         holder.ocuupation_tv.setText(contestData.getUser_occupationname());
