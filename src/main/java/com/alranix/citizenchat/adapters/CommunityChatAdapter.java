@@ -141,6 +141,7 @@ public class CommunityChatAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (playingHolder != null && mediaPlayer != null) {
                 playingHolder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                if (mediaPlayer == null) return;
                 playingHolder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -334,7 +335,7 @@ public class CommunityChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void addNewMessage(ChatMessage message) {
 
         mChatMessageList.add(message);
-        notifyItemInserted(mChatMessageList.size());
+        notifyItemInserted(mChatMessageList.size() - 1);
         informRecyclerViewToScrollDown();
     }
 
