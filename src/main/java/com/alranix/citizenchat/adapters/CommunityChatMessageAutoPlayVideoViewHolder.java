@@ -146,6 +146,7 @@ class CommunityChatMessageAutoPlayVideoViewHolder extends RecyclerView.ViewHolde
                 retryBtn.setBackgroundResource(R.drawable.retry_bg);
                 retryBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(mAdapter.getContext(), R.drawable.ic_retry), null, null, null);
                 percentageUploaded.setVisibility(View.GONE);
+                percentageLayout.setVisibility(View.GONE);
                 retryBtn.setVisibility(View.VISIBLE);
                 retryBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -165,7 +166,7 @@ class CommunityChatMessageAutoPlayVideoViewHolder extends RecyclerView.ViewHolde
 
             GlideApp.with(mAdapter.getContext())
                     .load(" ").fitCenter()
-                    .placeholder(TextDrawableUtil.generateDrawableCommunity(mAdapter.getContext(), receiverName.getText().toString()))
+                    .placeholder(TextDrawableUtil.generateDrawableCommunity(mAdapter.getContext(), String.valueOf(CommunityChatAdapter.updateSenderName(chatMessage.getNickName()))))
                     .into(ivCommunityDp);
 
             ivCommunityDp.setOnClickListener(new View.OnClickListener() {
