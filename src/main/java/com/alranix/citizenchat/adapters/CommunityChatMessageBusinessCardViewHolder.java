@@ -144,9 +144,9 @@ class CommunityChatMessageBusinessCardViewHolder extends RecyclerView.ViewHolder
                 @Override
                 public boolean onLongClick(View v) {
                     mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the image click
-                    // listener also fires when the finger lifts.
-                    return false;
+                    // Returning true consumes the long press, so the image click
+                    // listener does not fire when the finger lifts.
+                    return true;
                 }
             });
 
@@ -191,7 +191,7 @@ class CommunityChatMessageBusinessCardViewHolder extends RecyclerView.ViewHolder
                     @Override
                     public boolean onLongClick(View v) {
                         mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                        return false;
+                        return true;
                     }
                 });
             }
