@@ -114,7 +114,7 @@ class CommunityChatMessageContactViewHolder extends RecyclerView.ViewHolder {
                     Intent intent = new Intent(mAdapter.getContext(), OtherprofileActivity.class);
                     // The sender id is derived from the message nickname.
                     intent.putExtra("otherProfileUsedId", CommunityChatAdapter.getSenderId(chatMessage.getNickName()));
-                    intent.putExtra("othersUserName", nameTv.getText().toString());
+                    intent.putExtra("othersUserName", String.valueOf(mAdapter.updateSenderName(chatMessage.getNickName())));
                     // An empty image extra is passed for the profile image.
                     intent.putExtra("otherProfileImage", "");
                     mAdapter.getContext().startActivity(intent);
