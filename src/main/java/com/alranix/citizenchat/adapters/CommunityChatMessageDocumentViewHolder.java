@@ -239,6 +239,7 @@ class CommunityChatMessageDocumentViewHolder extends RecyclerView.ViewHolder {
                 });
             } else {
                 downloadBtn.setVisibility(View.VISIBLE);
+                itemView.setOnClickListener(null);
                 downloadBtn.setImageDrawable(AppCompatResources.getDrawable(mAdapter.getContext(), R.drawable.ic_document_download));
                 // filesize is a string parsed here; a null or non-numeric value throws
                 // NumberFormatException.
