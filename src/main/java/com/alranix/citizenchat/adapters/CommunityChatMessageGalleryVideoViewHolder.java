@@ -185,6 +185,12 @@ class CommunityChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder
                         retryBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(AppCompatResources.getDrawable(mAdapter.getContext(), R.drawable.ic_retry),
                                 null, null, null);
                         percentageUploaded.setVisibility(View.GONE);
+                        percentageLayout.setVisibility(View.GONE);
+                        GlideApp.with(mAdapter.getContext().getApplicationContext())
+                                .load(chatMessage.getAttachmentPath())
+                                .apply(CommunityChatAdapter.requestOptions)
+                                .placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.placeholder))
+                                .into(imageView);
                         playBtn.setVisibility(View.GONE);
                         retryBtn.setVisibility(View.VISIBLE);
                         retryBtn.setOnClickListener(new View.OnClickListener() {
@@ -221,9 +227,9 @@ class CommunityChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder
                 @Override
                 public boolean onLongClick(View v) {
                     mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the click listener may
-                    // also run on release.
-                    return false;
+                    // Returning true consumes the long press, so the click listener does not run
+                    // on release.
+                    return true;
                 }
             });
         } else {
@@ -282,7 +288,7 @@ class CommunityChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder
                     @Override
                     public boolean onLongClick(View v) {
                         mAdapter.itemClickListeners.onLongPress(itemView, chatMessage, getAdapterPosition());
-                        return false;
+                        return true;
                     }
                 });
             } else {
@@ -312,10 +318,10 @@ class CommunityChatMessageGalleryVideoViewHolder extends RecyclerView.ViewHolder
                     int base64PreviewLength = (chatMessage.getBase64Preview() != null ? chatMessage.getBase64Preview().length : 0);
                     Bitmap base64Bitmap = null;
                     if (base64PreviewLength > 0) {
-                        // The preview bytes go straight to BitmapFactory, so they must hold
-                        // encoded image data.
+                        // The preview bytes go straight to BitmapFactory; bytes that do not
+                        // decode leave the placeholder.
                         base64Bitmap = BitmapFactory.decodeByteArray(chatMessage.getBase64Preview(), 0, base64PreviewLength);
-                        if (chatMessage.getType() == ChatMessage.Type.GALLERY_VIDEO_RECEIVED) {
+                        if (base64Bitmap != null && chatMessage.getType() == ChatMessage.Type.GALLERY_VIDEO_RECEIVED) {
                             int h = 50; // height in pixels
                             int w = 50;
                             // The preview is scaled to 50x50 px, then Glide decodes it at 15x15.
