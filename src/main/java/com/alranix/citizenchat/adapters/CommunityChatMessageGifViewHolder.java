@@ -91,6 +91,10 @@ class CommunityChatMessageGifViewHolder extends RecyclerView.ViewHolder {
             name.setVisibility(View.GONE);
             name.setText(mAdapter.updateSenderName(msg.getNickName()));
             receiverName.setText(mAdapter.updateSenderName(msg.getNickName()));
+        } else if (name != null) {
+            receiverNameLayout.setVisibility(View.GONE);
+            name.setText(mAdapter.updateSenderName(msg.getNickName()));
+            receiverName.setText(mAdapter.updateSenderName(msg.getNickName()));
         }
         // Dark backgrounds apply only when the status is exactly "on"; any other value uses the
         // light ones.
@@ -207,8 +211,7 @@ class CommunityChatMessageGifViewHolder extends RecyclerView.ViewHolder {
 
                 GlideApp.with(mAdapter.getContext().getApplicationContext()).asGif().load(msg.getAttachmentPath()).placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.placeholder)).apply(mAdapter.requestOptions).into(imageView);
 
-                // Only image and PDF received types react to a tap here; any other type does
-                // nothing.
+                // PDF received types open as a PDF here; any other type opens as an image.
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -216,6 +219,8 @@ class CommunityChatMessageGifViewHolder extends RecyclerView.ViewHolder {
                             mAdapter.itemClickListeners.imageClicked(msg);
                         } else if (msg.getType() == ChatMessage.Type.PDF_RECEIVED) {
                             mAdapter.itemClickListeners.pdfClicked(msg.getAttachmentPath());
+                        } else {
+                            mAdapter.itemClickListeners.imageClicked(msg);
                         }
                     }
                 });
