@@ -96,8 +96,8 @@ class CommunityChatMessageLocationViewHolder extends RecyclerView.ViewHolder
             // state here, hence null.
             mapView.onCreate(null);
             mapView.onResume();
-            // The callback may run before or after bindChat, so the map shows whatever latitude
-            // and longitude hold at that moment.
+            // The callback may run before or after bindChat; bindChat redraws the map once it is
+            // set.
             mapView.getMapAsync(osmMap->
             {
 
@@ -117,7 +117,8 @@ class CommunityChatMessageLocationViewHolder extends RecyclerView.ViewHolder
     }
 
     /**
-     * Must only run after mGoogleMap is set; it is called from the map-ready callback.
+     * Must only run after mGoogleMap is set; it is called from the map-ready callback and from
+     * bindChat once the map exists.
      */
     protected void updateMapContents()
     {
@@ -139,6 +140,11 @@ class CommunityChatMessageLocationViewHolder extends RecyclerView.ViewHolder
         // Both coordinates must be numeric strings; parseDouble throws on null or unparsable text.
         this.latitude=Double.parseDouble(mChatMessage.getLatitude());
         this.longitude=Double.parseDouble(mChatMessage.getLongitude());
+        if(mGoogleMap!=null)
+        {
+            mGoogleMap.clear();
+            updateMapContents();
+        }
 
 
         // The sender name is shown only for group messages (flag 1), and only in layouts that have
