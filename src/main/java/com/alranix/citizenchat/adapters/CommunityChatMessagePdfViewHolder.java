@@ -139,6 +139,7 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public void bindChat(final ChatMessage chatMessage) {
 
+        mChatMessage = chatMessage;
         Random rnd = new Random();
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
         GradientDrawable shape = new GradientDrawable();
@@ -325,7 +326,9 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     pageCount.setText(chatMessage.getPageCount());
-                    if (chatMessage.getFileName().length() > 12) {
+                    if (chatMessage.getFileName() == null) {
+                        fileName.setText("File");
+                    } else if (chatMessage.getFileName().length() > 12) {
                         fileName.setText(chatMessage.getFileName().substring(0, 12) + "..");
                     } else {
                         fileName.setText(chatMessage.getFileName());
@@ -378,7 +381,9 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
 
                 if (chatMessage.getType() == ChatMessage.Type.PDF_RECEIVED) {
                     pageCount.setText(chatMessage.getPageCount());
-                    if (chatMessage.getFileName().length() > 12) {
+                    if (chatMessage.getFileName() == null) {
+                        fileName.setText("File");
+                    } else if (chatMessage.getFileName().length() > 12) {
                         fileName.setText(chatMessage.getFileName().substring(0, 12) + "..");
                     } else {
                         fileName.setText(chatMessage.getFileName());
@@ -508,6 +513,8 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
                         int height = 400;
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                        page.close();
+                        renderer.close();
                         return bitmap;
                     } else {
                         return null;
@@ -523,6 +530,9 @@ class CommunityChatMessagePdfViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
+            if (mChatMessage != mchatMessage) {
+                return;
+            }
             // No bitmap means no renderer, no path or a read failure; the launcher icon is shown
             // instead.
             if (bitmap != null) {
