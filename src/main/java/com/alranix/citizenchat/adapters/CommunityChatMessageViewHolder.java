@@ -123,6 +123,7 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
      * layout's defaults.
      */
     public void bindChat(final ChatMessage chatMessage) {
+        mChatMessage = chatMessage;
         Random random = new Random();
         int color = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
 
@@ -190,6 +191,10 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
                 // message is looked up by stanza ID through ChatMessagesDAO on every bind. When it
                 // is not found, none of the reply styling below is applied.
                 if (chatMessage.getIsReplyMessage() == 1 && chatMessage.getReplyMessageID() != null) {
+                    message.setPaintFlags(message.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
+                    message.setAutoLinkMask(Linkify.ALL);
+                    message.setOnClickListener(null);
+                    message.setClickable(false);
                     ChatMessage replyMessage = ChatMessagesDAO.get(mAdapter.getContext().getApplicationContext())
                             .getMessageByStanzaID(chatMessage.getReplyMessageID());
                     if (replyMessage != null) {
@@ -303,6 +308,8 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
                             }
                         });
 
+                    } else {
+                        replyLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // Plain messages get a 10dp minimum width and 8dp padding on every side,
@@ -785,6 +792,9 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
+                if (mchatMessage != mChatMessage) {
+                    return;
+                }
                 // Runs on the main thread, so Glide can be called directly. A null bitmap means
                 // the SDK check, the path check or the file open stopped the render.
                 if (bitmap != null) {
