@@ -53,6 +53,7 @@ public class CompanyBlockedCompaniesAdapter extends RecyclerView.Adapter<Company
         myViewHolder.blockedName.setText(blockedCompanyModal.getCompanyName());
         // The label is fixed because every row in this list is a blocked company.
         myViewHolder.blockStatus.setText("Unblock");
+        myViewHolder.blockStatus.setEnabled(true);
         myViewHolder.industry.setText(blockedCompanyModal.getIndustry());
         // centerInside fits the whole logo without cropping. The avatar drawable shows while the
         // image loads.
