@@ -69,6 +69,7 @@ public class CompanyBlockedUsersAdapter extends RecyclerView.Adapter<CompanyBloc
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final BlockedUserModal blockedUserModal = blockedUsersList.get(position);
         holder.blockedName.setText(blockedUserModal.getUser_Name());
+        holder.blockStatus.setEnabled(true);
         holder.occTxt.setText(blockedUserModal.getUser_occupationname());
         holder.txtPlace.setText(blockedUserModal.getCityname());
 
