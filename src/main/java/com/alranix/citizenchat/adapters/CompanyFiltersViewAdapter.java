@@ -124,13 +124,15 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
     public void onBindViewHolder(CompanyFiltersViewAdapter.MyViewHolder holder,
                                  int position) {
         final CompanyFilters productCard = getItem(position);
-        // A null logo skips the load entirely, so the image view keeps whatever drawable it
-        // already holds.
+        // A null logo skips the load and clears any image left over from a previous binding.
         if (productCard.getCompanylogo()!=null) {
             GlideApp.with(context).load(productCard.getCompanylogo())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                     .into(holder.productPic);
+        } else {
+            GlideApp.with(context).clear(holder.productPic);
+            holder.productPic.setImageDrawable(null);
         }
 
         holder.productTitle.setText(productCard.getCompanyName());
@@ -145,7 +147,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
@@ -153,7 +155,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
@@ -161,7 +163,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
@@ -169,7 +171,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
