@@ -94,6 +94,9 @@ public class CompanyProductListViewAdapter extends ListAdapter<Product,CompanyPr
             GlideApp.with(context).load(product.getProductImage().get(0)).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.placeholder)).into(holder.productPic);
 
+        }else{
+            GlideApp.with(context).clear(holder.productPic);
+            holder.productPic.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
         }
         holder.productTitle.setText(product.getProductName());
         holder.description.setText(product.getProductDescription());
