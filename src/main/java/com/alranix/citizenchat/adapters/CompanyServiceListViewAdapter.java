@@ -106,6 +106,8 @@ public class CompanyServiceListViewAdapter extends ListAdapter<Service,CompanySe
             GlideApp.with(context).load(productCard.getServiceImages().get(0)).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).into(holder.productPic);
 
+        } else {
+            GlideApp.with(context).clear(holder.productPic);
         }
         holder.productTitle.setText(productCard.getServiceName());
         holder.description.setText(productCard.getServiceDescription());
