@@ -242,8 +242,8 @@ public class ConnectionsNotificationsAdapter extends RecyclerView.Adapter<Connec
             holder.userimage_recommenduser.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
         }
 
-        if(friendsCard.getFromUserprofilepic()!=null) {
-            GlideApp.with(context).load(friendsCard.getFromUserprofilepic()).centerInside()
+        if(friendsCard.getByWhomUserprofilepic()!=null) {
+            GlideApp.with(context).load(friendsCard.getByWhomUserprofilepic()).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.userimage_recommend);
         } else {
             holder.userimage_recommend.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
