@@ -135,6 +135,9 @@ public class CoursesAdapter extends ListAdapter <Course , CoursesAdapter.MyViewH
                     .centerCrop()
                     .placeholder(context.getResources().getDrawable(R.drawable.placeholder))
                     .into(holder.courseImage);
+        } else {
+            GlideApp.with(context).clear(holder.courseImage);
+            holder.courseImage.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
         }
 
         holder.coursename.setText(course.getCourseTitle());
