@@ -27,6 +27,7 @@ public class CoursesListAdapter extends ListAdapter<Coursescategory , RecyclerVi
      * Starts at 0, so the first row is highlighted and reported to the listener on its first bind.
      */
     int row_index = 0;
+    int reported_index = -1;
     Context context;
     PrefManager prefManager;
     String USER_TYPE;
@@ -88,12 +89,14 @@ public class CoursesListAdapter extends ListAdapter<Coursescategory , RecyclerVi
         public void bindView(Coursescategory category) {
             shopsingledata=category;
             tv_menuname.setText(shopsingledata.getCategoryName());
-            // The highlighted row also reports its category to the listener when bound
+            // The highlighted row also reports its category to the listener when first bound
             if (row_index == getAdapterPosition()) {
                 tv_menuname.setBackground(context.getResources().getDrawable(R.drawable.clicked_coursesmenu_item));
-                // Runs on every bind of the highlighted row, so after a tap the listener is called
-                // both from the click handler and again on the rebind.
-                menuItemClickListener.onShopClick(getAdapterPosition(), category.getCategoryId());
+                // Reported once per highlighted row; a tap reports from the click handler itself.
+                if (reported_index != row_index) {
+                    reported_index = row_index;
+                    menuItemClickListener.onShopClick(getAdapterPosition(), category.getCategoryId());
+                }
             } else {
                 tv_menuname.setBackground(context.getResources().getDrawable(R.drawable.coursesmenu_item));
             }
@@ -103,6 +106,7 @@ public class CoursesListAdapter extends ListAdapter<Coursescategory , RecyclerVi
                     // Set before notifyDataSetChanged so the rebind moves the highlight to this
                     // row.
                     row_index = getAdapterPosition();
+                    reported_index = row_index;
                     notifyDataSetChanged();
                     menuItemClickListener.onShopClick(getAdapterPosition(), category.getCategoryId());
                 }
