@@ -91,14 +91,16 @@ public class DailyMomentsNewsFeedAdapter extends ListAdapter<NewsFeed,DailyMomen
             holder.nameTxt.setText(friendsCard.getTitle());
             holder.description.setText(friendsCard.getDescription());
 
-        // A null URL leaves the ImageView untouched. Clearing first cancels any pending Glide load
+        // A null URL shows the placeholder icon. Clearing first cancels any pending Glide load
         // on a recycled view, so an old request cannot finish on top of the new image.
+        GlideApp.with(context).clear(holder.profileimg);
         if(friendsCard.getUrlToImage()!=null) {
-            GlideApp.with(context).clear(holder.profileimg);
             GlideApp.with(context).load(friendsCard.getUrlToImage())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_news_icon))
                     .into(holder.profileimg);
+        } else {
+            holder.profileimg.setImageResource(R.drawable.ic_news_icon);
         }
         // The position is read at click time so it reflects list changes since binding. The item
         // passed is the one captured at bind time.
