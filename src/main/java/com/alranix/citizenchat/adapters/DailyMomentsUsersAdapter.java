@@ -238,7 +238,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
         // The branches here mirror getItemViewType, so the cast always matches the holder that was
         // created for this position.
         DailyMoment dailyMoment = getItem(position);
-        if(dailyMoment.getStoryType().equals("VIDEO")) {
+        if("VIDEO".equals(dailyMoment.getStoryType())) {
             if(dailyMoment.getCommunityID() != null) {
                 StoryCommunityViewHolder holder1 = (StoryCommunityViewHolder) holder;
                 holder1.bindView(dailyMoment);
@@ -246,14 +246,14 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
                 StoryVideoViewHolder holder1 = (StoryVideoViewHolder) holder;
                 holder1.bindView(dailyMoment);
             }
-        }else if(dailyMoment.getStoryType().equals("AUDIO")){
+        }else if("AUDIO".equals(dailyMoment.getStoryType())){
             StoryAudioViewHolder holder1 = (StoryAudioViewHolder) holder;
             holder1.bindView(dailyMoment);
 
-        }else if(dailyMoment.getStoryType().equals("ADD_NEW")){
+        }else if("ADD_NEW".equals(dailyMoment.getStoryType())){
             StoryAddNewViewHolder holder1 = (StoryAddNewViewHolder) holder;
             holder1.bindView(dailyMoment);;
-        }else if(dailyMoment.getStoryType().equals("TEXT")){
+        }else if(dailyMoment.getStoryType() == null || dailyMoment.getStoryType().equals("TEXT")){
             if(dailyMoment.getProfileStory() != null) {
                 StoryProfileViewHolder holder1 = (StoryProfileViewHolder) holder;
                 holder1.bindView(dailyMoment);
