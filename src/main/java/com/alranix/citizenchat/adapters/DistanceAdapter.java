@@ -50,6 +50,7 @@ public class DistanceAdapter extends RecyclerView.Adapter<DistanceAdapter.MyView
         this.Distancelist = filterlist;
         this.context = context;
         this.distanceClickListener=distanceClickListener;
+        this.selectedDistance = selectedDistance != null ? selectedDistance.getNearDistance() : null;
     }
 
     @Override
