@@ -102,6 +102,20 @@ public class DocumentGridAdaptor extends RecyclerView.Adapter<DocumentGridAdapto
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (currentPage != null) {
+                    currentPage.close();
+                }
+                if (pdfRenderer != null) {
+                    pdfRenderer.close();
+                }
+                if (parcelFileDescriptor != null) {
+                    try {
+                        parcelFileDescriptor.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bitmap;
         }
