@@ -1,6 +1,7 @@
 package com.alranix.citizenchat.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +52,13 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.MyVi
         @BindView(R.id.deleteImgbtn)
         public ImageView deleteImgbtn;
 
+        private Drawable defaultFrameBackground;
+
 
         public MyViewHolder(View view) {
             super(view);
             ButterKnife .bind(this, view);
+            defaultFrameBackground = imageFrame.getBackground();
 
         }
     }
@@ -78,9 +82,11 @@ public class EditImageAdapter extends RecyclerView.Adapter<EditImageAdapter.MyVi
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                 .into(holder.image);
 
-        // Only a selected item changes the frame background here, to the activated color.
+        // A selected item gets the activated color; others get the frame's original background.
         if(workgallery.getSelectedImagesToDelete() == true){
             holder.imageFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.colorControlActivated));
+        } else {
+            holder.imageFrame.setBackground(holder.defaultFrameBackground);
         }
 
 
