@@ -100,6 +100,7 @@ public class EditWorkExperienceAdapter extends RecyclerView.Adapter<EditWorkExpe
         }
         // The end date is checked both for Java null and for the text "null". Only a real date
         // gets the "to  " prefix with two spaces.
+        holder.toTxt.setText("");
         if (jobDetails.getJob_expenddate() != null) {
             if (!jobDetails.getJob_expenddate().equals("null")) {
                 holder.toTxt.setText("to  " + jobDetails.getJob_expenddate());
