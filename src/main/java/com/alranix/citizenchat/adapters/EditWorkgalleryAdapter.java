@@ -1,6 +1,7 @@
 package com.alranix.citizenchat.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,12 @@ public class EditWorkgalleryAdapter extends RecyclerView.Adapter<EditWorkgallery
         @BindView(R.id.deleteImgbtn)
         public ImageView deleteImgbtn;
 
+        private Drawable defaultFrameBackground;
+
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultFrameBackground = imageFrame.getBackground();
 
         }
 
@@ -94,6 +98,8 @@ public class EditWorkgalleryAdapter extends RecyclerView.Adapter<EditWorkgallery
         if (imageModel.getSelectedImagesToDelete()) {
             holder.imageFrame.setBackgroundColor(ContextCompat.getColor(context,R.color.colorControlActivated));
 
+        } else {
+            holder.imageFrame.setBackground(holder.defaultFrameBackground);
         }
         // getAdapterPosition is read at tap time, so the index matches the current list after
         // inserts or removals. It is RecyclerView.NO_POSITION (-1) while the row is being removed.
