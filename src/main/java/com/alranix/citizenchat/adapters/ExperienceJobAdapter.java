@@ -72,6 +72,8 @@ public class ExperienceJobAdapter extends RecyclerView.Adapter<ExperienceJobAdap
         if (experience.getJob_expend()!=null){
             // The end date is prefixed with "to  " so it reads after the start date.
             holder.toTxt.setText("to  "+ experience.getJob_expend());
+        } else {
+            holder.toTxt.setText("");
         }
 
         // Any value other than "on" gives black text. getDarkModeStatus must not return null here.
