@@ -71,6 +71,8 @@ class FilterMessageHolder extends RecyclerView.ViewHolder {
             WordtoSpan.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             WordtoSpan.setSpan(boldSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             lastMessageTv.setText(WordtoSpan);
+        }else{
+            lastMessageTv.setText(sentence);
         }
         if(chat!=null){
             userName.setText(chat.getName());
