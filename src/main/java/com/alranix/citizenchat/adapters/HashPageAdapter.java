@@ -131,7 +131,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DailyMoment dailyMoment = getItem(position);
         // Moments without a story type are shown with the image layout
-        if (dailyMoment.getStoryType() == null || dailyMoment.getStoryType().equals("TEXT") || dailyMoment.getStoryType().equals("IMAGE")) {
+        if (!"VIDEO".equals(dailyMoment.getStoryType())) {
             ((HashPageImageViewHolder) holder).bindView(dailyMoment);
         } else if (dailyMoment.getStoryType().equals("VIDEO")) {
             ((HashPageVideoViewHolder) holder).bindView(dailyMoment);
@@ -152,7 +152,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
                 // simply written twice.
                 if (key.equals("likesCount") || key.equals("shareCount")) {
                     DailyMoment dailyMoment = getItem(position);
-                    if (dailyMoment.getStoryType() == null || dailyMoment.getStoryType().equals("TEXT") || dailyMoment.getStoryType().equals("IMAGE")) {
+                    if (!"VIDEO".equals(dailyMoment.getStoryType())) {
                         HashPageImageViewHolder viewHolder = (HashPageImageViewHolder) holder;
                         viewHolder.likesCount.setText("" + dailyMoment.getLikeCount());
                         viewHolder.shareCount.setText("" + dailyMoment.getShareCount());
