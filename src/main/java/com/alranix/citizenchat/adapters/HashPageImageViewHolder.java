@@ -201,6 +201,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             GlideApp.with(mAdapter.getContext()).clear(profileimg);
             GlideApp.with(mAdapter.getContext()).load(friendsCard.getUrlToImage()).centerInside().placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.avatar)).into(profileimg);
         } else {
+            GlideApp.with(mAdapter.getContext()).clear(profileimg);
             try {
                 int color = ColorGenerator.MATERIAL.getColor(friendsCard.getAuthor());
                 StringBuilder builder = new StringBuilder();
