@@ -107,7 +107,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
     ImageView fullScreenBtn;
 
     /**
-     * Player volume saved at the last play(). setVolume restores it when the row is unmuted.
+     * Last non-zero player volume seen at play(). setVolume restores it when the row is unmuted.
      */
     float currentVolume = 0;
     @BindView(R.id.comment_img)
@@ -214,6 +214,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
 
 
         } else {
+            GlideApp.with(mAdapter.getContext()).clear(profileimg);
 
             // Fallback avatar: the first letter of each space-separated word, drawn round on a
             // colour taken from the name. For example, "Ana Ruiz" gives "AR". A null author, or an
@@ -462,9 +463,11 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
             if (mediaUri != null) {
                 helper.play();
             }
-            currentVolume = helper.getVolume();
+            if (helper.getVolume() > 0) {
+                currentVolume = helper.getVolume();
+            }
 
-            helper.setVolume(0);
+            setVolume();
             muteBtn.setVisibility(View.VISIBLE);
             fullScreenBtn.setVisibility(View.VISIBLE);
         }
