@@ -105,6 +105,9 @@ public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersVie
             GlideApp.with(context).load(productCard.getCompanylogo()).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).into(holder.productPic);
 
+        } else {
+            GlideApp.with(context).clear(holder.productPic);
+            holder.productPic.setImageResource(R.drawable.ic_skill_empty_grey);
         }
 
         holder.productTitle.setText(productCard.getCompanyName());
