@@ -88,6 +88,7 @@ public class JobsNotificationsAdapter extends RecyclerView.Adapter<JobsNotificat
 
         } else {
 
+            GlideApp.with(context).clear(holder.userimage);
             holder.userimage.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
 
 
