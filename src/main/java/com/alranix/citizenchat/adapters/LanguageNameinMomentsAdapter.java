@@ -88,7 +88,7 @@ public class LanguageNameinMomentsAdapter extends RecyclerView.Adapter<LanguageN
 
         // Both branches set the background and the text colour, so a recycled holder never keeps
         // the other row's look.
-        if (holder.getAdapterPosition() == selectedIndex) {
+        if (selectLanguage != null && selectLanguage.equals(languageName.getLanguageID())) {
             holder.languagelayout.setBackground(context.getResources().getDrawable(R.drawable.rounded_filled_colorblue));
             holder.languageName.setTextColor(context.getResources().getColor(R.color.colorWhite));
         }else{
