@@ -151,13 +151,13 @@ public class MobileDailyMomentsUserAdapter extends ListAdapter<DailyMoment, Recy
 
         DailyMoment current = getItem(position);
         // Each cast must match the holder that onCreateViewHolder built for the same storyType, or
-        // binding throws ClassCastException. Types other than VIDEO, AUDIO and IMAGE are cast to
-        // the text holder.
+        // binding throws ClassCastException. Types other than VIDEO, AUDIO, IMAGE and ADD_NEW are
+        // cast to the text holder.
         if("VIDEO".equals(current.getStoryType())){
             ((MobileStoryVideoViewHolder) holder).bindView(current);
         }else if("AUDIO".equals(current.getStoryType())){
             ((MobileStoryAudioViewHolder) holder).bindView(current);
-        }else if("IMAGE".equals(current.getStoryType())){
+        }else if("IMAGE".equals(current.getStoryType()) || "ADD_NEW".equals(current.getStoryType())){
             ((MobileStoryImageViewHolder) holder).bindView(current);
         }else{
             ((MobileStoryTextViewHolder) holder).bindView(current);
