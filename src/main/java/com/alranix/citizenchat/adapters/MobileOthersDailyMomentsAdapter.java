@@ -107,6 +107,7 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any view type without its own case inflates the image layout.
         switch (viewType) {
+            case ADD_NEW:
             case TEXT:
 
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mobile_dailymoments_fullpage_text_layout, parent, false);
