@@ -64,7 +64,7 @@ class MobileOthersStoryVideoViewHolder extends RecyclerView.ViewHolder {
         // The first entry of the video URL list is the default. The age limit below is 1000 * 60 *
         // 5 = 300000 ms, measured against System.currentTimeMillis(), so getPostedTime() is taken
         // as epoch milliseconds.
-        if (this.friendsCard.getStoryVideoUrl() != null) {
+        if (this.friendsCard.getStoryVideoUrl() != null && !this.friendsCard.getStoryVideoUrl().isEmpty()) {
             streamURL = this.friendsCard.getStoryVideoUrl().get(0);
             // Switch to the alternative video URL once the moment is older than five minutes
             if(this.friendsCard.getCfVideoUrl() != null && this.friendsCard.getCfVideoUrl().length() > 0 && (System.currentTimeMillis() - this.friendsCard.getPostedTime()) > (1000 * 60 * 5)) {
