@@ -82,6 +82,7 @@ public class NotificationCenterJobsAdapter extends ListAdapter<JobNotification, 
                     .load(friendsCard.getCompanylogo()).
                     centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profilePic);
         } else {
+            GlideApp.with(context).clear(holder.profilePic);
             // With no logo, initials come from the company name, one letter per space-separated
             // word, e.g. "Acme Steel Works" gives "ASW".
             try {
