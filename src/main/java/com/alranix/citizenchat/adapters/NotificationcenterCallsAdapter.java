@@ -73,6 +73,7 @@ public class NotificationcenterCallsAdapter extends RecyclerView.Adapter<Notific
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar))
                     .into(holder.userprofileimg);
         } else {
+            GlideApp.with(context).clear(holder.userprofileimg);
             // Builds initials from the first letter of each space-separated word, e.g. "ab cd"
             // gives "ac", shown as "AC". A null name, or two spaces in a row (which give an empty
             // word), throws and falls back to the default avatar.
