@@ -159,12 +159,15 @@ public class OthersSkillsListAdapter extends RecyclerView.Adapter<OthersSkillsLi
             // it stays visible only when all three images are null.
             holder.tv_emptyskill.setVisibility(View.VISIBLE);
             holder.RecyclerviewWorkGallery.setVisibility(View.GONE);
+            holder.skill_gallery.setVisibility(View.VISIBLE);
 
             if (skill.getSkillimageone() == null) {
                 holder.skillimageone.setVisibility(View.GONE);
                 holder.firstimg.setVisibility(View.GONE);
 
             } else {
+                holder.skillimageone.setVisibility(View.VISIBLE);
+                holder.firstimg.setVisibility(View.VISIBLE);
                 GlideApp.with(context)
                         .load(skill.getSkillimageone())
                         .centerInside()
@@ -178,6 +181,8 @@ public class OthersSkillsListAdapter extends RecyclerView.Adapter<OthersSkillsLi
                 holder.secondimg.setVisibility(View.GONE);
 
             } else {
+                holder.skillimagetwo.setVisibility(View.VISIBLE);
+                holder.secondimg.setVisibility(View.VISIBLE);
                 GlideApp.with(context)
                         .load(skill.getSkillimagetwo())
                         .centerInside()
@@ -192,6 +197,8 @@ public class OthersSkillsListAdapter extends RecyclerView.Adapter<OthersSkillsLi
                 holder.thridimg.setVisibility(View.GONE);
 
             } else {
+                holder.skillimagethree.setVisibility(View.VISIBLE);
+                holder.thridimg.setVisibility(View.VISIBLE);
                 GlideApp.with(context)
                         .load(skill.getSkillimagethree())
                         .centerInside()
@@ -205,6 +212,8 @@ public class OthersSkillsListAdapter extends RecyclerView.Adapter<OthersSkillsLi
         } else if (skill.getPiclist().size() >= 3) {
             // three or more images are shown in a horizontal gallery
             holder.skill_gallery.setVisibility(View.GONE);
+            holder.RecyclerviewWorkGallery.setVisibility(View.VISIBLE);
+            holder.tv_emptyskill.setVisibility(View.GONE);
             // Each URL is wrapped in a Workgallery item. This adapter is passed as the click
             // listener, so gallery taps reach loadPhoto.
             ArrayList<Workgallery> list = new ArrayList<>();
