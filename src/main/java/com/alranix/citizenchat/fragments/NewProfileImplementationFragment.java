@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -380,7 +381,7 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
         applythemeLoader.setCancelable(false);
         // The user ID, theme URL and user type are passed as query parameters, in that order, on
         // one GET-style URL.
-        String url = "https://backend.example/api/cc-user/updateThemeUrl" + "?userID=" + prefManager.getUserid() + "&coverPageThemeUrl=" + themeUrl + "&typeof_user=" + prefManager.getUserType();
+        String url = "https://backend.example/api/cc-user/updateThemeUrl" + "?userID=" + prefManager.getUserid() + "&coverPageThemeUrl=" + Uri.encode(themeUrl) + "&typeof_user=" + prefManager.getUserType();
         ApiService.getInstance().updateThemeUrl(url, new BasicResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
