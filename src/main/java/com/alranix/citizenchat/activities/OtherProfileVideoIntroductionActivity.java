@@ -220,7 +220,7 @@ public class OtherProfileVideoIntroductionActivity extends AppCompatActivity {
                 }
             });
         }
-        player.prepare(buildMediaSource(Uri.parse(user_introductionvideo_ulr)), true, false);
+        player.prepare(buildMediaSource(Uri.parse(user_introductionvideo_ulr)), false, false);
     }
 
     private void releasePlayer() {
