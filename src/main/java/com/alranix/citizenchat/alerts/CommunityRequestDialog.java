@@ -1058,6 +1058,9 @@ public class CommunityRequestDialog extends Activity implements View.OnClickList
                 ImageCompressionAsyncTask compressionAsyncTask = new ImageCompressionAsyncTask() {
                     @Override
                     protected void onPostExecute(String resultFilePath) {
+                        if (resultFilePath == null) {
+                            return;
+                        }
                         compressedFile = new File(resultFilePath);
                         upload(compressedFile);
                     }
