@@ -1676,6 +1676,9 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
                 ImageCompressionAsyncTask imageCompressionAsyncTask  = new ImageCompressionAsyncTask() {
                     @Override
                     protected void onPostExecute(String s) {
+                        if (s == null) {
+                            return;
+                        }
                         compressedFile = new File(s);
                         upload(compressedFile);
                     }
