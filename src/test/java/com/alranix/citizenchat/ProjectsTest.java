@@ -68,6 +68,20 @@ public class ProjectsTest {
     }
 
     @Test
+    public void projectWithAHashtagBeforeALineBreakIsPosted() throws Exception {
+        HomeTest.logIn("USER");
+        CCProjectsActivity projects = Robolectric.buildActivity(CCProjectsActivity.class).setup().get();
+        projects.findViewById(R.id.add_project_btn).performClick();
+        AddCCProjectActivity screen = Robolectric.buildActivity(AddCCProjectActivity.class,
+                shadowOf(projects).getNextStartedActivity()).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_projecttitle)).getText().append("Solar school");
+        ((EditText) screen.findViewById(R.id.text_edit)).getText().append("Panels #solar\nfor the village school");
+        screen.findViewById(R.id.post_tv).performClick();
+        assertNotNull(app.request("postProject"));
+    }
+
+    @Test
     public void myProjectsListsTheSignedInUsersProjects() throws Exception {
         HomeTest.logIn("USER");
         // As CcProjectsFragment's my-projects button opens it: no extras.
