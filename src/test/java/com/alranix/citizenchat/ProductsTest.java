@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.CompanyPromoDetailsActivity;
 import com.alranix.citizenchat.activities.OfferClaimActivity;
 import com.alranix.citizenchat.activities.OfferDescriptionPage;
 import com.alranix.citizenchat.activities.OffersActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J20: a product's page and a company's offers show what the server sends; a new offer goes out. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +78,16 @@ public class ProductsTest {
         assertEquals("Spring sale", ((TextView) page.findViewById(R.id.tv_offerprod_name)).getText().toString());
         assertEquals("50.0% OFF", ((TextView) page.findViewById(R.id.tv_offerpercent)).getText().toString());
         assertEquals("At the desk", ((TextView) page.findViewById(R.id.tv_howtoclaim)).getText().toString());
+    }
+
+    @Test
+    public void offerPageAsksForItsReferralsAgainAfterARotation() throws Exception {
+        // As CompanyOffersFragment opens it
+        Intent intent = new Intent().putExtra("offerObj", "{\"offerID\":\"o1\",\"offerName\":\"Spring sale\"}");
+        ActivityController<CompanyPromoDetailsActivity> page = Robolectric.buildActivity(CompanyPromoDetailsActivity.class, intent).setup();
+        assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
+        page.recreate();
+        assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
     }
 
     @Test
