@@ -387,10 +387,9 @@ public class MobileEmailLoginActivity extends AppCompatActivity implements Valid
         // the resend button.
         countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
-                // Ticks show the countdown only while isOtpReceived is false. Once it is true, the
-                // next tick hides the timer and cancels it, so onFinish never runs and the resend
-                // button stays as it was.
-                if (!isOtpReceived) {
+                // Ticks show the countdown while isOtpReceived is true, as set once the code is
+                // sent. Otherwise the tick hides the timer and cancels it.
+                if (isOtpReceived) {
                     // Shows whole seconds left with no zero padding: 59000 ms gives " 00:59" and
                     // 5000 ms gives " 00:5". The 60 s span keeps the minutes part at 00.
                     timerTv.setText(" 00:" + millisUntilFinished / 1000);
