@@ -279,7 +279,7 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         }
         MediaSource mediaSource = buildMediaSource(Uri.parse(videoPath));
         // Runs on every call, so preparing again replaces whatever source the player had.
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
     private void releasePlayer() {
         if (player != null) {
