@@ -632,7 +632,7 @@ public class OthersProfilePersonalInfo extends Fragment
             }
 
             MediaSource mediaSource = buildMediaSource(Uri.parse(videoPath));
-            player.prepare(mediaSource, true, false);
+            player.prepare(mediaSource, false, false);
         }
 
         /**
