@@ -167,6 +167,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
     HashMap<String,String> usersHashMap = new HashMap<>();
     boolean isFromSearchInput = false;
     boolean isFromSearchButton = false;
+    boolean ignoreSearchTextChange = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -223,14 +224,14 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 // A cancelled java.util.Timer cannot schedule again, so each edit drops the
                 // pending search and starts a fresh timer.
                 timer = new Timer();
+                if (ignoreSearchTextChange) {
+                    return;
+                }
                 timer.schedule(new TimerTask() {
                                    @Override
                                    public void run() {
                                        // Runs on the timer's own thread; onSearchInputChanged
-                                       // moves the work to the UI thread. Setting the flags here
-                                       // makes later page loads continue the name search.
-                                       isFromSearchInput = true;
-                                       isFromSearchButton = false;
+                                       // moves the work to the UI thread.
                                        onSearchInputChanged();
                                    }
                                },
@@ -256,9 +257,11 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 // default list.
                 noResultTv.setVisibility(View.GONE);
                 userList.clear();
-                // setText also fires the text watcher, so the empty-text branch of
-                // onSearchInputChanged runs again after the delay.
+                // setText here schedules no search of its own; the default list is requested
+                // below.
+                ignoreSearchTextChange = true;
                 searchFriends.setText("");
+                ignoreSearchTextChange = false;
                 isFromSearchInput = false;
                 isFromSearchButton = false;
                 loadedUserListSize = 0;
@@ -331,11 +334,12 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             public void onResponse(JSONObject jsonObject) {
                 swipeRefreshLayout.setRefreshing(false);
                 hideLoader();
+                populateUserList(jsonObject);
                 try {
                     // On Android, getString returns "true" for both a JSON boolean and a string,
                     // so either form counts as success.
                     if (jsonObject.getString("success").equals("true")) {
-                        // parseNetworkResponse has already advanced pagination_number, so 1 here
+                        // populateUserList has already advanced pagination_number, so 1 here
                         // means page 0 was just parsed. That first response rebuilds the list and
                         // shows only firstPageList; from the second page on the whole userList is
                         // shown. Example: a first page of 10 citizens leaves userList with 10 and
@@ -377,7 +381,6 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    populateUserList(jsonObject);
                     return Response.success(jsonObject,
                             HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
@@ -439,7 +442,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             @Override
             public void onResponse(JSONObject jsonObject) {
                 hideLoader();
-
+                populateUserList(jsonObject);
                 try {
                     if (jsonObject.getString("success").equals("true")) {
                         // 1 means the first page was just parsed (see getDefaultList), so the list
@@ -447,7 +450,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                         if (pagination_number==1){
                             refreshRecyclerView();
                         }
-                        // A copy is passed, so later changes to userList on the worker thread do
+                        // A copy is passed, so later changes to userList do
                         // not alter the list the adapter holds.
                         citizensListViewAdapter.submitList(new ArrayList<>(userList));
                         checkEmptyList();
@@ -478,7 +481,6 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    populateUserList(jsonObject);
                     return Response.success(jsonObject,
                             HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
@@ -501,7 +503,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         RequestQueueSingleton.getInstance(MyApplication.getContext()).addToRequestQueue(request);
     }
 
-    // Called from parseNetworkResponse; a pagination_number of -1 means no further pages
+    // Called from onResponse; a pagination_number of -1 means no further pages
     public void populateUserList(JSONObject jsonObject) {
 
         // Does nothing once the fragment is detached. Page 0 (or -1) starts new userList and
@@ -530,8 +532,8 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                     }
                 }
 
-                // Advanced here, before onResponse, so handlers see the number of the next page to
-                // request. Example: after page 0 is parsed it holds 1.
+                // Advanced here, before the response handlers check it, so they see the number of
+                // the next page to request. Example: after page 0 is parsed it holds 1.
                 pagination_number = pagination_number + 1;
 
             } catch (Exception e) {
@@ -609,9 +611,9 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 @Override
                 public void onSuccess() {
                     displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
-                    // The callbacks update selectedCard, the last card clicked, and redraw the row
-                    // at the captured position.
-                    selectedCard.setFriend_status("friend");
+                    // The callbacks update the card clicked and redraw the row at the captured
+                    // position.
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -629,7 +631,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             CitizensUtil.sendFriendRequest(citizen.getUserID(), message, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    selectedCard.setFriend_status("requestsent");
+                    citizen.setFriend_status("requestsent");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -645,7 +647,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                 @Override
                 public void onSuccess() {
                     // After unblocking, the card is shown as a friend.
-                    selectedCard.setFriend_status("friend");
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -892,6 +894,8 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                         constraint_filter.setVisibility(View.VISIBLE);
 
                     if (userSearchString.length() >= 3) {
+                        isFromSearchInput = true;
+                        isFromSearchButton = false;
                         userList.clear();
                         isRecyclerViewInitialized = false;
                         loadedUserListSize = 0;
@@ -920,8 +924,8 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
 
     /**
      * pageNo is the value passed in at call time and is checked only in onResponse, while the body
-     * takes pagination_number. By the time onResponse runs, parsing has advanced
-     * pagination_number, so there it is one more than pageNo unless parsing failed.
+     * takes pagination_number. Once onResponse has called populateUserList, pagination_number is
+     * one more than pageNo unless parsing failed.
      */
     public void fetchUserByName(String userSearchString, final int pageNo) {
         JSONObject jsonObject = new JSONObject();
@@ -946,6 +950,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             @Override
             public void onResponse(JSONObject response) {
                 hideLoader();
+                populateUserList(response);
                 try {
                     if (response.has("error")) {
                         logout();
@@ -954,7 +959,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                         if (citizensListViewAdapter == null) {
                             refreshRecyclerView();
                         }
-                        if (pageNo == 1) {
+                        if (pageNo == 0) {
                             refreshRecyclerView();
                             nearByRecyclerview.scrollToPosition(0);
 
@@ -1005,7 +1010,6 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    populateUserList(jsonObject);
                     return Response.success(jsonObject,
                             HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
@@ -1060,6 +1064,9 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         loadedUserListSize = 0;
         usersHashMap.clear();
         userList.clear();
+        if (citizensListViewAdapter != null) {
+            citizensListViewAdapter.submitList(new ArrayList<>());
+        }
     }
 
     @Override
