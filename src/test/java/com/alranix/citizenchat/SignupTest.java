@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import com.alranix.citizenchat.activities.MoreAboutYou;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.SignUpUserDetailsActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -109,6 +113,21 @@ public class SignupTest {
         assertEquals(BusinessRegistrationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+91", next.getStringExtra("dialCode"));
         Robolectric.buildActivity(BusinessRegistrationActivity.class, next).setup();
+    }
+
+    @Test
+    public void mobileCodeCountdownRunsOnceTheCodeIsSent() throws Exception {
+        app.answer("/recoverwitnumber/v4", "{\"success\":true,\"data\":{\"userID\":\"c-2\"}}");
+        EmailMobileMappingActivity mapping = Robolectric.buildActivity(EmailMobileMappingActivity.class,
+                new Intent().putExtra("email", "hr@acme.com")).setup().get();
+        ((EditText) mapping.findViewById(R.id.et_mobilenumber)).setText("9988776655");
+        mapping.findViewById(R.id.get_otp_btn).performClick();
+        assertNotNull(app.request("/recoverwitnumber/v4"));
+        app.settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView timer = mapping.findViewById(R.id.timer_tv);
+        assertEquals(View.VISIBLE, timer.getVisibility());
+        assertTrue(timer.getText().toString(), timer.getText().toString().startsWith(" 00:5"));
     }
 
     @Test
