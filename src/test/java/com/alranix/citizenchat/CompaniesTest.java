@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,31 @@ public class CompaniesTest {
         app.settle(300);
         assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void anotherCountryDropsTheCityPickedBefore() throws Exception {
+        app.answer("/country/v1", "[{\"countryID\":\"in\",\"countryname\":\"India\"},{\"countryID\":\"ae\",\"countryname\":\"UAE\"}]")
+                .answer("/city/v1/in", "[{\"cityID\":\"c-7\",\"countryID\":\"in\",\"cityname\":\"Pune\"}]");
+        FiltersActivity filters = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        pick(filters.findViewById(R.id.country_category_layout), R.id.country_recyclerview, 0, R.id.country_next_btn);
+        pick(filters.findViewById(R.id.city_category_layout), R.id.city_recyclerview, 0, R.id.city_next_btn);
+        pick(filters.findViewById(R.id.country_category_layout), R.id.country_recyclerview, 1, R.id.country_next_btn);
+
+        filters.findViewById(R.id.filterapply_btn).performClick();
+        Intent results = shadowOf(filters).getNextStartedActivity();
+        assertEquals("UAE", results.getStringExtra("incCountry"));
+        assertNull(results.getStringExtra("incCity"));
+    }
+
+    /** Opens a list dialog from its field, taps the entry at position and presses Next. */
+    private void pick(View field, int list, int position, int nextButton) throws InterruptedException {
+        field.performClick();
+        app.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(list), position);
+        dialog.findViewById(nextButton).performClick();
+        app.settle(0); // ButterKnife takes the next click once the main looper has run
     }
 
     @Test
