@@ -188,6 +188,7 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
         selectedcountryofresidenceName = name.getCountryname();
         countrySearchInput.setText(selectedcountryofresidenceName);
         countrySearchInput.setError(null);
+        cityId = null;
         cityserarchinput.setText("");
     }
 
