@@ -291,7 +291,7 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
     public void clickvalidation() {
         String webaddress = organisatinowebsite.getText().toString().trim();
 
-         if (webaddress.startsWith("https://")) {
+         if (webaddress.startsWith("https://") || webaddress.startsWith("http://")) {
             organisatinowebsite.setText(webaddress);
         } else {
              webaddress = "https://" + webaddress;
