@@ -2,6 +2,7 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
+import com.alranix.citizenchat.activities.MyPostsActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -83,6 +85,18 @@ public class MomentsTest {
         assertEquals("/api/cc-user/health/getsinglestory?storyID=h3", app.request("getsinglestory").getPath());
         app.settle(300);
         assertEquals("Drink water before every meal", firstItemText(screen));
+    }
+
+    @Test
+    public void myPostsFromTheFeedShowOwnMoments() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("getsingleuserstoryV1", "{\"data\":[{\"storyID\":\"s9\",\"userID\":\"u1\",\"author\":\"Asha\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"My first moment\",\"postedTime\":1700000000000}]}");
+        // As the feed's my-posts button starts it: no extras.
+        Activity screen = Robolectric.buildActivity(MyPostsActivity.class).setup().get();
+        assertTrue(app.request("getsingleuserstoryV1").getPath().contains("userID=u1"));
+        app.settle(300);
+        assertEquals("My first moment", firstItemText(screen));
     }
 
     static String firstItemText(Activity screen) {
