@@ -3,6 +3,7 @@ package com.alranix.citizenchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,9 +11,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.ChatActivity;
+import com.alranix.citizenchat.activities.MediaPageIndividualActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.models.Chat;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
+import com.alranix.citizenchat.models.ChatModel;
 import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
 import org.jivesoftware.smack.chat2.ChatManager;
@@ -26,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -72,6 +78,22 @@ public class ChatTest {
         assertEquals(2, stored.size());
         RecyclerView list = chat.findViewById(R.id.chat_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void notificationToneChooserListsTheAppsTone() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        ChatModel.get(RuntimeEnvironment.getApplication()).addChat(new Chat("1002@xmpp.example", "1002", "", Chat.ContactType.ONE_ON_ONE, 0, 0,
+                "", "", "", "Ravi", ChatMessage.DeliveryReport.SENT, ChatMessage.Type.RECEIVED, null, null));
+        ChatActivity chat = openChatWithRavi().get();
+        chat.findViewById(R.id.llProfile).performClick();
+        Intent info = shadowOf(chat).getNextStartedActivity();
+        MediaPageIndividualActivity page = Robolectric.buildActivity(MediaPageIndividualActivity.class, info).setup().get();
+        page.findViewById(R.id.custom_notification_tone_tv).performClick();
+        app.settle(1000);
+        // The app's own tone; the device here has no notification tones of its own.
+        RecyclerView tones = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        assertEquals(1, tones.getAdapter().getItemCount());
     }
 
     /** The chat with Ravi (1002), as the chats list opens it. */
