@@ -575,4 +575,10 @@ public class ProfileCommentsActivity extends AppCompatActivity implements Profil
         setResult(RESULT_OK, intent);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
 }
