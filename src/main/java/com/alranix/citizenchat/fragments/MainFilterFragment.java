@@ -209,7 +209,7 @@ public class MainFilterFragment extends Fragment implements RegistrationListener
         bothgender.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background_blue));
         maletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
         femaletv.setBackground(getActivity().getResources().getDrawable(R.drawable.gender_background));
-
+        gender=null;
     }
     @OnClick(R.id.availabilityToWorkStatusLayout)
     public void availabilitytoWork(){
