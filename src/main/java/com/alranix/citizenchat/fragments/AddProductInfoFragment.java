@@ -981,7 +981,8 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        s3.deleteObject(new DeleteObjectRequest("example-bucket", workgallery.getUser_Galaryphotolist()));
+                        String url = workgallery.getUser_Galaryphotolist();
+                        s3.deleteObject(new DeleteObjectRequest("example-bucket", url.substring(url.lastIndexOf('/') + 1)));
                     }
                 }).start();
                 displaySnackBarUtil(getString(R.string.Deleted_image_successfully));
@@ -1008,6 +1009,8 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (s != null && dialog.isShowing())
+                dialog.dismiss();
         }
 
         @Override
@@ -1018,6 +1021,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                 copyFileToDownloads(destinationUri);
             } catch (Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
 
             return null;
@@ -1224,9 +1228,9 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
                 @Override
                 public void onError(int id, Exception ex) {
-
-
-
+                    if (dialog.isShowing())
+                        dialog.dismiss();
+                    hideFileUploadLayout();
                 }
 
             });
