@@ -718,7 +718,7 @@ ImageView uploadResume;
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                DeleteObjectRequest deleteObjectRequest = new DeleteObjectRequest("ccrootapp", workGaleeryDeleteImageArrayList.get(0));
+                DeleteObjectRequest deleteObjectRequest = new DeleteObjectRequest("ccrootapp", workGaleeryDeleteImageArrayList.get(0).replace("https://s3.ap-south-1.amazonaws.com/ccrootapp/", ""));
                 s3.deleteObject(deleteObjectRequest);
             }
         });
