@@ -2191,7 +2191,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
             @Override
             public void run() {
 
-                s3.deleteObject(new DeleteObjectRequest("ccrootapp", workGaleeryDeleteImageArrayList.get(0)));
+                s3.deleteObject(new DeleteObjectRequest("ccrootapp", workGaleeryDeleteImageArrayList.get(0).replace("https://s3.ap-south-1.amazonaws.com/ccrootapp/", "")));
             }
         });
         thread.start();
