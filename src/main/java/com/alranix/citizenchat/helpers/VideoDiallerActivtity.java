@@ -273,6 +273,7 @@ public class VideoDiallerActivtity extends AppCompatActivity {
                 .setFeatureFlag("meeting-name.enabled",false)
                 .build();
         // Launch the conference activity with the given options.
+        releaseCamera();
         JitsiMeetActivity.launch(VideoDiallerActivtity.this, options);
         // Finishing here keeps the dialler off the back stack once the conference activity is up.
         finish();
@@ -516,6 +517,15 @@ public class VideoDiallerActivtity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bus.unregister(VideoDiallerActivtity.this);
+        releaseCamera();
+    }
+
+    private void releaseCamera() {
+        if(mCamera!=null){
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     /**
