@@ -257,7 +257,7 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
                 // Sizes the error icon 10 px wide (left -10 to right 0) and 30 px high.
                 errorDrawable.setBounds(new Rect(-10, 0, 0, 30));
                 salaryto.setError(getResources().getString(R.string.Starting_salary_must_be_greater_than_zero), errorDrawable);
-            } else {
+            } else if (String.valueOf(salaryfrom.getText()).matches("[-+]?[0-9]*\\.?[0-9]+") && String.valueOf(salaryto.getText()).matches("[-+]?[0-9]*\\.?[0-9]+")) {
                 float startSalray = Float.parseFloat(String.valueOf(salaryfrom.getText()));
                 float endsalary = Float.parseFloat(String.valueOf(salaryto.getText()));
                 // Equal values pass. When from is larger, the model keeps its previous salaries.
