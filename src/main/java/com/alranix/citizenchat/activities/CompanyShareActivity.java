@@ -242,7 +242,7 @@ public class CompanyShareActivity extends AppCompatActivity {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage,
                 name + UUID.randomUUID().toString(), null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
     /**
      * The permission is requested because the image is written through MediaStore. Denial does
