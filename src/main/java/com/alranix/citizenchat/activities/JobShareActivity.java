@@ -207,7 +207,7 @@ public class JobShareActivity extends AppCompatActivity {
         // The title is the company name followed by a random UUID, so each share gets a distinct
         // entry.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, name + UUID.randomUUID().toString(), null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
     private void onShareClicked() {
