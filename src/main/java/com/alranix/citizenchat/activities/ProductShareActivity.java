@@ -198,7 +198,7 @@ public class ProductShareActivity extends AppCompatActivity {
         // The random UUID suffix gives each saved image a distinct title, so repeated shares of
         // the same product don't clash.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, name + UUID.randomUUID().toString(), null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
     private void onShareClicked() {
 
