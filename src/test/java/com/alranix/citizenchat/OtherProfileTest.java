@@ -18,6 +18,9 @@ import com.alranix.citizenchat.activities.ProfileShareActivity;
 import com.alranix.citizenchat.activities.ReportBlockActivity;
 import com.alranix.citizenchat.alerts.FriendRequestDialog;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.models.Chat;
+import com.alranix.citizenchat.models.ChatMessage;
+import com.alranix.citizenchat.models.ChatModel;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -105,6 +108,18 @@ public class OtherProfileTest {
         assertEquals(saved, sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(image.size() > 0);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://share-profile.example"));
+    }
+
+    @Test
+    public void unblockingMarksTheChatNotBlocked() throws Exception {
+        OtherprofileActivity profile = open(PROFILE.replace("\"not friend\"", "\"block\""));
+        ChatModel.get(profile).addChat(new Chat("9@xmpp.example", "9", "", Chat.ContactType.ONE_ON_ONE, 0, 0,
+                "", "", "", "Ana Lee", ChatMessage.DeliveryReport.SENT, ChatMessage.Type.RECEIVED, null, null));
+        ChatModel.get(profile).updateIsBlockStatus("9", 1);
+        app.answer("unblockafriendv2", "{\"success\":\"true\"}");
+        profile.findViewById(R.id.friend_status_btn).performClick();
+        app.settle(300);
+        assertEquals(0, ChatModel.get(profile).getChatsByUserID("9").get(0).getIsBlocked());
     }
 
     private OtherprofileActivity open(String profileAnswer) throws InterruptedException {
