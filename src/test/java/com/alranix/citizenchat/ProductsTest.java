@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alranix.citizenchat.activities.CompanyPromoDetailsActivity;
 import com.alranix.citizenchat.activities.OfferClaimActivity;
 import com.alranix.citizenchat.activities.OfferDescriptionPage;
+import com.alranix.citizenchat.activities.NewOfferPage;
 import com.alranix.citizenchat.activities.OffersActivity;
 import com.alranix.citizenchat.activities.ProductDetailsPage;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -88,6 +90,16 @@ public class ProductsTest {
         assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
         page.recreate();
         assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
+    }
+
+    @Test
+    public void newOfferValueTakesADecimalPoint() throws Exception {
+        PrefManager.getInstance().setCompanyID("c7");
+        NewOfferPage page = Robolectric.buildActivity(NewOfferPage.class).setup().get();
+        EditText value = page.findViewById(R.id.txtProfress);
+        value.setText(".");
+        value.append("5");
+        assertEquals(".5", value.getText().toString());
     }
 
     @Test
