@@ -26,6 +26,7 @@ import com.alranix.citizenchat.activities.CourseVideoPlayerActivity;
 import com.alranix.citizenchat.activities.OnlineTutorActivity;
 import com.alranix.citizenchat.activities.ReviewsActivity;
 import com.alranix.citizenchat.activities.TutorsCornerActivity;
+import com.alranix.citizenchat.adapters.ReviewsListAdapter;
 import com.alranix.citizenchat.fragments.CoursesNewFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 
@@ -154,6 +155,27 @@ public class CoursesTest {
         assertEquals("3", this.<TextView>view(reviews, R.id.tv_reviewcount).getText().toString());
         assertEquals(1, this.<RecyclerView>view(reviews, R.id.reviews_recyclerview).getAdapter().getItemCount());
         assertEquals(View.GONE, reviews.findViewById(R.id.add_rating).getVisibility());
+    }
+
+    /** Deleting one's own review asks the server, then lists the reviews again without it and offers a new one. */
+    @Test
+    public void deletedReviewLeavesTheList() throws Exception {
+        app.answer("review/get", "{\"success\":true,\"data\":{\"ratingValue\":\"4\",\"userComment\":\"Good\"}}")
+                .answer("review/delete", "{\"success\":true}")
+                .answer("review/list?courseId=c1&paginationNumber=0", list())
+                .answerOnce("review/list?courseId=c1&paginationNumber=0",
+                        list("{\"courseId\":\"c1\",\"userID\":\"u1\",\"userName\":\"Me\",\"userComment\":\"Good\"}"));
+        ReviewsActivity reviews = start(new Intent().putExtra("courseId", "c1").putExtra("reviewCount", "1"), ReviewsActivity.class);
+        app.request("review/list?courseId=c1&paginationNumber=0");
+        app.settle(300);
+        RecyclerView list = view(reviews, R.id.reviews_recyclerview);
+        // The row's menu (androidx PopupMenu) calls this for its delete item.
+        reviews.onDeleteClicked(0, ((ReviewsListAdapter) list.getAdapter()).getCurrentList().get(0));
+        assertNotNull(app.request("review/delete?userID=u1&courseId=c1"));
+        assertNotNull(app.request("review/list?courseId=c1&paginationNumber=0"));
+        app.settle(300);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, reviews.findViewById(R.id.add_rating).getVisibility());
     }
 
     /** A bookmark goes to the add or the remove endpoint by the course's state, from the tab and from the search. */
