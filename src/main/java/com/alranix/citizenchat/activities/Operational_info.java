@@ -796,7 +796,7 @@ public class Operational_info extends AppCompatActivity implements  Validator.Va
                     System.out.println("onStateChanged");
 
                     // The state's name is compared as text, so only COMPLETED triggers the profile
-                    // update. Other states and onError leave the upload layout visible.
+                    // update. Other states leave the upload layout visible; onError hides it.
                     if (String.valueOf(state).equals("COMPLETED")) {
                         // The host and bucket match the AP_SOUTH_1 region and the bucket name used
                         // for the upload.
@@ -819,6 +819,8 @@ public class Operational_info extends AppCompatActivity implements  Validator.Va
 
                 @Override
                 public void onError(int id, Exception ex) {
+                    hideFileUploadLayout();
+                    displaySnackBarUtil(getString(R.string.check_internet_connection));
                 }
 
             });
