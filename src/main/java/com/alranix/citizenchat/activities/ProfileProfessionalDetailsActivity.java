@@ -962,8 +962,8 @@ ImageView uploadResume;
                 // The indices follow the order of the array passed to requestPermissions in
                 // getpermission: camera first, storage second. Changing that order means swapping
                 // these two reads.
-                boolean writestorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean writestorage = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean camera = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (writestorage && camera) {
                     displaymenu();
                 } else {
@@ -2723,6 +2723,8 @@ ImageView uploadResume;
 
             @Override
             public void onError(int id, Exception ex) {
+                hideFileUploadLayout();
+                displaySnackBarUtil(getString(R.string.check_internet_connection));
             }
 
         });
