@@ -215,7 +215,7 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
             call.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    if (response.body() == null && response.code() != 200) {
+                    if (response.body() == null || response.code() != 200) {
                         progressDoalog.dismiss();
                         Toast.makeText(mcontext, response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
 
