@@ -419,8 +419,8 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
             // The grantResults indexes follow the order of the request in getpermission: index 0
             // is CAMERA and index 1 is WRITE_EXTERNAL_STORAGE. Reordering that array means
             // swapping these indexes.
-            storage = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-            camera = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            storage = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
+            camera = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
             if (storage && camera) {
                 displaymenu();
             } else {
