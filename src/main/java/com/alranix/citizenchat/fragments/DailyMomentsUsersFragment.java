@@ -2092,9 +2092,9 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             retrofitAPICall.Join_community(gsonObject).enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    // The response is treated as an error only when there is no body and the code
-                    // is not 200.
-                    if (response.body() == null && response.code() != 200) {
+                    // The response is treated as an error when there is no body or the code is
+                    // not 200.
+                    if (response.body() == null || response.code() != 200) {
                         Toast.makeText(getActivity(), "" + response.code() + "," + "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     } else {
                         // On success the community is joined and a success dialog is shown. Any
