@@ -386,7 +386,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
 
-                    if (response.body()!=null || response.code()==200) {
+                    if (response.body()!=null && response.code()==200) {
                         progressDoalog.dismiss();
                         if(response.body().getStatus().equals("OK") && response.body().isSuccess()) {
                             if(communityListModell.get(position).communityIcon !=null) {
