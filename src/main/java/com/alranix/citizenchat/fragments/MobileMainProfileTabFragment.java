@@ -1423,11 +1423,11 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSIONS_MULTIPLE_REQUEST:
-                boolean writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean writePermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 // These indexes follow the order of the permissions array in getpermission: 0 is
                 // CAMERA and 1 is WRITE_EXTERNAL_STORAGE. Reordering that array means swapping
                 // these indexes too. Both must be granted before the photo menu opens.
-                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (writePermission && cameraPermission) {
                     displaymenu();
                 } else {
