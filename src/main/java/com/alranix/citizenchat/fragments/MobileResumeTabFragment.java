@@ -1357,8 +1357,8 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSIONS_MULTIPLE_REQUEST) {
-            boolean writeExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            boolean camera = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writeExternalStorage = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean camera = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
             if (writeExternalStorage && camera) {
                 displaymenu();
