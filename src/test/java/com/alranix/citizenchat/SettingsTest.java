@@ -8,9 +8,11 @@ import android.app.Dialog;
 
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileSettingsActivity;
+import com.alranix.citizenchat.activities.SettingsActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +50,21 @@ public class SettingsTest {
         assertTrue(request.getPath().contains("darkModeStatus=on"));
         assertEquals("on", PrefManager.getInstance().getDarkModeStatus());
         assertNotNull(HomeTest.started(settings, SplashActivity.class));
+    }
+
+    @Test
+    public void publicProfileTurnsOffThroughTheServer() throws Exception {
+        HomeTest.logIn("HR");
+        PrefManager.getInstance().setShareProfliePublic("on");
+        app.answer("showprofilestatusupdatev2", "{\"success\":true,\"data\":\"off\"}");
+        SettingsActivity settings = HomeTest.open(SettingsActivity.class);
+
+        settings.findViewById(R.id.ll_profile_public).performClick();
+        RecordedRequest request = app.request("showprofilestatusupdatev2");
+        assertNotNull(request);
+        assertEquals("off", new JSONObject(request.getBody().readUtf8()).getString("showProfileStatus"));
+        app.settle(100);
+        assertEquals("off", PrefManager.getInstance().getShareProfliePublic());
     }
 
     @Test
