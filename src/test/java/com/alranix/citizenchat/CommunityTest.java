@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.CommunityChatActivity;
+import com.alranix.citizenchat.activities.CommunityListActivity;
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
+import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 
@@ -77,6 +80,30 @@ public class CommunityTest {
         assertEquals("Morning all", stored.get(0).getMessage());
         RecyclerView list = community.findViewById(R.id.chat_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joiningOneExploredCommunityDoesNotOpenAnother() throws Exception {
+        HomeTest.logIn("USER");
+        PrefManager.getInstance().setExplorefirsttimeStatus(true);
+        app.answerOnce("community/list", "{\"status\":\"OK\",\"success\":true,\"data\":[{\"communityID\":\"walkers\",\"communityName\":\"Walkers\",\"communityMemberCount\":\"12\"},"
+                + "{\"communityID\":\"runners\",\"communityName\":\"Runners\",\"communityMemberCount\":\"8\"}]}")
+                .answer("community/list", "{\"status\":\"OK\",\"success\":true}")
+                .answer("community/join", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.request("community/list");
+        app.settle(300);
+        RecyclerView list = screen.findViewById(R.id.recy_community_explore);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.btn_join_community).performClick();
+        app.request("community/join");
+        app.settle(300);
+
+        list.getChildAt(1).findViewById(R.id.linear_chat_page).performClick();
+        assertNull(HomeTest.started(screen, CommunityChatActivity.class));
+        list.getChildAt(0).findViewById(R.id.linear_chat_page).performClick();
+        assertEquals("walkers@muc.chat.example", HomeTest.started(screen, CommunityChatActivity.class).getStringExtra("friendJID"));
     }
 
     @Test
