@@ -107,6 +107,34 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPdfWithoutAFileNameShowsInTheCommunity() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        peer.logIn("1002");
+        String room = "readers" + System.currentTimeMillis() + "@muc.chat.example";
+        MultiUserChat muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from("1002")).makeInstant();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
+                .putExtra("userName", "Readers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true).putExtra("autojoin", "autojoin");
+        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+        for (int i = 0; i < 100 && muc.getOccupantsCount() < 2; i++) {
+            app.settle(100);
+        }
+
+        Message message = muc.createMessage();
+        message.setBody("{\"type\":\"PDF\",\"message\":\"Sent a PDF file\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\",\"pageCount\":\"3\"}");
+        muc.sendMessage(message);
+        app.settle(3000);
+
+        RecyclerView list = community.findViewById(R.id.chat_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_name);
+        assertEquals("File", name.getText().toString());
+    }
+
+    @Test
     public void joiningACommunityFromItsMomentSendsTheJoinAndShowsTheWelcome() throws Exception {
         app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s9\",\"userID\":\"u2\",\"author\":\"Walkers\",\"storyType\":\"VIDEO\","
                 + "\"communityID\":\"walkers\",\"communityMemberCount\":12,\"postedTime\":1700000000000}}")
