@@ -154,6 +154,7 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.MyViewHold
             // stays only when all three images are null.
             holder.tv_emptyskill.setVisibility(View.VISIBLE);
             holder.RecyclerviewWorkGallery.setVisibility(View.GONE);
+            holder.skill_gallery.setVisibility(View.VISIBLE);
 
 
             // A null image hides both the image view and its container, so nothing empty takes up
@@ -163,6 +164,8 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.MyViewHold
                 holder.skillimageone.setVisibility(View.GONE);
                 holder.firstimg.setVisibility(View.GONE);
             }else{
+                holder.skillimageone.setVisibility(View.VISIBLE);
+                holder.firstimg.setVisibility(View.VISIBLE);
 
                 GlideApp.with(context).load(Skillsobject.getSkillimageone()).centerInside().
                         placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).
@@ -175,6 +178,8 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.MyViewHold
                 holder.skillimagetwo.setVisibility(View.GONE);
                 holder.secondimg.setVisibility(View.GONE);
             }else{
+                holder.skillimagetwo.setVisibility(View.VISIBLE);
+                holder.secondimg.setVisibility(View.VISIBLE);
                 GlideApp.with(context).load(Skillsobject.getSkillimagetwo()).centerInside().
                         placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).
                         into(holder.skillimagetwo);
@@ -186,6 +191,8 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.MyViewHold
                 holder.skillimagethree.setVisibility(View.GONE);
                 holder.thridimg.setVisibility(View.GONE);
             }else{
+                holder.skillimagethree.setVisibility(View.VISIBLE);
+                holder.thridimg.setVisibility(View.VISIBLE);
                 GlideApp.with(context).load(Skillsobject.getSkillimagethree()).centerInside().
                         placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).
                         into(holder.skillimagethree);
@@ -198,6 +205,8 @@ public class SkillsAdapter extends RecyclerView.Adapter<SkillsAdapter.MyViewHold
         } else if (Skillsobject.getPiclist().size() >= 3) {
 
             holder.skill_gallery.setVisibility(View.GONE);
+            holder.RecyclerviewWorkGallery.setVisibility(View.VISIBLE);
+            holder.tv_emptyskill.setVisibility(View.GONE);
 
             // Each photo entry is wrapped in a Workgallery for WorkgalleryAdapter, and this
             // adapter becomes its click listener.
