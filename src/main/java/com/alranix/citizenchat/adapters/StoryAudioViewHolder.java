@@ -877,7 +877,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 circleBarVisualizer.setColor(ContextCompat.getColor(mAdapter.getContext(), R.color.white));
                 // The volume is captured when playback starts, so that unmuting in setVolume()
                 // restores it.
-                currentVolume = helper.getVolume();
+                if (helper.getVolume() > 0) currentVolume = helper.getVolume();
         }
     }
 
