@@ -896,7 +896,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             }
             // Records the player's volume before applying mute, so setVolume can restore it on
             // unmute.
-            currentVolume = helper.getVolume();
+            if (helper.getVolume() > 0) currentVolume = helper.getVolume();
             helper.setVolume(isMute ? 0 : currentVolume);
 
         }
