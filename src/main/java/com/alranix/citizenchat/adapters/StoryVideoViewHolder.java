@@ -1028,7 +1028,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             LoggerHelper.d("VIDEO_PLAYER","PLAYING");
             if(mediaUri!=null)
                 helper.play();
-            currentVolume = helper.getVolume();
+            if(helper.getVolume()>0) currentVolume = helper.getVolume();
             helper.setVolume(isMute?0:currentVolume);
         }
 
