@@ -1041,7 +1041,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             if (mediaUri != null)
                 helper.play();
 
-            currentVolume = helper.getVolume();
+            if (helper.getVolume() > 0) currentVolume = helper.getVolume();
             helper.setVolume(isMute ? 0 : currentVolume);
         }
     }
