@@ -82,7 +82,7 @@ public class YourCoursesAdapter extends ListAdapter<Course, YourCoursesAdapter.M
         Course course = getItem(position);
         String mainthumbnail = null;
         // The main thumbnail is preferred and the course thumbnail is the fallback. If both are
-        // null, Glide is not called and the recycled image view keeps whatever it last showed.
+        // null, the image view is cleared to the avatar.
         if (course.getMainCourseThumbnail() != null) {
             String courseThumbnail = course.getMainCourseThumbnail();
             mainthumbnail = courseThumbnail;
@@ -95,6 +95,9 @@ public class YourCoursesAdapter extends ListAdapter<Course, YourCoursesAdapter.M
                     load(mainthumbnail).centerCrop()
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar))
                     .into(holder.courseImage);
+        } else {
+            GlideApp.with(context).clear(holder.courseImage);
+            holder.courseImage.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
         }
         holder.coursename.setText(course.getCourseTitle());
         holder.coursecategory.setText(course.getCategoryName());
