@@ -1131,7 +1131,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     public void sharePostApiCall(DailyMoment citizen, int index, String shortLink){
         // VIDEO stories are re-encoded and shared as a file. Every other type is shared as link
         // text.
-        if (citizen.getStoryType().equals("VIDEO")) {
+        if ("VIDEO".equals(citizen.getStoryType())) {
             shareVideo(citizen.getCfVideoUrl(), citizen.getStoryID());
         } else {
             shareProfileImage(shortLink.toString());
@@ -1588,7 +1588,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
             // VIDEO and AUDIO stories take their files from the video URL list. All other types
             // use the image URL list.
-            if (citizen.getStoryType().equals("VIDEO")||citizen.getStoryType().equals("AUDIO")) {
+            if ("VIDEO".equals(citizen.getStoryType())||"AUDIO".equals(citizen.getStoryType())) {
                 imageUrlArray = citizen.getStoryVideoUrl();
             } else {
                 imageUrlArray = citizen.getStoryImageUrl();
