@@ -794,7 +794,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
             // Video and audio moments download their video URLs, and all other types download
             // their image URLs.
-            if (citizen.getStoryType().equals("VIDEO") || citizen.getStoryType().equals("AUDIO")) {
+            if ("VIDEO".equals(citizen.getStoryType()) || "AUDIO".equals(citizen.getStoryType())) {
                 imageUrlArray = citizen.getStoryVideoUrl();
             } else {
                 imageUrlArray = citizen.getStoryImageUrl();
