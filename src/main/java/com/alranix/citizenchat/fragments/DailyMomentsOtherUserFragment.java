@@ -645,7 +645,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
      * encode or for the user to pick a target.
      */
     public void sharePostApiCall(DailyMoment citizen, int index, String shareType) {
-        if (citizen.getStoryType().equals("VIDEO")) {
+        if ("VIDEO".equals(citizen.getStoryType())) {
             shareVideo(citizen.getCfVideoUrl(), citizen.getStoryID());
         } else {
             shareProfileImage(shareType.toString());
@@ -840,7 +840,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
             mobileDailyMomentsViewModel.setSelectedDailyMoment(position, userCard);
             // VIDEO and AUDIO moments download their video URL list. Every other story type
             // downloads its image URL list.
-            if (userCard.getStoryType().equals("VIDEO") || userCard.getStoryType().equals("AUDIO"))
+            if ("VIDEO".equals(userCard.getStoryType()) || "AUDIO".equals(userCard.getStoryType()))
                 imageUrlArray = userCard.getStoryVideoUrl();
             else
                 imageUrlArray = userCard.getStoryImageUrl();
