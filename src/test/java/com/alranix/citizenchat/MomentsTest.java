@@ -99,6 +99,15 @@ public class MomentsTest {
         assertEquals("My first moment", firstItemText(screen));
     }
 
+    @Test
+    public void linkedMomentWithoutStoryTypeShows() throws Exception {
+        app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s8\",\"userID\":\"u2\",\"author\":\"Ravi\","
+                + "\"storyDescrp\":\"Cleaned the lake shore\",\"postedTime\":1700000000000}}");
+        Activity screen = openLink("id=u2&type=DailyMoments&storyID=s8", MomentDetailsActivity.class);
+        app.settle(300);
+        assertEquals("Cleaned the lake shore", firstItemText(screen));
+    }
+
     static String firstItemText(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.users_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
