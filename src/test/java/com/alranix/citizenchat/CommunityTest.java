@@ -44,6 +44,7 @@ public class CommunityTest {
     @Rule
     public final AppRule app = new AppRule();
     private final XmppPeer peer = new XmppPeer();
+    private MultiUserChat muc;
 
     @After
     public void tearDown() {
@@ -51,12 +52,11 @@ public class CommunityTest {
         XmppPeer.resetApp();
     }
 
-    @Test
-    public void aJoinedCommunityShowsWhatIsSaidThere() throws Exception {
+    /** Asha opens a room that Ravi (1002) made and is in, until Ravi sees her join. */
+    private CommunityChatActivity openRoomMadeByRavi(String room) throws Exception {
         XmppPeer.logInApp("1001", "Asha");
         peer.logIn("1002");
-        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
-        MultiUserChat muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
         muc.create(Resourcepart.from("1002")).makeInstant();
 
         // The extras the moments feed puts when its community button is pressed.
@@ -69,6 +69,13 @@ public class CommunityTest {
             app.settle(100);
         }
         assertEquals("the app did not join the room", 2, muc.getOccupantsCount());
+        return community;
+    }
+
+    @Test
+    public void aJoinedCommunityShowsWhatIsSaidThere() throws Exception {
+        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
+        CommunityChatActivity community = openRoomMadeByRavi(room);
 
         Message message = muc.createMessage();
         message.setBody("{\"type\":\"TEXT\",\"message\":\"Morning all\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
@@ -108,19 +115,7 @@ public class CommunityTest {
 
     @Test
     public void aPdfWithoutAFileNameShowsInTheCommunity() throws Exception {
-        XmppPeer.logInApp("1001", "Asha");
-        peer.logIn("1002");
-        String room = "readers" + System.currentTimeMillis() + "@muc.chat.example";
-        MultiUserChat muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
-        muc.create(Resourcepart.from("1002")).makeInstant();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
-                .putExtra("userName", "Readers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
-                .putExtra("isOnline", 0).putExtra("isGroupChat", true).putExtra("autojoin", "autojoin");
-        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
-        XmppPeer.awaitAppOnline(app);
-        for (int i = 0; i < 100 && muc.getOccupantsCount() < 2; i++) {
-            app.settle(100);
-        }
+        CommunityChatActivity community = openRoomMadeByRavi("readers" + System.currentTimeMillis() + "@muc.chat.example");
 
         Message message = muc.createMessage();
         message.setBody("{\"type\":\"PDF\",\"message\":\"Sent a PDF file\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\",\"pageCount\":\"3\"}");
