@@ -90,9 +90,12 @@ public class ChatTest {
         Intent info = shadowOf(chat).getNextStartedActivity();
         MediaPageIndividualActivity page = Robolectric.buildActivity(MediaPageIndividualActivity.class, info).setup().get();
         page.findViewById(R.id.custom_notification_tone_tv).performClick();
-        app.settle(1000);
-        // The app's own tone; the device here has no notification tones of its own.
+        // The tones load in an AsyncTask, queued behind the app's own after its XMPP login.
         RecyclerView tones = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        for (int i = 0; i < 100 && tones.getAdapter() == null; i++) {
+            app.settle(100);
+        }
+        // The app's own tone; the device here has no notification tones of its own.
         assertEquals(1, tones.getAdapter().getItemCount());
     }
 

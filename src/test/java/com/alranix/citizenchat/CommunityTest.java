@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alranix.citizenchat.activities.CommunityChatActivity;
 import com.alranix.citizenchat.activities.CommunityListActivity;
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
+import com.alranix.citizenchat.events.LoginSuccessfulEvent;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.packet.Message;
 import org.json.JSONObject;
 import org.jivesoftware.smackx.muc.MultiUserChat;
@@ -29,6 +31,7 @@ import org.jxmpp.jid.parts.Resourcepart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -55,6 +58,7 @@ public class CommunityTest {
     /** Asha opens a room that Ravi (1002) made and is in, until Ravi sees her join. */
     private CommunityChatActivity openRoomMadeByRavi(String room) throws Exception {
         XmppPeer.logInApp("1001", "Asha");
+        EventBus.getDefault().post(new LoginSuccessfulEvent());
         peer.logIn("1002");
         muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
         muc.create(Resourcepart.from("1002")).makeInstant();
@@ -63,8 +67,10 @@ public class CommunityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
                 .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
                 .putExtra("isOnline", 0).putExtra("isGroupChat", true).putExtra("autojoin", "autojoin");
-        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        ActivityController<CommunityChatActivity> screen = Robolectric.buildActivity(CommunityChatActivity.class, intent).create().start();
+        // The app comes online in the foreground, as a signed-in user's does; the screen joins as it resumes.
         XmppPeer.awaitAppOnline(app);
+        CommunityChatActivity community = screen.postCreate(null).resume().visible().get();
         for (int i = 0; i < 100 && muc.getOccupantsCount() < 2; i++) {
             app.settle(100);
         }
