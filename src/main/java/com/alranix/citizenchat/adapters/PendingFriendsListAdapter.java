@@ -170,6 +170,13 @@ public class PendingFriendsListAdapter extends RecyclerView.Adapter<PendingFrien
                 }
             });
 
+        } else {
+            holder.aboutopinionTxt.setText("");
+            holder.aboutopinionTxt.setVisibility(View.GONE);
+            holder.translateBtn.setVisibility(View.GONE);
+            holder.changeTranslateLangBtn.setVisibility(View.GONE);
+            holder.translateBtn.setOnClickListener(null);
+            holder.changeTranslateLangBtn.setOnClickListener(null);
         }
 
         // "----" stands in for a missing or empty occupation or city.
