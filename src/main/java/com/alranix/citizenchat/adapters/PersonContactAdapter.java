@@ -16,7 +16,9 @@ import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.models.PersonContact;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists phone contacts, each with a checkbox, and filters them by name against a snapshot taken at
@@ -30,6 +32,7 @@ public class PersonContactAdapter extends RecyclerView.Adapter<PersonContactAdap
      * the caller's list later are never searchable.
      */
     private List<PersonContact> personContactListcopy = new ArrayList<>();
+    private final Map<PersonContact, Boolean> checkedStates = new IdentityHashMap<>();
 
 
     Context context;
@@ -54,7 +57,7 @@ public class PersonContactAdapter extends RecyclerView.Adapter<PersonContactAdap
 
     /**
      * The given list is kept, and filter clears and refills it in place, so the caller's list also
-     * holds the filtered contents. status sets the checked state of every row and must not be
+     * holds the filtered contents. status sets the initial checked state of every row and must not be
      * null, because it is unboxed when a row is bound.
      */
     public PersonContactAdapter(List<PersonContact> personContactList, Context context,
@@ -82,13 +85,15 @@ public class PersonContactAdapter extends RecyclerView.Adapter<PersonContactAdap
 
         holder.nameTxt.setText(personContact.getName());
         holder.phoneTxt.setText(personContact.getMobile());
-        // Every row is bound with the same adapter-wide status, not a value per contact.
-        holder.contactcheckBox.setChecked(status);
+        // Rows use the adapter-wide status until the user toggles that contact.
+        Boolean checked = checkedStates.get(personContact);
+        holder.contactcheckBox.setChecked(checked != null ? checked : status);
 
         holder.contactcheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 holder.contactcheckBox.setChecked(holder.contactcheckBox.isChecked());
+                checkedStates.put(personContact, holder.contactcheckBox.isChecked());
                 // This is the position in the currently filtered list, not in the full snapshot.
                 int position = holder.getAdapterPosition();
                 personContactListener.personContacted(position, holder.contactcheckBox.isChecked());
