@@ -99,9 +99,11 @@ public class ProductFiltersViewAdapter extends ListAdapter<ProductFilters, Produ
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                     .into(holder.productPic);
 
+        }else{
+            GlideApp.with(context).clear(holder.productPic);
         }
-        holder.productTitle.setText(productCard.getCompanyName());
-        holder.companyName.setText(productCard.getProductName());
+        holder.productTitle.setText(productCard.getProductName());
+        holder.companyName.setText(productCard.getCompanyName());
         holder.description.setText(productCard.getProductDescription());
         holder.price.setText(String.valueOf(productCard.getProductCost()));
         // A null currency shows an empty symbol rather than the text "null".
@@ -113,13 +115,13 @@ public class ProductFiltersViewAdapter extends ListAdapter<ProductFilters, Produ
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
             }
         });
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
             }
         });
         // The card, the root view and the picture all report the same bound product to the
@@ -127,13 +129,13 @@ public class ProductFiltersViewAdapter extends ListAdapter<ProductFilters, Produ
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
             }
         });
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
             }
         });
     }
