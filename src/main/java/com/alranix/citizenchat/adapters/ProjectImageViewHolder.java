@@ -500,6 +500,9 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
 
         // The residence country and city are shown only when the adapter's USER_TYPE is "USER" and
         // the author's country name is non-empty.
+        countryNameTv.setVisibility(View.GONE);
+        cityNameTv.setVisibility(View.GONE);
+        dividerTv.setVisibility(View.GONE);
         if (mAdapter.USER_TYPE != null && mAdapter.USER_TYPE.equals("USER")
                 && dailyMoment.getUser_Countryofresidencename() != null
                 && dailyMoment.getUser_Countryofresidencename().length() > 0) {
