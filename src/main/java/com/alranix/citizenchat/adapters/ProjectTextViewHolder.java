@@ -374,7 +374,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         // GONE set at the top.
         if (mAdapter.prefManager.getUserLoggedIn()) {
             if (!mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
-                if (dailyMoment.getTypeof_user().equals("USER")) {
+                if ("USER".equals(dailyMoment.getTypeof_user())) {
                     if (dailyMoment.getFriend_status() != null) {
                         if (dailyMoment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                             sendRequestBtn.setVisibility(View.VISIBLE);
@@ -798,6 +798,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             optionsImg.setVisibility(View.GONE);
+            moreOptions.setOnClickListener(null);
         }
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
