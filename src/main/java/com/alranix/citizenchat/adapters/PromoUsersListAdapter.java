@@ -86,12 +86,16 @@ public class PromoUsersListAdapter extends ListAdapter<NearByOfferPeople, PromoU
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Uses the position captured at bind time for this row.
-                lastSelectedPosition=position;
+                // Uses the row's current adapter position, not the one captured at bind time.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                lastSelectedPosition=currentPosition;
                 // Rebinds every row so the previously checked one is cleared. Only
                 // lastSelectedPosition stays checked.
                 notifyDataSetChanged();
-                completedUsersListener.oncompletedusersClicked(userCard, position);
+                completedUsersListener.oncompletedusersClicked(userCard, currentPosition);
             }
 
         });
