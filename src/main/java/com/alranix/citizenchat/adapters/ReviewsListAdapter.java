@@ -127,6 +127,7 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
             GlideApp.with(context)
                     .load(courseList.getUserProfilePic()).centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into((holder.userprofilepic));
         }else {
+            GlideApp.with(context).clear(holder.userprofilepic);
             // Fallback avatar: a round drawable of initials, e.g. "Jane Doe" gives "JD". Its color
             // is picked from the name, so the same name always gets the same color.
             try {
