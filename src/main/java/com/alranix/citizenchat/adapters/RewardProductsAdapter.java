@@ -61,12 +61,14 @@ public class RewardProductsAdapter extends ListAdapter<Rewards, RewardProductsAd
     public void onBindViewHolder(@NonNull RewardProductsAdapter.MyViewHolder holder, int position) {
         final Rewards product = getItem(position);
 
+        // Clears any earlier request, so an image still loading for this holder's previous
+        // product can't overwrite the new one.
+        GlideApp.with(mContext).clear(holder.productImg);
         if (product.getItemurl() != null) {
-            // Clears any earlier request, so an image still loading for this holder's previous
-            // product can't overwrite the new one.
-            GlideApp.with(mContext).clear(holder.productImg);
             GlideApp.with(mContext)
                     .load(product.getItemurl()).fitCenter().placeholder(mContext.getResources().getDrawable(R.drawable.rewards_bg)).into(holder.productImg);
+        } else {
+            holder.productImg.setImageResource(R.drawable.rewards_bg);
         }
         holder.productTitleTv.setText(product.getItemName());
         holder.productDescriptionTv.setText(product.getItemDesc());
