@@ -83,7 +83,9 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
 
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),friendsCard.getProfileThumbnail());
 
-        // Only the signed-in author of this post gets the new-comments dot updated here.
+        // The new-comments dot is reset first because holders are reused. Only the signed-in
+        // author of this post can have it shown here.
+        newCommentsDot.setVisibility(View.GONE);
         if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
