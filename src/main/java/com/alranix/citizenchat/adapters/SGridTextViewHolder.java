@@ -139,13 +139,15 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
 
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
 
-        // Only the signed-in author of this post gets the new-comments dot updated here.
+        // Only the signed-in author of this post can see the new-comments dot.
         if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
             } else {
                 newCommentsDot.setVisibility(View.GONE);
             }
+        } else {
+            newCommentsDot.setVisibility(View.GONE);
         }
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
