@@ -2,6 +2,7 @@ package com.alranix.citizenchat.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.alranix.citizenchat.models.User;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Lists users for the people-near-me search. Each row holds a compact and a detailed set of views.
@@ -29,6 +31,7 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
     Context context;
     private FriendsListClickListener friendsListClickListener;
     private ConnectClickListner connectClickListner;
+    private final HashSet<String> connectedIds = new HashSet<>();
 
     public SearchPeopleNearMeAdapter(ArrayList<User> userArrayList, Context context, FriendsListClickListener friendsListClickListener, ConnectClickListner connectClickListner){
         this.userArrayList=userArrayList;
@@ -63,6 +66,9 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
         // shows it.
         holder.bc_userName.setText(user.getCname());
         holder.dc_userName.setText(user.getCname());
+        boolean connected = connectedIds.contains(user.getCustomerID());
+        holder.connectrequest.setBackgroundDrawable(connected ? context.getResources().getDrawable(R.drawable.ic_check_symbol) : holder.defaultConnectBg);
+        holder.detailled_connectrequest.setBackgroundDrawable(connected ? context.getResources().getDrawable(R.drawable.ic_check_symbol) : holder.defaultDetailedConnectBg);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,9 +82,10 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
             @Override
             public void onClick(View view) {
 
-                // The check icon is set on this view only. Nothing in userArrayList records it,
-                // and the callback gets no user or position.
+                // The check icon is set on this view and the user's id is kept for later binds.
+                // Nothing in userArrayList records it, and the callback gets no user or position.
                 holder.connectrequest.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.ic_check_symbol));
+                connectedIds.add(user.getCustomerID());
                 connectClickListner.connectrequestPress();
             }
         });
@@ -87,6 +94,7 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
             @Override
             public void onClick(View view) {
                 holder.detailled_connectrequest.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.ic_check_symbol));
+                connectedIds.add(user.getCustomerID());
                 connectClickListner.connectrequestPress();
             }
         });
@@ -99,7 +107,7 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
     }
 
     /**
-     * Holds both view sets. Only the name fields are written in onBindViewHolder.
+     * Holds both view sets. Only the name fields and connect button backgrounds are written in onBindViewHolder.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.circleImageView)
@@ -124,9 +132,13 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
         TextView detailled_connectrequest;
         @BindView(R.id.add_btn)
         TextView connectrequest;
+        Drawable defaultConnectBg;
+        Drawable defaultDetailedConnectBg;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultConnectBg = connectrequest.getBackground();
+            defaultDetailedConnectBg = detailled_connectrequest.getBackground();
 
         }
     }
