@@ -45,9 +45,9 @@ public class SelectedCountriesAdapter extends RecyclerView.Adapter<SelectedCount
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        // Reads via the holder's adapter position rather than the position parameter. The captured
+        // Reads via the position parameter, which is the position being bound. The captured
         // country stays fixed for this bind's listeners.
-        final CountryName countries = countriesList.get(holder.getAdapterPosition());
+        final CountryName countries = countriesList.get(position);
         holder.countriesName.setText(countries.getCountryname());
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
             @Override
