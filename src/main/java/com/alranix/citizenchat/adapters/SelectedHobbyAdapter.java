@@ -44,9 +44,9 @@ public class SelectedHobbyAdapter extends RecyclerView.Adapter<SelectedHobbyAdap
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder,final int position) {
-        // Reads via the holder's adapter position. The captured hobby is the one passed to both
+        // Reads via the bound position. The captured hobby is the one passed to both
         // listeners below.
-        final HobbyName hobby = hobbyList.get(holder.getAdapterPosition());
+        final HobbyName hobby = hobbyList.get(position);
         holder.hobbyName.setText(hobby.getHobbiename());
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
             @Override
