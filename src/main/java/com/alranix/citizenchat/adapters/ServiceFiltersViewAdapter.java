@@ -150,14 +150,14 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
@@ -165,7 +165,7 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                productListListener.onProductCardCllicked(productCard);
+                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
 
             }
         });
