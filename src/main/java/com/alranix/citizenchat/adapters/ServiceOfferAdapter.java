@@ -63,7 +63,7 @@ public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapte
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The service is captured at bind time. The position passed on click is read when the
         // click happens and can be RecyclerView.NO_POSITION.
-        final Service product = productList.get(holder.getAdapterPosition());
+        final Service product = productList.get(position);
         final MyViewHolder finalHolder = holder;
         holder.productname.setText(product.getServiceName());
         // Reset before the check so a recycled row does not keep an old check mark.
