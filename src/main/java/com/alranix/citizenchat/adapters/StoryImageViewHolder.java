@@ -376,7 +376,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
             // fire.
             occTxt.post( new Runnable(){
                 public void run() {
-                    if (dailyMoment.getHashTagID() != null)
+                    if (dailyMoment.getHashTagID() != null && !dailyMoment.getHashTagID().isEmpty())
                     {
                          // Only the first hashtag ID is kept, and the same value is passed to
                          // colorSpannable for every tag in the text. The field is rewritten on
