@@ -205,11 +205,20 @@ public class AcronymDialogAlert extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // Names are re-read on every start, replacing names set by events; the codes are not
         // re-read.
         fromSelectedLang = sharedPreferences.getString("fromSelectedLang", "English");
         toSelectedLang = sharedPreferences.getString("toSelectedLang", "Spanish");
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        eventBus.unregister(this);
     }
 
 
