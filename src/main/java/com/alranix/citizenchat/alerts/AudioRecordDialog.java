@@ -43,6 +43,8 @@ public class AudioRecordDialog extends Dialog {
     MediaRecorder recorder;
     File file=null;
     int duration=0;
+    boolean started=false;
+    Handler handler;
     Context context;
 
     public AudioRecordDialog(Context context) {
@@ -57,7 +59,7 @@ public class AudioRecordDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.audio_recorder_dialog);
         ButterKnife.bind(this);
-        Handler handler = new Handler();
+        handler = new Handler();
         // Recording starts 500 ms after onCreate, not immediately.
         handler.postDelayed(new Runnable() {
             @Override
@@ -93,11 +95,16 @@ public class AudioRecordDialog extends Dialog {
                     } catch (IllegalStateException e) {
                         LoggerHelper.e("AUDIORECORDER","FAILED");
                         e.printStackTrace();
+                        dismiss();
+                        return;
                     } catch (IOException e) {
                         LoggerHelper.e("AUDIORECORDER","FAILED");
                         e.printStackTrace();
+                        dismiss();
+                        return;
                     }
                     recorder.start();
+                    started = true;
                     Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
                     counterTv.setTypeface(typeface, Typeface.NORMAL);
                     counterTv.setFormat("%s");
@@ -131,7 +138,9 @@ public class AudioRecordDialog extends Dialog {
     @OnClick(R.id.close_btn)
     public void closeBtnClicked() {
         if (recorder!=null) {
-            recorder.stop();
+            if (started) {
+                recorder.stop();
+            }
             recorder.release();
             recorder = null;
         }
@@ -145,6 +154,10 @@ public class AudioRecordDialog extends Dialog {
 
     @OnClick(R.id.send_btn)
     public void sendBtnClicked() {
+        if (!started) {
+            closeBtnClicked();
+            return;
+        }
         if (recorder!=null) {
             recorder.stop();
             recorder.release();
@@ -156,6 +169,25 @@ public class AudioRecordDialog extends Dialog {
         EventBus.getDefault().post(new AudioRecordedEvent(file.getAbsolutePath(), (int) TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
         recorder = null;
         dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (handler!=null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (recorder!=null) {
+            if (started) {
+                recorder.stop();
+            }
+            recorder.release();
+            recorder = null;
+            counterTv.stop();
+            if (file!=null) {
+                file.delete();
+            }
+        }
     }
 
     /**
