@@ -226,10 +226,10 @@ public class CityListFromDialCodeDialog extends Dialog implements CityNameAdapte
                 }
             }
         };
-        // The initial timeout is 0 ms. The backoff multiplier scales 0 to 0, so the retry timeout
-        // is 0 as well.
+        // The initial timeout is Volley's default, and the backoff multiplier scales it for each
+        // retry.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(jsonObjReq);
