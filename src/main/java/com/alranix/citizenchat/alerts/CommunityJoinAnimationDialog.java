@@ -66,6 +66,7 @@ public class CommunityJoinAnimationDialog extends Dialog {
         imgv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                countDownTimer.cancel();
                 CommunitySuccessDialog obj = new CommunitySuccessDialog(cxt, member, community_name, image);
                 obj.show();
                 // Set after show(), and the new dialog still cannot be dismissed by back or an
@@ -106,5 +107,11 @@ public class CommunityJoinAnimationDialog extends Dialog {
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         countDownTimer.cancel();
         super.setOnDismissListener(listener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        countDownTimer.cancel();
     }
 }
