@@ -41,8 +41,8 @@ public class CommunityReportDialog extends Dialog implements
 
     CheckBox check_abuse, check_behavior, check_racism, check_misconduct, check_spamming;
     /**
-     * Reason labels, each followed by a comma, in the order they were ticked. Labels are only ever
-     * appended, never removed.
+     * Reason labels, each followed by a comma, in the order they were ticked. A label is removed
+     * again when its box is unticked.
      */
     String checked_list = "";
     ImageView imgv_close;
@@ -108,7 +108,7 @@ public class CommunityReportDialog extends Dialog implements
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // All five cases follow the same pattern: append the label, highlight it and count up on
-        // tick; grey it out and count down on untick.
+        // tick; remove the label, grey it out and count down on untick.
         switch (buttonView.getId()) {
             case R.id.checkBox1:
                 if (check_behavior.isChecked()) {
@@ -118,6 +118,7 @@ public class CommunityReportDialog extends Dialog implements
                 } else {
                     if (check_ount > 0)
                         check_ount--;
+                    checked_list = checked_list.replace("Inappropriate behavior,", "");
                     check_behavior.setTextColor(cxt.getResources().getColor(R.color.colorGrey));
                 }
                 break;
@@ -129,6 +130,7 @@ public class CommunityReportDialog extends Dialog implements
                 } else {
                     if (check_ount > 0)
                         check_ount--;
+                    checked_list = checked_list.replace("Verbal abuse,", "");
                     check_abuse.setTextColor(cxt.getResources().getColor(R.color.colorGrey));
                 }
                 break;
@@ -140,6 +142,7 @@ public class CommunityReportDialog extends Dialog implements
                 } else {
                     if (check_ount > 0)
                         check_ount--;
+                    checked_list = checked_list.replace("Racism/Discrimination,", "");
                     check_racism.setTextColor(cxt.getResources().getColor(R.color.colorGrey));
                 }
                 break;
@@ -151,6 +154,7 @@ public class CommunityReportDialog extends Dialog implements
                 } else {
                     if (check_ount > 0)
                         check_ount--;
+                    checked_list = checked_list.replace("Sexual Misconduct,", "");
                     check_misconduct.setTextColor(cxt.getResources().getColor(R.color.colorGrey));
                 }
                 break;
@@ -162,6 +166,7 @@ public class CommunityReportDialog extends Dialog implements
                 } else {
                     if (check_ount > 0)
                         check_ount--;
+                    checked_list = checked_list.replace("Spamming,", "");
                     check_spamming.setTextColor(cxt.getResources().getColor(R.color.colorGrey));
                 }
                 break;
