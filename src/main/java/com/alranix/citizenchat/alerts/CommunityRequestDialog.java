@@ -671,6 +671,10 @@ public class CommunityRequestDialog extends Activity implements View.OnClickList
                 // same path, which is how the copy methods read it.
                 destinationUri = Uri.parse(file.getAbsolutePath());
                 isGif = true;
+                dialog = new ProgressDialog(CommunityRequestDialog.this);
+                dialog.setMessage("Please wait...");
+                dialog.show();
+                new UploadingFile().execute();
             }
             else
             {
