@@ -252,9 +252,9 @@ public class CountryMultiselectDialog extends Dialog implements Validator.Valida
                 }
             }
         };
-        // Volley grows the timeout by timeout × multiplier on each retry. Starting from 0 ms,
-        // every attempt stays at 0 ms (0 + 0 × 1 = 0).
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Volley grows the timeout by timeout × multiplier on each retry. Starting from Volley's
+        // default timeout, each attempt waits at least that long before giving up.
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 
