@@ -181,9 +181,9 @@ public class ExperienceListDialog extends Dialog implements ExperinceNameAdapter
 
         };
 
-        // A backoff multiplier of 1f keeps the timeout the same across the default number of
+        // A backoff multiplier of 1f doubles the timeout on each of the default number of
         // retries.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
 
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
