@@ -61,7 +61,7 @@ public class FriendRequestDialog extends Dialog {
     SharedPreferences.Editor editor;
     String toCountryCode, toSelectedLang;
     /**
-     * Empty means no translation has succeeded. sendBtnClicked then sends the raw input instead.
+     * Empty means no translation has succeeded.
      */
     String translatedString = "";
     EventBus eventBus;
@@ -76,13 +76,11 @@ public class FriendRequestDialog extends Dialog {
     }
 
     /**
-     * Registers with the default EventBus from the constructor, so events are received from
-     * construction onward, before onCreate runs.
+     * Keeps the default EventBus; the dialog is registered with it only while it is started.
      */
     public void intialize(Context c) {
         this.c = c;
         eventBus = EventBus.getDefault();
-        eventBus.register(this);
     }
 
     /**
@@ -110,12 +108,21 @@ public class FriendRequestDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        eventBus.unregister(this);
+        super.onStop();
     }
 
     @OnClick(R.id.send_btn)
     public void sendBtnClicked() {
-        // A non-empty translatedString takes precedence over the text currently in the input.
-        String requestString = translatedString.equals("") ? (inputText.getText().toString()) : (translatedString);
+        // The text currently in the input is sent, including any translation placed there.
+        String requestString = inputText.getText().toString();
         onFriendRequest.mRequestSend(requestString);
         this.dismiss();
     }
