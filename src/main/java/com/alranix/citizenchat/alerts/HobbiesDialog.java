@@ -256,6 +256,10 @@ public class HobbiesDialog extends Dialog implements Validator.ValidationListene
                 try {
                     String responseString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
+                    if (responseString.trim().startsWith("{")) {
+                        return Response.success(new JSONObject(responseString),
+                                HttpHeaderParser.parseCacheHeaders(response));
+                    }
                     // The server returns a bare array; wrap it so the listener gets a JSONObject
                     JSONArray jsonArray = new JSONArray(responseString);
                     JSONObject jObj = new JSONObject();
