@@ -304,6 +304,15 @@ public class IconClickPopup extends Dialog implements  RequestMessageSuggestions
     @Override
     protected void onStart() {
         super.onStart();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        eventBus.unregister(this);
+        super.onStop();
     }
 
 
@@ -371,8 +380,9 @@ public class IconClickPopup extends Dialog implements  RequestMessageSuggestions
     public void sendBtnClicked() {
         String selectedString = "";
 
-        // Precedence is translation, then selected suggestion, then raw input. For example, typed
-        // "hi" translated to "hola" sends "hola", even if a suggestion is also flagged.
+        // After a translation the input is sent, holding the translation and any later edits; else
+        // the selected suggestion, then raw input. For example, typed "hi" translated to "hola"
+        // sends "hola", even if a suggestion is also flagged.
         if (translatedString.equals("")) {
             if (isSuggestedItemSelected) {
                 selectedString = selectedMessage;
@@ -381,7 +391,7 @@ public class IconClickPopup extends Dialog implements  RequestMessageSuggestions
             }
 
         } else {
-            selectedString = translatedString;
+            selectedString = inputText.getText().toString();
         }
 
 
