@@ -128,6 +128,7 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
     int oldListSize = 0;
     boolean issorted = false;
     boolean issearch = false;
+    private int searchRequestId = 0;
     Industry selectedindustry = null;
 
     RegistrationListener registrationListener;
@@ -170,6 +171,10 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
             @Override
             public void onRefresh() {
                 industryList.clear();
+                if (industryNameAdapter != null) {
+                    industryNameAdapter.notifyDataSetChanged();
+                }
+                issearch = false;
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -426,6 +431,9 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
         industryNameAdapter = new IndustryNameAdapter(industryList, context, this, selectedindustry != null ? selectedindustry.getIndustryID() : null);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context.getApplicationContext());
         industryRecyclerView.setLayoutManager(mLayoutManager);
+        if (scrollListener != null) {
+            industryRecyclerView.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -488,11 +496,14 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
         if (industryNameAdapter != null) {
             industryNameAdapter.notifyDataSetChanged();
         }
+        searchRequestId++;
         pagination_number = 0;
         oldListSize = 0;
         isRecyclerViewInitialized = false;
         if (industrySearchInput.getText().length() > 0) {
             searchedApplicantslist();
+        } else {
+            issearch = false;
         }
         // The clear icon is shown only while there is text to clear.
         if (industrySearchInput.length() > 0) {
@@ -512,12 +523,16 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
         uri.appendQueryParameter("pagenumber", String.valueOf(pagination_number));
         // The query is trimmed, so leading and trailing spaces do not change the search.
         uri.appendQueryParameter("industryName", industrySearchInput.getText().toString().trim());
+        final int requestId = searchRequestId;
 
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
                 uri.toString(), null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 if (response.has("error")) {
                     logout();
                     swipeRefreshLayout.setRefreshing(false);
@@ -530,6 +545,7 @@ public class IndustryListDialog extends Dialog implements Validator.ValidationLi
                     // From here on, scroll loads go to the search endpoint instead of the full
                     // list.
                     issearch = true;
+                    pagination_number++;
                     populateindustryList(response);
 
                 }
