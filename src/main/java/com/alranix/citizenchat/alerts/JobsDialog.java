@@ -77,9 +77,13 @@ public class JobsDialog extends Dialog {
 
     }
 
+    private int rowColor(Boolean on) {
+        return on ? ContextCompat.getColor(getContext(), R.color.filterselection) : Color.TRANSPARENT;
+    }
+
     /**
-     * Turning this flag on highlights only this row and clears the other three rows. Turning it
-     * off clears all four. The other flags are not changed either way.
+     * Toggling this flag sets this row's highlight to match it, and every other row keeps the
+     * highlight that matches its own flag. The other flags are not changed either way.
      */
     @OnClick(R.id.recentLayout)
     public void recent_starclicked(View view){
@@ -88,14 +92,14 @@ public class JobsDialog extends Dialog {
 
         if (recent == true){
             recentlayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.filterselection));
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            popularlayout.setBackgroundColor(rowColor(popular));
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }else {
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
+            popularlayout.setBackgroundColor(rowColor(popular));
             recentlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }
     }
 
@@ -106,14 +110,14 @@ public class JobsDialog extends Dialog {
 
         if (popular == true){
             popularlayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.filterselection));
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            recentlayout.setBackgroundColor(rowColor(recent));
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }else {
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
             popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            recentlayout.setBackgroundColor(rowColor(recent));
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }
 
     }
@@ -125,14 +129,14 @@ public class JobsDialog extends Dialog {
         if (jobsapplied == true){
 
             jobsappliedlayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.filterselection));
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            popularlayout.setBackgroundColor(rowColor(popular));
+            recentlayout.setBackgroundColor(rowColor(recent));
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }else {
             jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
-            shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
+            popularlayout.setBackgroundColor(rowColor(popular));
+            recentlayout.setBackgroundColor(rowColor(recent));
+            shortlistedlayout.setBackgroundColor(rowColor(shorlisted));
         }
     }
 
@@ -144,13 +148,13 @@ public class JobsDialog extends Dialog {
         if (shorlisted == true){
 
             shortlistedlayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.filterselection));
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
+            popularlayout.setBackgroundColor(rowColor(popular));
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
+            recentlayout.setBackgroundColor(rowColor(recent));
         }else {
-            jobsappliedlayout.setBackgroundColor(Color.TRANSPARENT);
-            popularlayout.setBackgroundColor(Color.TRANSPARENT);
-            recentlayout.setBackgroundColor(Color.TRANSPARENT);
+            jobsappliedlayout.setBackgroundColor(rowColor(jobsapplied));
+            popularlayout.setBackgroundColor(rowColor(popular));
+            recentlayout.setBackgroundColor(rowColor(recent));
             shortlistedlayout.setBackgroundColor(Color.TRANSPARENT);
         }
     }
