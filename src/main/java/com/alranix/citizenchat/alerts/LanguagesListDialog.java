@@ -259,8 +259,8 @@ public class LanguagesListDialog  extends Dialog implements LanguageNameAdapter.
 
 
         };
-        // Initial timeout 0 ms, at most one retry, backoff multiplier 1.
-        sr.setRetryPolicy(new DefaultRetryPolicy(0, 1,(float)1));
+        // Volley's default initial timeout, at most one retry, backoff multiplier 1.
+        sr.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1,(float)1));
 
         // Add the request to the RequestQueue.
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(sr);
