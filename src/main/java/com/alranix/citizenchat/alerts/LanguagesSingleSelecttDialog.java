@@ -261,7 +261,7 @@ public class LanguagesSingleSelecttDialog extends Dialog implements LanguageName
             }
         };
 
-        int socketTimeout = 0;
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         languageListRequest.setRetryPolicy(policy);
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(languageListRequest);
