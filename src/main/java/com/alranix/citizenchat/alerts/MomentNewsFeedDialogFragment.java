@@ -55,6 +55,9 @@ public class MomentNewsFeedDialogFragment extends DialogFragment implements Text
 
     UserNameListener userNameListener;
 
+    public MomentNewsFeedDialogFragment() {
+    }
+
     public MomentNewsFeedDialogFragment(UserNameListener userNameListener) {
         this.userNameListener = userNameListener;
     }
