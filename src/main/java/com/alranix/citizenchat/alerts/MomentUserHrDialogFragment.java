@@ -93,6 +93,10 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
     @BindView(R.id.premium_profile_img)
     ImageView premiumProfileImageView;
     UserNameListener userNameListener;
+
+    public MomentUserHrDialogFragment() {
+    }
+
     /**
      * The listener is only stored here.
      */
@@ -299,7 +303,9 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
             ApiService.getInstance().addMomentUsersCardLike(jsonObject, new BasicResponseCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    Toast.makeText(getActivity(),"Liked",Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(),"Liked",Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
