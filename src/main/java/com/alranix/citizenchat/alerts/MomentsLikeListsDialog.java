@@ -220,11 +220,13 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
             CitizensUtil.acceptFriendRequest(momentsListModel.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(MomentsLikeListsDialog.this
-                            .getActivity()
-                            .getResources()
-                            .getString(R.string.Accepted_as_Friend));
-                    momentsLikeListModel.setFriend_status("friend");
+                    if (MomentsLikeListsDialog.this.getActivity() != null) {
+                        displaySnackBarUtil(MomentsLikeListsDialog.this
+                                .getActivity()
+                                .getResources()
+                                .getString(R.string.Accepted_as_Friend));
+                    }
+                    momentsListModel.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -242,7 +244,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
             CitizensUtil.sendFriendRequest(momentsListModel.getUserID(), reason, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    momentsLikeListModel.setFriend_status("requestsent");
+                    momentsListModel.setFriend_status("requestsent");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -261,7 +263,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
                 public void onSuccess() {
                     // Unblocking sets the local status to "friend" without a separate friend
                     // request.
-                    momentsLikeListModel.setFriend_status("friend");
+                    momentsListModel.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -330,6 +332,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         JsonObjectRequest followCompanyRequest=new JsonObjectRequest(Request.Method.POST, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     // An "error" key calls logout() and then still reaches the "success" check
                     // below.
@@ -354,6 +359,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String errMsg = null;
                 if (error instanceof NetworkError) {
                     errMsg = getString(R.string.check_internet_connection);
@@ -461,6 +469,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errMsg = null;
                 if (error instanceof NetworkError) {
                     errMsg = getContext().getString(R.string.check_internet_connection);
