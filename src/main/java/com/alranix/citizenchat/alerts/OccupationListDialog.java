@@ -162,6 +162,9 @@ public class OccupationListDialog extends Dialog implements Validator.Validation
             @Override
             public void onRefresh() {
                 occupationList.clear();
+                if (occupationNameAdapter != null) {
+                    occupationNameAdapter.notifyDataSetChanged();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -342,6 +345,7 @@ public class OccupationListDialog extends Dialog implements Validator.Validation
                     // page is requested again at the same offset.
                     pagination_number = pagination_number + 10;
                     issorted = false;
+                    issearch = false;
                     populateoccupationList(response);
                 }
             }
@@ -445,7 +449,7 @@ public class OccupationListDialog extends Dialog implements Validator.Validation
                     // The count is the number of new items. For example, with oldListSize 10 and a
                     // list that is now 20, the count is 10. oldListSize must be updated after the
                     // notify so the next page measures from here.
-                    occupationNameAdapter.notifyItemRangeInserted((oldListSize - 1), (occupationList.size() - oldListSize));
+                    occupationNameAdapter.notifyItemRangeInserted(oldListSize, (occupationList.size() - oldListSize));
                     oldListSize = occupationList.size();
                 } else {
                     initializeRecyclerView();
