@@ -114,6 +114,9 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     CountryofresidenceNameAdapter countryofresidenceNameAdapter;
     String selectedNationalityName;
 
+    public OnlineTutorFilterBottomsheet() {
+    }
+
     public OnlineTutorFilterBottomsheet(OnlineTutorActivity onlineTutorActivity) {
 
     }
