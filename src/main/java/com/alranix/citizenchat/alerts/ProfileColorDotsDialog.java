@@ -185,8 +185,8 @@ public class ProfileColorDotsDialog extends Dialog {
     public void preferences(){
         // This is the pattern shared by all row handlers. The flag is flipped first so the request
         // reads the new value, the toggle moves before any reply, and PrefManager changes only on
-        // success. After a failed request the flag and toggle keep the new value while PrefManager
-        // keeps the old one.
+        // success. After a failed request the flag and toggle are set back from PrefManager and the
+        // error is shown.
         if (setonlinestatus == false){
             setonlinestatus = true;
             settingstatus();
@@ -347,6 +347,13 @@ public class ProfileColorDotsDialog extends Dialog {
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
                 }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setonlinestatus = prefManager.getGlobalNotificationOfflineStatus();
+                if (setonlinestatus) {
+                    onlineStatusToggleBtn.setToggleOn(true);
+                } else {
+                    onlineStatusToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
@@ -501,6 +508,13 @@ public class ProfileColorDotsDialog extends Dialog {
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
                 }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setLookingforJobStatus = prefManager.getLookingForStatus();
+                if (setLookingforJobStatus) {
+                    jobLookingToggleBtn.setToggleOn(true);
+                } else {
+                    jobLookingToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
@@ -577,6 +591,13 @@ public class ProfileColorDotsDialog extends Dialog {
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
                 }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setAvailabilitytoWork = prefManager.getAvailabilityToWork();
+                if (setAvailabilitytoWork) {
+                    workAvailabilityToggleBtn.setToggleOn(true);
+                } else {
+                    workAvailabilityToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
@@ -649,6 +670,13 @@ public class ProfileColorDotsDialog extends Dialog {
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
                 }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setFinancialSupportStaus = prefManager.getFinancialSupportStatus();
+                if (setFinancialSupportStaus) {
+                    financeStatusToggleBtn.setToggleOn(true);
+                } else {
+                    financeStatusToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
@@ -717,6 +745,13 @@ public class ProfileColorDotsDialog extends Dialog {
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
                 }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setBusinessSupportstatus = prefManager.getBusinessPartnerStatus();
+                if (setBusinessSupportstatus) {
+                    businessStatusToggleBtn.setToggleOn(true);
+                } else {
+                    businessStatusToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
@@ -783,6 +818,13 @@ public class ProfileColorDotsDialog extends Dialog {
                     errorMesssge = getContext().getString(R.string.check_internet_connection);
                 } else if (error instanceof TimeoutError) {
                     errorMesssge = getContext().getString(R.string.timeout_internet_connection);
+                }
+                Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                setProductSellingstatus = prefManager.getProductSellingStatus();
+                if (setProductSellingstatus) {
+                    productSellingToggleBtn.setToggleOn(true);
+                } else {
+                    productSellingToggleBtn.setToggleOff(true);
                 }
             }
         }) {
