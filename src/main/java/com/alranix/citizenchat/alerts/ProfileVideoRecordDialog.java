@@ -19,6 +19,7 @@ import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.helpers.CircularSeekBar;
 import com.alranix.citizenchat.xmpp.logger.LoggerHelper;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Mode;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,6 +102,11 @@ public class ProfileVideoRecordDialog extends Dialog {
 
                 cameraView.setVideoMaxDuration(60000*2);
                 cameraView.setSaveEnabled(true);
+                if (isShowing()) {
+                    cameraView.setMode(Mode.VIDEO);
+                    cameraView.open();
+                    cameraView.takeVideo(file);
+                }
 
                 videoDurationSeekbar.setPointerAlpha(0);
                 // Progress runs from 0 to 100 over 119998 ms, so at 60 s the ring shows about 50.
@@ -137,6 +143,14 @@ public class ProfileVideoRecordDialog extends Dialog {
             }
         }, 100);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (cameraView != null) {
+            cameraView.close();
+        }
     }
 
     @OnClick(R.id.close_btn)
