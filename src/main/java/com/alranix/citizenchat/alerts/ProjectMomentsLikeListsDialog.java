@@ -114,6 +114,9 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
     public ProjectMomentsLikeListsDialog(Context context, ProjectMomentCommentsActivity activity) {
     }
 
+    public ProjectMomentsLikeListsDialog() {
+    }
+
     public interface  MomentLikeClickListener{
         void onViewClicked(JSONObject obj);
     }
@@ -136,17 +139,17 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         Bundle bundle = this.getArguments();
          UserStoryid = bundle.getString("UserStoryid");
          UserId = bundle.getString("UserId");
-        // For a comment's likes both requests go out, each with paginationNumber 0, and both fill
-        // the same likeduserList. Whichever reply lands first rebuilds the list; the second is
-        // appended as the next page.
+        // For a comment's likes only the comment request goes out; otherwise the story request
+        // fills likeduserList.
         if(bundle!= null && bundle.containsKey("ismomentslikedlist")){
             iscommentliked = bundle.getBoolean("ismomentslikedlist");
             innerCommentID = bundle.getString("innerCommentID");
             commentID = bundle.getString("commentID");
             getUsersCommentsLikeList();
 
+        } else {
+            getUsersMomentsLikeList();
         }
-        getUsersMomentsLikeList();
 
         return view;
 
@@ -180,7 +183,8 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.acceptFriendRequest(momentsLikeListModel.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity()!=null)
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     ProjectMomentsLikeListsDialog.this.momentsLikeListModel.setFriend_status("friend");
                     // Redraws only this row so its button shows the new status.
                     momentsLikeListAdapter.notifyItemChanged(pos);
@@ -425,6 +429,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             public void onErrorResponse(VolleyError error) {
                 String message = null;
 
+                if (getContext() == null) return;
                 if (error instanceof NetworkError) {
                     message = getContext().getString(R.string.check_internet_connection);
                 } else if (error instanceof ServerError) {
@@ -500,10 +505,12 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Further pages always come from the story like list request, even when the dialog
-                // opened for a comment.
+                // Further pages come from the same like list request as the first page.
                 if (pagination_number != -1) {
-                    getUsersMomentsLikeList();
+                    if (iscommentliked)
+                        getUsersCommentsLikeList();
+                    else
+                        getUsersMomentsLikeList();
                 }
             }
         };
