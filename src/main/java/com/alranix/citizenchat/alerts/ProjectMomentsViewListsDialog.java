@@ -113,6 +113,12 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
     public ProjectMomentsViewListsDialog(Context context, ProjectMomentCommentsActivity activity) {
     }
 
+    /**
+     * Used by the framework when it recreates the sheet.
+     */
+    public ProjectMomentsViewListsDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -180,7 +186,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.acceptFriendRequest(model.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity() != null) {
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    }
                     momentsLikeListModel.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
