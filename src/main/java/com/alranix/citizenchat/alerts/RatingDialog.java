@@ -108,6 +108,9 @@ public class RatingDialog extends Dialog {
                     // Dismisses before reading "message". If that key is missing, the dialog is
                     // already closed and the JSONException is only logged.
                     dismiss();
+                    if (ratingListener != null) {
+                        ratingListener.onsubmitratingclicked(String.valueOf(rating_bar.getRating()));
+                    }
                     Toast.makeText(getContext(),response.getString("message"),Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -119,7 +122,8 @@ public class RatingDialog extends Dialog {
 
             @Override
             public void onFailure(Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(getContext(),"Could not post your review, please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
