@@ -154,6 +154,22 @@ public class RecommendationDialog extends Dialog implements ProfileNameAdapter.P
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (bus != null && !bus.isRegistered(this)) {
+            bus.register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onStop();
+    }
+
     @OnClick(R.id.toprofileET)
     public void profileClicked() {
         // The picker returns its choice through onEvent, not as a return value.
