@@ -141,8 +141,7 @@ public class RecommendationListDialog extends Dialog  implements ProfileNameAdap
 
     /**
      * The binding ignores whether focus was gained or lost, so both cases start a new fetch.
-     * profilelists is never cleared here, so each successful response appends to what earlier ones
-     * added.
+     * Each successful response replaces the entries that earlier ones added to profilelists.
      */
     @OnFocusChange(R.id.friends_search_input)
     public void profileFocused() {
@@ -237,6 +236,7 @@ public class RecommendationListDialog extends Dialog  implements ProfileNameAdap
         if (getContext()!= null){
             try {
                 JSONArray jsonArry = response.getJSONArray("data");
+                profilelists.clear();
                 Gson gson = new Gson();
                 for (int i = 0; i < jsonArry.length(); i++) {
                     Profilelist profileData;
