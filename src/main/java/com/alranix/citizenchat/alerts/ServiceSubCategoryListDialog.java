@@ -181,7 +181,7 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
             categoryList.clear();
             for (int i = 0; i < categoryListtemp.size(); i++) {
                 ServiceSubCategory country = categoryListtemp.get(i);
-                if (previousSelected != null && previousSelected.equals(country.getCategoryID())) {
+                if (previousSelected != null && previousSelected.equals(country.getSubCategoryID())) {
                     isCountrySelected = true;
                     country.setSelected(true);
                     selectedServiceSubCategory = country;
