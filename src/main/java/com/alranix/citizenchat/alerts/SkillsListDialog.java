@@ -302,7 +302,8 @@ public class SkillsListDialog extends Dialog implements SkillsNameAdapter.Skills
     @Override
     public void onCloseBtnClicked(SkillName model, int pos) {
 
-        updateSkillList(model,pos);
+        updateSkillList(model, skillList.indexOf(model));
+        skillsNameAdapter.notifyDataSetChanged();
 
     }
     @OnClick(R.id.skill_submit)
