@@ -41,12 +41,12 @@ public class TakeSelfieDialog extends Dialog {
     }
     @OnClick(R.id.take_selfie)
     public void onTakeSelfieClicked(){
-        takeSelfieListener.onSelfieClicked();
+        if (takeSelfieListener != null) takeSelfieListener.onSelfieClicked();
         dismiss();
     }
     @OnClick(R.id.from_gallery)
     public void onFromGallaryClicked(){
-        takeSelfieListener.onImageGalleryClicked();
+        if (takeSelfieListener != null) takeSelfieListener.onImageGalleryClicked();
         dismiss();
     }
 
