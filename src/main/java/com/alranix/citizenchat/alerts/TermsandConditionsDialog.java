@@ -48,7 +48,7 @@ public class TermsandConditionsDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.terms_and_conditions);
         ButterKnife.bind(this);
-        WebViewtxt.getSettings().setJavaScriptEnabled(true);
+        WebViewtxt.getSettings().setJavaScriptEnabled(false);
         WebViewtxt.getSettings().setSupportZoom(true);
         WebViewtxt.setWebViewClient(new WebViewClient() {
             @Override
