@@ -211,6 +211,9 @@ public class TranslationDialogAlert extends Dialog{
     @Override
     protected void onStart() {
         super.onStart();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // This re-reads the names every time the dialog starts, for example after returning from
         // SettingsActivity. The codes are not read here; startTranslation reads them on each
         // request.
@@ -218,6 +221,12 @@ public class TranslationDialogAlert extends Dialog{
         toSelectedLang = sharedPreferences.getString("toSelectedLang", "Spanish");
         fromLanguage.setText(fromSelectedLang);
         toLanguage.setText(toSelectedLang);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        eventBus.unregister(this);
     }
 
     @OnClick(R.id.to_language_send_btn)
@@ -240,6 +249,7 @@ public class TranslationDialogAlert extends Dialog{
         } else {
             // The response handler replaces this text. On a request error only a toast is shown,
             // and this text stays.
+            translatedString = "";
             outputText.setText(c.getResources().getString(R.string.please_wait_english));
             startTranslation(inputString);
         }
