@@ -79,7 +79,7 @@ public class Ced_FragmentDrawer extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentDrawerBinding = DataBindingUtil.inflate(inflater, R.layout.magenative_fragment_navigation_drawer, container, true);
+        fragmentDrawerBinding = DataBindingUtil.inflate(inflater, R.layout.magenative_fragment_navigation_drawer, container, false);
         try {
             // getPackageInfo can throw NameNotFoundException. The catch then leaves both footer
             // texts as the layout defaults.
@@ -278,9 +278,9 @@ public class Ced_FragmentDrawer extends BaseFragment {
                     final LinearLayout sublayout = (LinearLayout) mainLayout.getChildAt(1);
                     // These children are picked by position inside the inflated category header,
                     // so the indices follow the layout's child order. The main-category handler
-                    // below reads positions 5 and 4 of the same layout instead of 4 and 3.
-                    final TextView MageNativeMaincatName = (TextView) mainrelat.getChildAt(4);
-                    final ImageView MagentiveExpandclose = (ImageView) mainrelat.getChildAt(3);
+                    // below reads the same positions 5 and 4 of the same layout.
+                    final TextView MageNativeMaincatName = (TextView) mainrelat.getChildAt(5);
+                    final ImageView MagentiveExpandclose = (ImageView) mainrelat.getChildAt(4);
                     try {
                         if (maincat.has("sub_cats")) {
                             final JSONArray innerarray = maincat.getJSONArray("sub_cats");
@@ -413,8 +413,8 @@ public class Ced_FragmentDrawer extends BaseFragment {
                     final RelativeLayout mainrelat = (RelativeLayout) mainLayout.getChildAt(0);
                     final LinearLayout sublayout = (LinearLayout) mainLayout.getChildAt(1);
                     // Children are found by position in the header row, so reordering views in the
-                    // layout changes which view is read here. This handler uses 5 and 4, while the
-                    // special-category handler uses 4 and 3.
+                    // layout changes which view is read here. This handler and the
+                    // special-category handler both use 5 and 4.
                     final TextView MageNativeMaincatName = (TextView) mainrelat.getChildAt(5);
                     final ImageView MagentiveExpandclose = (ImageView) mainrelat.getChildAt(4);
                     try {
