@@ -67,6 +67,16 @@ public class ActivityCedCompareListBindingImpl extends ActivityCedCompareListBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so only the flags are cleared, which makes
