@@ -77,4 +77,14 @@ public class MagenativeAccountPageBindingImpl extends MagenativeAccountPageBindi
     @Override
     protected void executeBindings() {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
