@@ -89,6 +89,16 @@ public class MagenativeSellerListingBindingImpl extends MagenativeSellerListingB
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No variables are bound, so executing only clears the dirty flag.
         synchronized(this) {
