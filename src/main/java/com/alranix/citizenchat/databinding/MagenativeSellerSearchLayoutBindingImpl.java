@@ -92,6 +92,16 @@ public class MagenativeSellerSearchLayoutBindingImpl extends MagenativeSellerSea
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With no variables, executing only resets the flags. hasPendingBindings then returns
         // false until invalidateAll runs again.
