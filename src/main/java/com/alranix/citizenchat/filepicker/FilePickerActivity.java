@@ -149,7 +149,9 @@ public class FilePickerActivity extends Activity {
         } catch (Exception e) {
             LoggerHelper.e(TAG, "Name of " + uri + ": " + e.getMessage());
         }
-        if (name == null)
+        if (name != null)
+            name = new File(name).getName();
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name))
             name = String.valueOf(System.currentTimeMillis());
         File dir = new File(getCacheDir(), "picked");
         if (!dir.exists() && !dir.mkdirs())
