@@ -128,6 +128,9 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
                 // next response builds a new adapter instead of inserting after a stale
                 // oldListSize.
                 jobs.clear();
+                if (citizenJobAdapter != null) {
+                    citizenJobAdapter.notifyDataSetChanged();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -137,6 +140,14 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
     }
 
     private void displaySnackBarUtil(String message) {
@@ -179,7 +190,8 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_getactive_joblist));
+        final CustomLoader loader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_getactive_joblist));
+        customLoader = loader;
 
         customLoader.show();
 
@@ -187,7 +199,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
             @Override
             public void onResponse(JSONObject response) {
                 swipeRefreshLayout.setRefreshing(false);
-                customLoader.dismiss();
+                loader.dismiss();
                 try {
 
                     if (response.has("error")) {
@@ -213,7 +225,7 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                customLoader.dismiss();
+                loader.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 if (getActivity() == null) {
                     return;
