@@ -147,6 +147,12 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bus.unregister(this);
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_active_jobs, container, false); // Inflating the layout for this fragment
         fragmentManager = getActivity().getSupportFragmentManager();
@@ -180,6 +186,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                 // Same reset as a mode switch. Refresh always returns to the default list,
                 // dropping any sort or search.
                 friendsList.clear();
+                if (allApplicatantsListAdapter != null) allApplicatantsListAdapter.notifyDataSetChanged();
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -214,6 +221,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         // A new filter starts a sorted list from page 0. sortType is kept so onLoadMore can ask
         // for later pages with the same filter.
         friendsList.clear();
+        if (allApplicatantsListAdapter != null) allApplicatantsListAdapter.notifyDataSetChanged();
         oldListSize=0;
         pagination_number=0;
         isRecyclerViewInitialized = false;
@@ -263,6 +271,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
     public void searchtextTyped(){
 
         friendsList.clear();
+        if (allApplicatantsListAdapter != null) allApplicatantsListAdapter.notifyDataSetChanged();
         oldListSize=0;
         isRecyclerViewInitialized = false;
 
@@ -287,6 +296,8 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         // asking for search pages even after a failed search.
         issearch = true;
         issorted  = false;
+        final String searchQuery = searchtxt.getText().toString();
+        final int requestedPage = pagination_number;
         RequestQueue mRequestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).
                 getRequestQueue();
         JSONObject jsonObject = new JSONObject();
@@ -316,10 +327,10 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
                             if(response.has("error")){
                                 logout();
                             }
-                            if (response.getString("success").equals("true")) {
+                            if (searchQuery.equals(searchtxt.getText().toString()) && requestedPage == pagination_number && response.getString("success").equals("true")) {
                                 // Refreshes the adapter so rows cleared by the text change leave
                                 // the screen before the search page is added.
-                                allApplicatantsListAdapter.notifyDataSetChanged();
+                                if (allApplicatantsListAdapter != null) allApplicatantsListAdapter.notifyDataSetChanged();
 
                                 issorted  = false;
                                 issearch=true;
@@ -518,9 +529,8 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
             e.printStackTrace();
         }
 
-        // Stored in the field, and the callbacks read the field when the response arrives, not at
-        // the time of this call.
-        customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_applicantslist));
+        // A local loader, so these callbacks dismiss the same loader this call showed.
+        final CustomLoader customLoader = new CustomLoader(getActivity(), getActivity().getResources().getString(R.string.loader_applicantslist));
         customLoader.show();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest
@@ -951,6 +961,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
     @Subscribe
     public void onEvent(ShortListed shortListed) {
         friendsList.clear();
+        if (allApplicatantsListAdapter != null) allApplicatantsListAdapter.notifyDataSetChanged();
         pagination_number =0;
         isRecyclerViewInitialized = false;
         oldListSize = 0;
