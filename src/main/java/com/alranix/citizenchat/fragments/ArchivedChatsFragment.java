@@ -170,6 +170,14 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (eventBus != null) {
+            eventBus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     public void getFriendsFromLocalDB() {
         // Replaces friendsList with a new list on every call, so the adapter has to be rebuilt
         // afterwards; an adapter built earlier would still hold the previous list.
@@ -398,12 +406,11 @@ public class ArchivedChatsFragment extends Fragment implements MyConnectionListA
         CitizensUtil.unFollowFriend(friendId, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                // The snackbar is shown only while an activity is attached; the reload after it
-                // runs either way.
+                // The snackbar and the reload run only while an activity is attached.
                 if (getActivity() != null) {
                     displaySnackBarUtil(getString(R.string.unfollowedsucessful));
+                    getFriendsFromLocalDB();
                 }
-                getFriendsFromLocalDB();
             }
 
             @Override
