@@ -134,9 +134,9 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         followStatusViewModel.init();
 
 
-        // Observers are tied to the fragment's lifecycle, so callbacks stop once the fragment is
+        // Observers are tied to the view's lifecycle, so callbacks stop once the view is
         // destroyed.
-        archivedCompaniesViewModel.getCompanyList().observe(this, new Observer<List<SuggestedCompany>>() {
+        archivedCompaniesViewModel.getCompanyList().observe(getViewLifecycleOwner(), new Observer<List<SuggestedCompany>>() {
             @Override
             public void onChanged(final List<SuggestedCompany> companies) {
                 ((ConnectionActivity) getActivity()).updateArchivedCompaniesCount(companies.size());
@@ -152,7 +152,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
             }
         });
 
-        archivedCompaniesViewModel.getLoadingStatus().observe(this, new Observer<ArchivedCompaniesViewModel.STATUS>() {
+        archivedCompaniesViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<ArchivedCompaniesViewModel.STATUS>() {
             @Override
             public void onChanged(ArchivedCompaniesViewModel.STATUS status) {
                 switch (status) {
@@ -169,7 +169,7 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
                 }
             }
         });
-        followStatusViewModel.getFollowStatusResponse().observe(this, new Observer<String>() {
+        followStatusViewModel.getFollowStatusResponse().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 // Null or empty messages only refresh the row without showing a snackbar.
@@ -181,9 +181,15 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
                 followingCompaniesAdapter.notifyItemChanged(archivedCompaniesViewModel.getSelectedPosition());
             }
         });
-        followStatusViewModel.getFollowStatusMutableLiveData().observe(this, new Observer<FollowStatus>() {
+        followStatusViewModel.getFollowStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FollowStatus>() {
+            private boolean skipReplay = followStatusViewModel.getFollowStatusMutableLiveData().getValue() != null;
+
             @Override
             public void onChanged(FollowStatus followStatus) {
+                if (skipReplay) {
+                    skipReplay = false;
+                    return;
+                }
                 // Any follow-status change removes the currently selected company from this list.
                 archivedCompaniesViewModel.removeCompany();
             }
@@ -453,6 +459,9 @@ public class ArchivedCompaniesFragment extends Fragment implements FollowingComp
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String error_message = null;
                 if (error instanceof NetworkError) {
                     error_message = getString(R.string.check_internet_connection);
