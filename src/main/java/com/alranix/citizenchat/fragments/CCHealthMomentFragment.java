@@ -185,6 +185,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
 
     ArrayList<Long> list = new ArrayList<>();
+    private boolean receiverRegistered = false;
     /**
      * Completion receiver for the DownloadManager requests enqueued in downloadClick.
      */
@@ -209,6 +210,23 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiverRegistered && getActivity() != null) {
+            getActivity().unregisterReceiver(onComplete);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
 
@@ -819,13 +837,16 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                     request.setVisibleInDownloadsUi(true);
 
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, downloadUri.getLastPathSegment());
-                    request.setDestinationInExternalPublicDir("CitizenChat", downloadUri.getLastPathSegment());
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "CitizenChat/" + downloadUri.getLastPathSegment());
 
                     downloadID = downloadManager.enqueue(request);
                     // Each enqueued id is tracked, so the completion toast appears only after
                     // every file of this batch has finished.
                     list.add(downloadID);
-                    getActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    if (!receiverRegistered) {
+                        getActivity().registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                        receiverRegistered = true;
+                    }
                 }
             }
             // The download count is reported whether or not files were enqueued.
