@@ -58,7 +58,9 @@ public class CallsFragment extends Fragment {
         // The adapter is created before prepareMovieData, which notifies it.
         mAdapter = new CitizenNotificationsAdapter(notificationasList);
 
-        prepareMovieData();
+        if (notificationasList.isEmpty()) {
+            prepareMovieData();
+        }
 
 
         // This is the same view as NotificationsRecyclerview (same id), so the setup below
