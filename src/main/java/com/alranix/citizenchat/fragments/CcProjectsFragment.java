@@ -202,6 +202,14 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     }
 
     @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_cc_projects, container, false);
         fragmentManager = getActivity().getSupportFragmentManager();
@@ -864,9 +872,9 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     request.setVisibleInDownloadsUi(true);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
                     // The later destination call replaces the one set just above. The request
-                    // therefore saves into the public CitizenChat directory, under the URL's last
-                    // path segment.
-                    request.setDestinationInExternalPublicDir("CitizenChat", uri.getLastPathSegment());
+                    // therefore saves into a CitizenChat folder inside the public Downloads
+                    // directory, under the URL's last path segment.
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "CitizenChat/" + uri.getLastPathSegment());
                     // downloadID keeps only the id of the last request in the loop. The list keeps
                     // every id.
                     downloadID = downloadManager.enqueue(request);
