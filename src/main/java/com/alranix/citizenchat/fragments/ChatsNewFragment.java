@@ -149,18 +149,20 @@ public class ChatsNewFragment extends Fragment implements INavigationTabClickLis
     }
 
     /**
-     * Builds the pager only once, because the adapter null check turns later tab clicks into
-     * no-ops and stops the fragments from being added twice. Both fragments are added before
+     * Builds the adapter only once, because the adapter null check stops the fragments from being
+     * added twice; it is attached whenever the current pager has none. Both fragments are added before
      * setAdapter so getCount is already 2. setupWithViewPager comes last so the tabs are created
      * from the adapter titles. chatsViewPager must already be bound.
      */
     public void setViewPager(){
         if (adapter==null) {
-            adapter = new Pager(getActivity().getSupportFragmentManager());
+            adapter = new Pager(getChildFragmentManager());
             personalChatFragment = new PersonalChatFragment();
             followersChatFragment = new FollowersChatFragment();
             adapter.addFragment(personalChatFragment, getString(R.string.personal_chat));
             adapter.addFragment(followersChatFragment, getString(R.string.followers_chat));
+        }
+        if (chatsViewPager.getAdapter()==null) {
             // With two pages, a limit of 1 keeps the page that is not shown alive as well.
             chatsViewPager.setOffscreenPageLimit(1);
             chatsViewPager.setAdapter(adapter);
