@@ -72,9 +72,9 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_citizen_job,container,false);
-        // Uses the activity's fragment manager rather than a child manager, so the activity's
-        // manager owns the pager's pages.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // Uses this fragment's child fragment manager, so the pager's pages follow this
+        // fragment's view lifecycle.
+        fragmentManager = getChildFragmentManager();
         // Must run before tabCustomization, which reads tabLayout and viewPager from the bound
         // fields.
         ButterKnife.bind(this,view);
