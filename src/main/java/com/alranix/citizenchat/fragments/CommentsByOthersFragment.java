@@ -65,7 +65,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         // fragment's lifetime.
         coursesVideoViewModel = ViewModelProviders.of(this).get(CommentsByOthersViewModel.class);
         coursesVideoViewModel.init();
-        coursesVideoViewModel.getCourseVideo().observe(this, new Observer<List<UserCommentHistory>>() {
+        coursesVideoViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> coursesVideos) {
                 coursesVideos.size();
@@ -83,7 +83,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
 
             }
         });
-        coursesVideoViewModel.getLoadingStatus().observe(this, new Observer<CommentsByOthersViewModel.STATUS>() {
+        coursesVideoViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByOthersViewModel.STATUS>() {
             @Override
             public void onChanged(CommentsByOthersViewModel.STATUS status) {
                 switch (status) {
