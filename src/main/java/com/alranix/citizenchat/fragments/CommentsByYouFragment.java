@@ -68,7 +68,7 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
         coursesVideoViewModel.init();
         // Each emission is the whole list gathered so far, not a single page, so the adapter
         // always receives the full set.
-        coursesVideoViewModel.getCourseVideo().observe(this, new Observer<List<UserCommentHistory>>() {
+        coursesVideoViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
 
@@ -94,7 +94,7 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
 
         // Switches between the spinner, the list and the empty message. LOADING hides the list and
         // the empty text until LOADED or NODATA arrives.
-        coursesVideoViewModel.getLoadingStatus().observe(this, new Observer<CommentsByYouViewModel.STATUS>() {
+        coursesVideoViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByYouViewModel.STATUS>() {
             @Override
             public void onChanged(CommentsByYouViewModel.STATUS status) {
 
