@@ -59,8 +59,8 @@ public class CompaniesFragment extends Fragment implements INavigationTabClickLi
 
 
     /**
-     * Guarded by the adapter field, so only the first call creates the pages, the tabs and the
-     * page listener.
+     * Guarded by the adapter field, so only the first call creates the pages. The tabs and the
+     * page listener are set up once for each new view.
      */
     public void setupViewPager() {
         if(adapter == null){
@@ -71,6 +71,8 @@ public class CompaniesFragment extends Fragment implements INavigationTabClickLi
             nearmeCompaniesFragment = new NearmeCompaniesFragment();
             adapter.addFragment(globalCompanies, getString(R.string.global_companies));
             adapter.addFragment(nearmeCompaniesFragment, getString(R.string.near_me_companies));
+        }
+        if(viewPager.getAdapter() == null){
             viewPager.setAdapter(adapter);
             tabLayout.setupWithViewPager(viewPager);
             onPageChangeListener = new ViewPager.OnPageChangeListener() {
