@@ -278,6 +278,9 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
             public void onErrorResponse(VolleyError error) {
                 // Error types not listed here leave message null, and it is passed to the snackbar
                 // as is.
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = getContext().getString(R.string.check_internet_connection);
@@ -463,6 +466,14 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
     }
 
 
@@ -779,8 +790,10 @@ public class CompanyAboutFragment extends Fragment implements WorkgalleryAdapter
                         views++;
                         companyintrolikes ="" +  views;
                         companyvideolike.setText(companyintrolikes);
-                        Toast.makeText(getActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
-                    } else {
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
+                        }
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), result.getString("message"), Toast.LENGTH_LONG).show();
                     }
 
