@@ -81,7 +81,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
         postedOfferViewModel = ViewModelProviders.of(this).get(PostedOfferViewModel.class);
         postedOfferViewModel.setCompanyID(companyID);
         postedOfferViewModel.init();
-        postedOfferViewModel.getUsersList().observe(this, new Observer<List<Offer>>() {
+        postedOfferViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<Offer>>() {
             @Override
             public void onChanged(List<Offer> users) {
                 int size = users.size();
@@ -103,7 +103,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
             }
         });
 
-        postedOfferViewModel.getLoadingStatus().observe(this, new Observer<PostedOfferViewModel.STATUS>() {
+        postedOfferViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<PostedOfferViewModel.STATUS>() {
             @Override
             public void onChanged(PostedOfferViewModel.STATUS status) {
                 switch (status) {
@@ -171,6 +171,9 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
         // GridLayoutManager extends LinearLayoutManager, so the cast below holds.
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         offer_recyclerview.setLayoutManager(mLayoutManager);
+        if (scrollListener != null) {
+            offer_recyclerview.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager)mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
