@@ -252,8 +252,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
     @OnClick(2131364667)
     public void addProductImageClicked() {
         Intent intent = new Intent(getContext(), AddProductActivity.class);
-        // Started without a request code, so returning from here does not reload the list.
-        startActivity(intent);
+        startActivityForResult(intent, 10001);
     }
 
 
@@ -261,6 +260,12 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
         productRecyclerView.setLayoutManager(layoutManager);
+        while (productRecyclerView.getItemDecorationCount() > 0) {
+            productRecyclerView.removeItemDecorationAt(0);
+        }
+        if (scrollListener != null) {
+            productRecyclerView.removeOnScrollListener(scrollListener);
+        }
         // 0 dp converts to 0 px, so every item offset is 0.
         productRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(0), true));
         productRecyclerView.setItemAnimator(new DefaultItemAnimator());
