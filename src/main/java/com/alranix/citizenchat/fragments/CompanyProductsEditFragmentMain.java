@@ -49,10 +49,11 @@ public class CompanyProductsEditFragmentMain extends Fragment {
         // under the stored language.
         applyLanguage();
         companyID = prefManager.getCompanyId();
-        // Offers is the default tab. It is added here and later replaced by the click handlers.
+        // Offers is the default tab. It replaces any page left from an earlier view here and is
+        // later replaced by the click handlers.
         // The transaction runs on the activity's fragment manager with no back stack entry, so
         // Back does not step through tabs.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frags, new CompanyOffersFragment(companyID)).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frags, new CompanyOffersFragment(companyID)).commit();
         // This initial styling must match OffersButtonClick so the default tab looks selected.
         servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
         productsButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
