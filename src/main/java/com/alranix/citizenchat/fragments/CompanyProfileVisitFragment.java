@@ -98,9 +98,9 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
         companyVisitsViewModel.init();
         friendStatusViewModel = ViewModelProviders.of(getActivity()).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
-        // Observers are tied to this fragment's lifecycle, so they stop getting updates once it is
-        // destroyed.
-        companyVisitsViewModel.getUsersList().observe(this, new Observer<List<Citizen>>() {
+        // Observers are tied to this fragment's view lifecycle, so they stop getting updates once
+        // its view is destroyed.
+        companyVisitsViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<Citizen>>() {
             @Override
             public void onChanged(@Nullable List<Citizen> users) {
 
@@ -116,7 +116,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
                 }
             }
         });
-        companyVisitsViewModel.getLoadingStatus().observe(this, new Observer<CompanyVisitsViewModel.STATUS>() {
+        companyVisitsViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CompanyVisitsViewModel.STATUS>() {
             @Override
             public void onChanged(@Nullable CompanyVisitsViewModel.STATUS status) {
                 switch (status) {
@@ -132,7 +132,7 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
                 }
             }
         });
-        friendStatusViewModel.getFriendStatusResponse().observe(this, new Observer <String>() {
+        friendStatusViewModel.getFriendStatusResponse().observe(getViewLifecycleOwner(), new Observer <String>() {
             @Override
             public void onChanged(String status) {
                 // Only non-empty messages are shown, but the selected item is redrawn in either
@@ -140,10 +140,12 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
                 if (status != null && status.length() > 0) {
                     displaySnackBarUtil(status);
                 }
-                visitorsAdapter.notifyItemChanged(companyVisitsViewModel.getSelectedPosition());
+                if (visitorsAdapter != null) {
+                    visitorsAdapter.notifyItemChanged(companyVisitsViewModel.getSelectedPosition());
+                }
             }
         });
-        friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
+        friendStatusViewModel.getFriendStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FriendStatus>() {
             @Override
             public void onChanged(@Nullable FriendStatus status) {
                 // The status change is passed to the visits view model, which also supplies the
