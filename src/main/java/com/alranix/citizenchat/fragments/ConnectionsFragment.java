@@ -88,6 +88,9 @@ public class ConnectionsFragment extends Fragment {
                 // Refresh clears the list and the paging state, so the next response builds a new
                 // adapter instead of appending.
                 userArrayList.clear();
+                if (connectionsNotificationsAdapter != null) {
+                    connectionsNotificationsAdapter.notifyDataSetChanged();
+                }
 
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
