@@ -41,7 +41,8 @@ public class ContestIntroFragment extends Fragment {
     }
 
     public void initializeRecyclerView(){
-        // Each call appends four more prizes to prizeArrayList, which is never cleared.
+        // The list is cleared first so that each call leaves exactly four prizes in prizeArrayList.
+        prizeArrayList.clear();
         addPrizes();
         prizesListAdapter = new PrizesListAdapter(getActivity(), prizeArrayList);
         GridLayoutManager layoutManager;
