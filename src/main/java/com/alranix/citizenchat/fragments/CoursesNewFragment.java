@@ -323,6 +323,8 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
             coursesRecyclerView.setVisibility(View.GONE);
         }
         swipeRefreshLayout.setRefreshing(false);
+        if (progressBar != null)
+            progressBar.setVisibility(View.GONE);
     }
 
 
@@ -560,5 +562,12 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("VISIBILITY", "" + isVisibleToUser);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this))
+            bus.unregister(this);
+        super.onDestroyView();
     }
 }
