@@ -99,7 +99,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         friendStatusViewModel = ViewModelProviders.of(getActivity())
                 .get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
-        suggestedFriendViewModel.getUsersList().observe(this, new Observer<List<NewsFeed>>() {
+        suggestedFriendViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<NewsFeed>>() {
             @Override
             public void onChanged(List<NewsFeed> usersList) {
                 // Page 1 means a fresh load, so the adapter and layout manager are rebuilt. This
@@ -141,7 +141,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
 
             }
         });
-        suggestedFriendViewModel.getLoadingStatus().observe(this, new Observer<NewsFeedViewModel.STATUS>() {
+        suggestedFriendViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<NewsFeedViewModel.STATUS>() {
             @Override
             public void onChanged(NewsFeedViewModel.STATUS status) {
                 // Only these three states change the UI. A null status would throw, because
@@ -160,7 +160,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
             }
         });
 
-        friendStatusViewModel.getFriendStatusResponse().observe(this, new Observer<String>() {
+        friendStatusViewModel.getFriendStatusResponse().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 // A null or empty response shows no snackbar, but the selected row is still
@@ -174,7 +174,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                 suggestedUsersAdapter.notifyItemChanged(suggestedFriendViewModel.getSelectedPosition());
             }
         });
-        friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
+        friendStatusViewModel.getFriendStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FriendStatus>() {
             @Override
             public void onChanged(FriendStatus friendStatus) {
                 // Every FriendStatus emission removes one user through the view model.
