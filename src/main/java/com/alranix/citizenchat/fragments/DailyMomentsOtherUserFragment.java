@@ -866,15 +866,18 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                     request.setDescription("Downloading " + uuID);
                     request.setVisibleInDownloadsUi(true);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
-                    request.setDestinationInExternalPublicDir("CitizenChat", uri.getLastPathSegment());
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "CitizenChat/" + uri.getLastPathSegment());
                     downloadID = downloadManager.enqueue(request);
                     // Each queued ID is kept so onComplete can tell when the last file of this
                     // batch has finished.
                     list.add(downloadID);
-                    // One registration is made per queued file. onComplete reacts to every
-                    // completion broadcast it receives.
-                    getActivity().registerReceiver(onComplete,
-                            new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    // The receiver is registered once and kept until the view is destroyed.
+                    // onComplete reacts to every completion broadcast it receives.
+                    if (!receiverRegistered) {
+                        getActivity().registerReceiver(onComplete,
+                                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                        receiverRegistered = true;
+                    }
                 }
             }
             // The count is reported once per tap, whatever the number of files and whether they
@@ -929,6 +932,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
      * IDs of downloads queued by downloadClick that have not yet completed.
      */
     ArrayList<Long> list = new ArrayList<>();
+    private boolean receiverRegistered = false;
 
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
@@ -1264,6 +1268,18 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
     @Override
     public void reportPost() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        if (receiverRegistered) {
+            getActivity().unregisterReceiver(onComplete);
+            receiverRegistered = false;
+        }
+        super.onDestroyView();
     }
 
 }
