@@ -137,10 +137,14 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
                 // FileProvider derives the type from the extension.
                 intent.setData(pdfUri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e){
+                    displaySnackBarUtil(getString(R.string.No_handler_for_this_type_of_file));
+                }
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(filePath), "application/pdf");
+                intent.setDataAndType(Uri.fromFile(file), "application/pdf");
                 Intent chooser = Intent.createChooser(intent, "Open File");
                 // NEW_TASK goes on the chooser, which is the intent actually started.
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -159,7 +163,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
                 }
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(filePath), getMimeType(filePath));
+                intent.setDataAndType(Uri.fromFile(file), getMimeType(filePath));
                 Intent chooser = Intent.createChooser(intent, "Open File");
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
