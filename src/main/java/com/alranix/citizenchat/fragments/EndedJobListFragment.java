@@ -123,6 +123,9 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
                 // Clear the list and all paging state before the request, so the first response
                 // rebuilds the adapter from index 0.
                 jobs.clear();
+                if (citizenJobAdapter != null) {
+                    citizenJobAdapter.notifyDataSetChanged();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -143,6 +146,9 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
     public void onMessageEvent(JobRemoved jobRemoved) {
         // Another screen removed a job: reload from page 0 with the same reset as pull-to-refresh.
         jobs.clear();
+        if (citizenJobAdapter != null) {
+            citizenJobAdapter.notifyDataSetChanged();
+        }
         oldListSize = 0;
         pagination_number = 0;
         isRecyclerViewInitialized = false;
@@ -273,6 +279,9 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this);
         LinearLayoutManager chatlayoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(chatlayoutManager);
+        if (scrollListener != null) {
+            chatsRecyclerview.removeOnScrollListener(scrollListener);
+        }
 
         scrollListener = new EndlessRecyclerViewScrollListener(chatlayoutManager) {
 
@@ -323,6 +332,12 @@ public class EndedJobListFragment extends Fragment implements CitizenJobAdapter.
     @Override
     public void onRefresh() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        bus.unregister(this);
+        super.onDestroyView();
     }
 
     public void logout() {
