@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.helpers.ConnectActivity;
@@ -36,6 +37,7 @@ public class FirstFragment extends Fragment {
 
         System.out.println("@@@@@@@@@@@@@@@@@@@@@@@@@ First Fraggy");
         view = inflater.inflate(R.layout.fragment_first, container, false);
+        ButterKnife.bind(this, view);
 
         // The button is looked up directly, not through ButterKnife.
         firstButton = view.findViewById(R.id.firstButton);
