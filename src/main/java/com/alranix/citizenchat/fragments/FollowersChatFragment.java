@@ -194,12 +194,12 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         friendsList = new ArrayList<>();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // The view model is scoped to the activity, and its status is observed with the activity
-        // as lifecycle owner. LOADED therefore also arrives while this fragment's view is being
-        // rebuilt.
+        // The view model is scoped to the activity, and its status is observed with this
+        // fragment's view as lifecycle owner, so each recreated view replaces the previous
+        // observer.
         followingCompaniesViewModel = ViewModelProviders.of(getActivity()).get(FollowingCompaniesViewModel.class);
         followingCompaniesViewModel.init();
-        followingCompaniesViewModel.getLoadingStatus().observe(getActivity(), new Observer<FollowingCompaniesViewModel.STATUS>() {
+        followingCompaniesViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<FollowingCompaniesViewModel.STATUS>() {
             @Override
             public void onChanged(FollowingCompaniesViewModel.STATUS status) {
                 switch (status) {
@@ -370,12 +370,12 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     /**
      * Refreshes only the first page from the database and keeps every row already paged in below
      * it. For example, if page 0 returns 20 chats and the adapter holds 45, rows 20 to 44 of the
-     * old list are appended to give 45 again. This relies on the adapter list being at least as
-     * long as the fresh first page.
+     * old list are appended to give 45 again. When the fresh first page is already longer than
+     * the adapter list, nothing is appended.
      */
     public void refreshChatList(){
         List<Chat> chatList = ChatModel.get(getActivity()).getFollowerChats(0);
-        chatList.addAll(mAdapter.getChatList().subList(chatList.size(), mAdapter.getChatList().size()));
+        chatList.addAll(mAdapter.getChatList().subList(Math.min(chatList.size(), mAdapter.getChatList().size()), mAdapter.getChatList().size()));
         mAdapter.submitList(chatList);
         Log.e("LAYOUT", "" + chatsRecyclerview.computeVerticalScrollOffset());
         // Jumps back to the top only when the list is within 850 px of it, so a user reading
