@@ -115,10 +115,12 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
         initializeRecyclerView();
 
         eventBus = EventBus.getDefault();
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         followStatusViewModel = ViewModelProviders.of(getActivity()).get(FollowStatusViewModel.class);
         followStatusViewModel.init();
-        followingCompaniesViewModel.getCompanyList().observe(this, new Observer<List<SuggestedCompany>>() {
+        followingCompaniesViewModel.getCompanyList().observe(getViewLifecycleOwner(), new Observer<List<SuggestedCompany>>() {
             @Override
             public void onChanged(List<SuggestedCompany> suggestedCompanyList) {
                 // Page 1 means a fresh load, so a new adapter and a new scroll listener are built,
@@ -134,7 +136,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
                 }
             }
         });
-        followingCompaniesViewModel.getLoadingStatus().observe(this, new Observer<FollowingCompaniesViewModel.STATUS>() {
+        followingCompaniesViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<FollowingCompaniesViewModel.STATUS>() {
             @Override
             public void onChanged(FollowingCompaniesViewModel.STATUS loadingStatus) {
                 // A null status throws here, since switching on a null enum throws. Any status
@@ -152,7 +154,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
                 }
             }
         });
-        followStatusViewModel.getFollowStatusResponse().observe(this, new Observer<String>() {
+        followStatusViewModel.getFollowStatusResponse().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 // A null or empty message shows no snackbar, but the row is still refreshed.
@@ -164,7 +166,7 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
             }
         });
 
-        followStatusViewModel.getFollowStatusMutableLiveData().observe(this, new Observer<FollowStatus>() {
+        followStatusViewModel.getFollowStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FollowStatus>() {
             @Override
             public void onChanged(FollowStatus followStatus) {
                 // Every follow-status emission triggers removeCompany(), whatever its value.
@@ -309,6 +311,9 @@ public class FollowingCompaniesFragment extends Fragment implements FollowingCom
     }
 
     public void initializeRecyclerView() {
+        if (scrollListener != null) {
+            followingCompaniesRecyclerview.removeOnScrollListener(scrollListener);
+        }
         followingCompaniesAdapter = new FollowingCompaniesAdapter(getContext(), this);
         // The grid has two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
