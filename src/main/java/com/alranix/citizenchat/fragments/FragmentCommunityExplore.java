@@ -80,6 +80,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
      */
     boolean isFromSearchInput =false;
     private EndlessRecyclerViewScrollListener scrollListener;
+    private Call<ComunityModel> mLatestListCall;
 
     /**
      * Applies the saved language by replacing the default locale and the locale in this fragment's
@@ -145,10 +146,10 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
             @Override
             public void afterTextChanged(Editable editable) {
                 // Only texts shorter than 5 characters start a new request; longer input keeps the
-                // last result. Each request clears the loaded list but does not reset
-                // mCurrentPage.
+                // last result. Each request clears the loaded list and restarts from page 0.
                 if (edit_search_community.getText().toString().length() < 5) {
                     isFromSearchInput = true;
+                    mCurrentPage=0;
                     communityListModels.clear();
                     SendServerRequest(isFromSearchInput,edit_search_community.getText().toString());
                 }
@@ -202,9 +203,13 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
         }else{
             call = apiService.Community_list_search(s,user_id,mCurrentPage + "");
         }
+        mLatestListCall = call;
         call.enqueue(new Callback<ComunityModel>() {
             @Override
             public void onResponse(Call<ComunityModel> call, Response<ComunityModel> response) {
+                if (call != mLatestListCall) {
+                    return;
+                }
                 if(response.body() !=null) {
                     // The spinner and pagination bar are hidden only when a body arrived; a null
                     // body leaves them unchanged.
@@ -215,7 +220,10 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                         // Null data is treated as the end of the results. Marking the page as -1
                         // stops further page loads.
                         if(response.body().getData() ==null){
-                            linear_no_data.setVisibility(View.VISIBLE);
+                            adapterCommunityExplore.submitList(new ArrayList<CommunityListModel>(communityListModels));
+                            if(communityListModels.size() ==0) {
+                                linear_no_data.setVisibility(View.VISIBLE);
+                            }
                             mCurrentPage = -1;
                             return;
                         }
@@ -226,6 +234,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
                         }
 
                         linear_no_data.setVisibility(View.GONE);
+                        recy_community_explore.setVisibility(View.VISIBLE);
                         ArrayList<CommunityListModel> communityListModelss = response.body().getData();
                         communityListModels.addAll(communityListModelss);
                         mCurrentPage++;
@@ -250,6 +259,9 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
 
             @Override
             public void onFailure(Call<ComunityModel> call, Throwable t) {
+                if (call != mLatestListCall) {
+                    return;
+                }
                 swipeToRefresh.setRefreshing(false);
                 progress_pagination.setVisibility(View.GONE);
                 Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
