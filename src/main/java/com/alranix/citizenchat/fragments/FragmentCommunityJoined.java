@@ -147,11 +147,12 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
         recy_community_join.setLayoutManager(mLayoutManager);
         recy_community_join.setItemAnimator(new DefaultItemAnimator());
         recy_community_join.setAdapter(mAdapter);
-        mAdapter.submitList(ChatModel.get(getActivity()).getCommunity());
+        List<Chat> communities = ChatModel.get(getActivity()).getCommunity();
+        mAdapter.submitList(communities);
         Log.wtf("items",recy_community_join.getAdapter().getItemCount()+"");
-        // Hidden here on every call. addListenersToCommunity runs after this in initiatView and
-        // shows it again when there are no communities.
-        linear_no_data.setVisibility(View.GONE);
+        // Shown only when there are no communities. addListenersToCommunity runs after this in
+        // initiatView and sets it the same way.
+        linear_no_data.setVisibility(communities != null && communities.size() > 0 ? View.GONE : View.VISIBLE);
         txt_explore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,7 +200,12 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
                                         public void run() {
                                             System.out.println("xyzz"+occupiedRoom.getCommunityID());
                                             CommunityMucManager.joinAnExistingCommunityCount(occupiedRoom.getCommunityID(),occupiedRoom.communityName,occupiedRoom.getCommunityIcon(),occupiedRoom.getCommunityMemberCount());
-                                            refreshChatList();
+                                            recy_community_join.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    refreshChatList();
+                                                }
+                                            });
                                         }
                                     }).start();
                                 }
@@ -208,6 +214,9 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
                     } else {
                         Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    progressDoalog.dismiss();
+                    Toast.makeText(getActivity(), "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -226,6 +235,8 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
     @Override
     public void onPause() {
         super.onPause();
+        if (bus != null && bus.isRegistered(this))
+            bus.unregister(this);
 
     }
 
@@ -527,7 +538,7 @@ public class FragmentCommunityJoined extends Fragment implements  ChatListAdapte
         call.enqueue(new Callback<CommunitySsucces>() {
             @Override
             public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                if (response.body() != null || response.code() == 200) {
+                if (response.body() != null) {
 
                     progressDoalog.dismiss();
                     if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
