@@ -131,8 +131,9 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
         SendServerRequest(Isfiler);
         swipeToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                // A refresh leaves mCurrentPage unchanged, so it asks for the page after the last
-                // one loaded on the current tab.
+                // A refresh reloads the current tab from page 0 with an empty list.
+                mCurrentPage = 0;
+                communityListModels.clear();
                 SendServerRequest(Isfiler);
 
             }
@@ -205,6 +206,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                     if (response.body().getData() == null) {
                         txt_no_data.setVisibility(View.VISIBLE);
                         mCurrentPage = -1;
+                        adapterCommunityRequest.submitList(new ArrayList<>(communityListModels));
                         return;
                     }
                     // Page 0 or -1 starts a new list instead of appending, so a restarted load
@@ -215,6 +217,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                     }
 
                     txt_no_data.setVisibility(View.GONE);
+                    recy_community_request.setVisibility(View.VISIBLE);
                     ArrayList<CommunityListModel> responselist = response.body().getData();
                     communityListModels.addAll(responselist);
                     // The counter is incremented only after the items are added, so the next
@@ -259,9 +262,9 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                progress_pagination.setVisibility(View.VISIBLE);
                 // -1 means the last response had no data, so no more pages are requested.
                 if(mCurrentPage != -1){
+                    progress_pagination.setVisibility(View.VISIBLE);
                     SendServerRequest(Isfiler);
                 }
 
