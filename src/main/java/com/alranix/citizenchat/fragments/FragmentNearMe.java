@@ -161,7 +161,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
         // Whenever the view model reports page 1, a fresh adapter and scroll listener are built,
         // so a reset or new search starts from an empty list. Later pages reuse the adapter. A new
         // ArrayList is passed so the adapter never holds the list instance the view model owns.
-        nearbyUsersViewModel.getUsersList().observe(this, new Observer<List<Citizen>>() {
+        nearbyUsersViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<Citizen>>() {
             @Override
             public void onChanged(@Nullable List<Citizen> citizenList) {
                 int newListSize = citizenList.size();
@@ -178,7 +178,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
 
             }
         });
-        nearbyUsersViewModel.getLoadingStatus().observe(this, new Observer<NearbyUsersViewModel.STATUS>() {
+        nearbyUsersViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<NearbyUsersViewModel.STATUS>() {
             @Override
             public void onChanged(@Nullable NearbyUsersViewModel.STATUS status) {
                 switch (status) {
@@ -196,7 +196,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
                 }
             }
         });
-        friendStatusViewModel.getFriendStatusResponse().observe(FragmentNearMe.this, new Observer<String>() {
+        friendStatusViewModel.getFriendStatusResponse().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String response) {
                 if (response != null && response.length() > 0) {
@@ -207,7 +207,7 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
                 citizensListViewAdapter.notifyItemChanged(nearbyUsersViewModel.getSelectedPosition());
             }
         });
-        friendStatusViewModel.getFriendStatusMutableLiveData().observe(FragmentNearMe.this, new Observer<FriendStatus>() {
+        friendStatusViewModel.getFriendStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FriendStatus>() {
             @Override
             public void onChanged(FriendStatus friendStatus) {
                 // The updated friend status is written back into the nearby-users data.
@@ -278,7 +278,10 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
      * only once a latitude has been stored by a location update.
      */
     public void onSearchInputChanged() {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -540,8 +543,10 @@ public class FragmentNearMe extends Fragment implements CitizensListViewAdapter.
 
     @Override
     public void onDestroy() {
-        // Location updates are stopped and all view-model observers registered in onCreateView are
-        // removed.
+        // Location updates are stopped and the event bus is left. View-model observers registered
+        // in onCreateView end with the view's lifecycle.
+        if (bus != null)
+            bus.unregister(this);
         if (easyLocationProvider != null) {
             easyLocationProvider.removeUpdates();
             getActivity().getLifecycle().removeObserver(easyLocationProvider);
