@@ -154,9 +154,13 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
                 // Pull-to-refresh drops any filter or search paging state and reloads page 0 of
                 // the default list.
                 jobs.clear();
+                if (citizenJobAdapter != null) {
+                    citizenJobAdapter.notifyDataSetChanged();
+                }
                 pagination_number = 0;
                 issorted = false;
                 issearch = false;
+                searchopportunityname = "";
 
                 // Clearing this flag makes the next successful reply build a new adapter and
                 // scroll listener, instead of reporting insertions into a list that was just
@@ -176,6 +180,12 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        bus.unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Creates a new SnackBarUtil for constraintlayout with the given message and stores it in
      * snackBarUtil. The message may be null.
@@ -191,6 +201,9 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         // stay as they are.
         if(jobFilterSelected.getIndex()==2){
             jobs.clear();
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             oldListSize = 0;
             pagination_number = 0;
             // Paging state is reset before the filter request, so the filter starts at page 0. The
@@ -231,6 +244,9 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         // Only events whose index is 2 are handled here.
         if (oppurtunity.getIndex()==2){
             jobs.clear();
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             pagination_number = 0;
 
             isRecyclerViewInitialized = false;
