@@ -132,9 +132,10 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
             public void onRefresh() {
                 // State is reset before the request because getFullJobListFromServer sends
                 // pagination_number as it stands. With isRecyclerViewInitialized false, the reply
-                // builds a fresh adapter instead of notifying the old one. sotingTypename and
-                // searchopportunityname are not reset here.
+                // builds a fresh adapter instead of notifying the old one. sotingTypename is not
+                // reset here; searchopportunityname is cleared so paging follows the default list.
                 jobs.clear();
+                searchopportunityname = "";
                 pagination_number = 0;
                 issorted = false;
                 issearch = false;
@@ -165,16 +166,27 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
 
 
     @Subscribe
     public void onMessageEvent(JobFilterSelected jobFilterSelected) {
-        // The list and the insert offset are reset for every filter event, whatever its index. The
-        // page reset, adapter flag and reload follow only for index 0. A filter type outside 0 to
-        // 3 leaves the list cleared with nothing requested.
-        jobs.clear();
-        oldListSize = 0;
+        // Only index 0 events are handled: the list, insert offset, page and adapter flag are
+        // reset, the adapter is told, and the filter is reloaded. A filter type outside 0 to 3
+        // leaves the list cleared with nothing requested.
         if (jobFilterSelected.getIndex() == 0) {
+            jobs.clear();
+            oldListSize = 0;
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             pagination_number = 0;
             isRecyclerViewInitialized = false;
             if (jobFilterSelected.getFilterType() == 0) {
@@ -1030,6 +1042,9 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      */
     public void initializeSortingRecyclerView() {
 
+        if (scrollListener != null) {
+            chatsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(layoutManager);
@@ -1069,6 +1084,9 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
      */
     public void initializeRecyclerView() {
 
+        if (scrollListener != null) {
+            chatsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this);
 
 
@@ -1079,10 +1097,10 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // only a full page of 10 means more results may follow
                 if (jobs.size() % 10 == 0) {
-                    // searchopportunityname starts as an empty string and is set only by a search
-                    // event. Until a search has run, paging falls through to the default list.
-                    // Refresh and filter events leave it as it is, so after a search this listener
-                    // keeps repeating that search with the stored filters.
+                    // searchopportunityname starts as an empty string and is set to a job type only
+                    // by a search event. Until a search has run, paging falls through to the
+                    // default list. A refresh clears it; filter events leave it as it is, so after
+                    // a search this listener keeps repeating that search with the stored filters.
                     if (searchopportunityname.equals("Fulltime")) {
                         searchbyoppurtunityFULLTIME(countryID, cityId, occupationId, job_expstart, job_expend);
                     } else if (searchopportunityname.equals("Internship")) {
