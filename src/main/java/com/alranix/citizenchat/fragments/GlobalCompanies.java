@@ -242,6 +242,7 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
             @Override
             public void afterTextChanged(final Editable s) {
+                searchKeyword = s.toString();
                 timer.cancel();
                 timer = new Timer();
                 timer.schedule(
@@ -314,6 +315,9 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
         companiesAdaptor = new CompaniesAdaptor(getContext(), this, globalOrNearMe);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         nearByRecyclerview.setLayoutManager(llm);
+        if (scrollListener != null) {
+            nearByRecyclerview.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener(llm) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -455,7 +459,11 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
         // This may be called from the debounce Timer thread, so views and the ViewModel are only
         // touched on the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 globalCompaniesViewModel.setSearchName(searchKeyword);
@@ -608,6 +616,8 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
         if (this.searchKeyword.length() >= 3) {
             showLoader();
             pagination_number = 0;
+            globalCompaniesViewModel.setSearchName(this.searchKeyword);
+            globalCompaniesViewModel.resetData();
             globalCompaniesViewModel.fetchCompaniesByName();
         } else {
             displaySnackBarUtil(getString(R.string.please_enter_complete_name));
