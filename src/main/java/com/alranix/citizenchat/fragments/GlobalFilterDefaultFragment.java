@@ -137,6 +137,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
      * parsed page adds one, and -1 ends paging. Every new search resets it to 0.
      */
     int pagination_number = 0;
+    int requestGeneration = 0;
     int userlistsize = 0;
     int loadedUserListSize = 0;
     int oldListSize = 0;
@@ -309,11 +310,14 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         } else {
             url = "https://api.example/api/cc-job/companyPeopleGlobalFilterV2";
         }
+        final int generation = requestGeneration;
         JsonObjectRequest mainRequest = new JsonObjectRequest(Request.Method.POST, url, mainObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (generation != requestGeneration) return;
                         hideLoader();
+                        populateUserList(response);
                         try {
                             if (response.getString("success").equals("true")) {
                                 // pagination_number was 0 when the first request went out and
@@ -356,10 +360,6 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject result = new JSONObject(jsonString);
-                    // This runs on Volley's background dispatcher thread before onResponse is
-                    // delivered on the main thread, so userList and pagination_number are already
-                    // updated when onResponse reads them.
-                    populateUserList(result);
                     return Response.success(result,
                             HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
@@ -388,7 +388,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
     }
 
     /**
-     * Called from parseNetworkResponse of both requests. Page 0 replaces userList, later pages
+     * Called from onResponse of both requests. Page 0 replaces userList, later pages
      * append, and each parsed page advances pagination_number by one. An exception while reading
      * "data" or the citizens sets it to -1, which stops onLoadMore from requesting more.
      */
@@ -473,7 +473,8 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             CitizensUtil.acceptFriendRequest(user.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity() != null)
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The callbacks update selectedCard, the card tapped last, and redraw the row
                     // at position.
                     selectedCard.setFriend_status("friend");
@@ -702,6 +703,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             inputManager.hideSoftInputFromWindow(this.getView().getWindowToken(), 0);
             showLoader();
             pagination_number = 0;
+            requestGeneration++;
             getFilterResults();
         }
     }
@@ -742,6 +744,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                         usersHashMap.clear();
                         showLoader();
                         pagination_number = 0;
+                        requestGeneration++;
                         fetchUserByName(inputSearchText);
                     } else if (inputSearchText.length() == 0) {
                         noResultTv.setVisibility(View.GONE);
@@ -751,6 +754,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                         usersHashMap.clear();
                         showLoader();
                         pagination_number = 0;
+                        requestGeneration++;
                         getFilterResults();
                     }else if (inputSearchText.length() > 0) {
                         displaySnackBarUtil(getString(R.string.please_enter_complete_name));
@@ -779,12 +783,15 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         } else {
             url = "https://api.example/api/cc-job/companyPeopleSearchByNameV2";
         }
+        final int generation = requestGeneration;
 
         JsonObjectRequest mainRequest = new JsonObjectRequest(Request.Method.POST, url, mainObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (generation != requestGeneration) return;
                         hideLoader();
+                        populateUserList(response);
                         try {
                             // A response with an "error" key calls logout(), and processing still
                             // continues with the "success" check.
@@ -841,9 +848,6 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                     String jsonString = new String(response.data,
                             HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     JSONObject result = new JSONObject(jsonString);
-                    // As in getFilterResults, the list is filled on the dispatcher thread before
-                    // onResponse runs.
-                    populateUserList(result);
                     return Response.success(result,
                             HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
@@ -896,6 +900,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         loadedUserListSize = 0;
         usersHashMap.clear();
         userList.clear();
+        citizensListViewAdapter.submitList(new ArrayList<>(userList));
 
     }
 
