@@ -154,8 +154,12 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
                 // builds a fresh adapter over the emptied list rather than inserting into the old
                 // one.
                 jobs.clear();
+                if (citizenJobAdapter != null) {
+                    citizenJobAdapter.notifyDataSetChanged();
+                }
                 issorted = false;
                 issearch = false;
+                searchopportunityname = "";
                 pagination_number = 0 ;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -191,6 +195,9 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
         // are.
         if(event.getIndex() == 1) {
             jobs.clear();
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             oldListSize = 0;
             pagination_number = 0;
             isRecyclerViewInitialized = false;
@@ -221,6 +228,9 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
     public void eventmethdselected(SearchByOppurtunity event){
         if(event.getIndex() == 1) {
             jobs.clear();
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             oldListSize = 0;
             pagination_number = 0;
             isRecyclerViewInitialized = false;
@@ -1137,6 +1147,14 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
 
     public void logout(){
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
