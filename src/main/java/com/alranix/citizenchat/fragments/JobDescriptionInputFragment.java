@@ -81,6 +81,9 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
     SnackBarUtil snackBarUtil;
     Validator validator;
 
+    public JobDescriptionInputFragment() {
+    }
+
     public JobDescriptionInputFragment(CreateJobListener createJobListener) {
         this.createJobListener=createJobListener;
     }
@@ -89,6 +92,10 @@ public class JobDescriptionInputFragment extends Fragment implements Registratio
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_job_description_input, container, false);
+        // Rebuilt through the no-argument constructor after the activity is recreated, the
+        // fragment reports to its host, which is the listener.
+        if (createJobListener == null && getActivity() instanceof CreateJobListener)
+            createJobListener = (CreateJobListener) getActivity();
         // prefManager supplies the user id and name copied into the job in onValidationSucceeded.
         prefManager = PrefManager.getInstance();
         ButterKnife.bind(this, view);
