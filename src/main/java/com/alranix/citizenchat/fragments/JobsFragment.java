@@ -96,6 +96,9 @@ public class JobsFragment extends Fragment {
                 // All paging state is reset before refetching, so the next response rebuilds the
                 // adapter starting at index 0.
                 jobs.clear();
+                if (jobsNotificationsAdapter != null) {
+                    jobsNotificationsAdapter.notifyDataSetChanged();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
@@ -238,6 +241,9 @@ public class JobsFragment extends Fragment {
         jobsNotificationsAdapter = new JobsNotificationsAdapter(jobs, getContext().getApplicationContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         JobsRecyclerview.setLayoutManager(linearLayoutManager);
+        if (scrollListener != null) {
+            JobsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         // Example: 20 cards loads more, 17 stops. An empty list also passes, since 0 % 10 == 0.
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
             @Override
