@@ -524,6 +524,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                             userList.add(citizen);
                         }
                         refreshRecyclerView();
+                        citizensListViewAdapter.submitList(new ArrayList<>(userList));
 
 
                     } else {
@@ -733,6 +734,8 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
+                    if (getActivity() == null)
+                        return;
                     displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     selectedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
