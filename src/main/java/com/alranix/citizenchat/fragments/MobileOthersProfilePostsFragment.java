@@ -258,6 +258,14 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     private void displaySnackBarUtil(String message){
         snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, message);}
 
@@ -473,7 +481,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
         // Pass the surrounding pages; index becomes the position inside that sublist
         if (page == 0) {
             fromIndex = 0;
-            toIndex = mobileDailyMomentsViewModel.getItemsPerPage();
+            toIndex = Math.min(mobileDailyMomentsViewModel.getItemsPerPage(), postList.size());
         } else {
             fromIndex = (page - 1) * mobileDailyMomentsViewModel.getItemsPerPage();
 
