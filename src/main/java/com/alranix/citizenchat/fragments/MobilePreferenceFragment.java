@@ -314,6 +314,12 @@ public class MobilePreferenceFragment extends Fragment implements
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bus.unregister(this);
+    }
+
     /**
      * Each call builds a new SnackBarUtil anchored on settingsfragment. The field keeps only the
      * latest one.
