@@ -314,7 +314,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             // Send-request appears only when a logged-in viewer looks at another person's USER
             // post and the friend status is NOT_FRIEND.
             if (mAdapter.prefManager.getUserLoggedIn() && !mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
-                if (friendsCard.getTypeof_user().equals("USER")) {
+                if ("USER".equals(friendsCard.getTypeof_user())) {
                     if (friendsCard.getFriend_status() != null && friendsCard.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                         sendRequestBtn.setVisibility(View.VISIBLE);
                     }
