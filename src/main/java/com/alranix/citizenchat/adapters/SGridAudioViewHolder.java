@@ -56,8 +56,9 @@ class SGridAudioViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setText(friendsCard.getAuthor());
         viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
-        // The new-comments dot is set only when a user is signed in and the moment's user ID
+        // The new-comments dot is shown only when a user is signed in and the moment's user ID
         // equals theirs.
+        newCommentsDot.setVisibility(View.GONE);
         if (mAdapter.prefManager.getUserLoggedIn()) {
             if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
                 if (dailyMoment.isNewComments()) {
