@@ -89,6 +89,7 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),friendsCard.getProfileThumbnail());
 
         // Only the signed-in author of this post gets the new-comments dot updated here.
+        newCommentsDot.setVisibility(View.GONE);
         if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
