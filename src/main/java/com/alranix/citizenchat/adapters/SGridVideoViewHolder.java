@@ -97,8 +97,8 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
 
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),
                 friendsCard.getProfileThumbnail());
-        // The dot is only updated when the logged-in user owns this post. For other posts this
-        // block leaves it untouched.
+        // The dot is only shown when the logged-in user owns this post.
+        newCommentsDot.setVisibility(View.GONE);
         if(mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())
         ){
 
