@@ -57,7 +57,7 @@ public class SelectedSkillsAdapter extends RecyclerView.Adapter<SelectedSkillsAd
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The skill is captured at bind time, so clicks report the item this row showed when
         // bound.
-        final SkillName language = skillList.get(holder.getAdapterPosition());
+        final SkillName language = skillList.get(position);
         final MyViewHolder finalHolder = holder;
         holder.languageName.setText(language.getSkillname());
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
