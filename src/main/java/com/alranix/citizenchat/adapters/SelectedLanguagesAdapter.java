@@ -57,7 +57,7 @@ public class SelectedLanguagesAdapter extends RecyclerView.Adapter<SelectedLangu
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The language is captured when the row is bound, so a later click reports the item shown
         // at that time.
-        final LanguageName language = languageList.get(holder.getAdapterPosition());
+        final LanguageName language = languageList.get(position);
         final MyViewHolder finalHolder = holder;
         holder.languageName.setText(language.getLanguagename());
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
