@@ -68,7 +68,7 @@ public class ProductOfferAdapter extends RecyclerView.Adapter<ProductOfferAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
-                final Product product = productList.get(holder.getAdapterPosition());
+                final Product product = productList.get(position);
                 holder.productname.setText(product.getProductName());
                 // Reset to the unchecked icon first, because holders are recycled and a row that
                 // was checked earlier would otherwise keep the check.
