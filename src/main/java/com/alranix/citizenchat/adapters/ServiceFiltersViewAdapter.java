@@ -126,6 +126,8 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                     .into(holder.productPic);
+        }else{
+            GlideApp.with(context).clear(holder.productPic);
         }
         holder.productTitle.setText(productCard.getServiceName());
         holder.description.setText(productCard.getServiceDescription());
