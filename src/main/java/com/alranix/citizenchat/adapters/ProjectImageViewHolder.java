@@ -294,10 +294,9 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
 
         // The send-request button appears only for a logged-in viewer looking at someone else's
         // post, when the author's type is "USER" and the friend status equals NOT_FRIEND.
-        // getTypeof_user() must be non-null here, because equals is called on it.
         if (mAdapter.prefManager.getUserLoggedIn()) {
             if (!mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
-                if (dailyMoment.getTypeof_user().equals("USER")) {
+                if ("USER".equals(dailyMoment.getTypeof_user())) {
 
                     if (dailyMoment.getFriend_status() != null && dailyMoment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                         sendRequestBtn.setVisibility(View.VISIBLE);
@@ -517,9 +516,9 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         }
 
 
-        // The author type must be non-null. Authors of type "HR" are tagged "Company"; for
-        // everyone else the tag is cleared and hidden.
-        if (dailyMoment.getTypeof_user().equals("HR")) {
+        // Authors of type "HR" are tagged "Company"; for everyone else the tag is cleared and
+        // hidden.
+        if ("HR".equals(dailyMoment.getTypeof_user())) {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
         } else {
