@@ -408,9 +408,9 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             occTxt.post(new Runnable() {
                 @Override
                 public void run() {
-                    // Only the first hashtag ID is passed on for colouring. A non-null list must
-                    // hold at least one element, since element 0 is read.
-                    if (friendsCard1.getHashTagID()!=null){
+                    // Only the first hashtag ID is passed on for colouring. An empty list is
+                    // treated like a null one.
+                    if (friendsCard1.getHashTagID()!=null && !friendsCard1.getHashTagID().isEmpty()){
                         currentHashId=friendsCard1.getHashTagID().get(0).toString();
                     }else {
                         currentHashId=null;
