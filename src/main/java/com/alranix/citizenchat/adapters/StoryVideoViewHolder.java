@@ -457,9 +457,9 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             occTxt.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (moment.getHashTagID()!=null){
-                        // Only the first hashtag ID is passed on to colorSpannable. A null list
-                        // gives a null ID.
+                    if (moment.getHashTagID()!=null && moment.getHashTagID().size() > 0){
+                        // Only the first hashtag ID is passed on to colorSpannable. A null or
+                        // empty list gives a null ID.
                         currentHashId = moment.getHashTagID().get(0).toString();
                     }else {
                         currentHashId = null;
