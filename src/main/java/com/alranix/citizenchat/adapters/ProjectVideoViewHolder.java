@@ -361,13 +361,11 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 occTxt.setVisibility(View.VISIBLE);
                 occTxt.setText(desc);
                 // Runs after the text view has been laid out. getLineCount() returns 0 before
-                // layout, so the line check at the end would never pass if it ran inline. A
-                // non-null hashtag list must hold at least one element, because get(0) sits
-                // outside the try.
+                // layout, so the line check at the end would never pass if it ran inline.
                 occTxt.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (dailyMoment.getHashTagID() != null) {
+                        if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
                             currentHashId = dailyMoment.getHashTagID().get(0).toString();
                         } else {
                             currentHashId = null;
