@@ -78,7 +78,7 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
 
                     // Only the first hashtag id is kept, and it is handed to colorSpannable for
                     // every hashtag span in the text.
-                    if (dailyMoment.getHashTagID() != null) {
+                    if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
                         currentHashId = dailyMoment.getHashTagID().get(0).toString();
                     } else {
                         currentHashId = null;
