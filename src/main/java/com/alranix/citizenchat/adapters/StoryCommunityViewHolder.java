@@ -484,9 +484,9 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                 @Override
                 public void run() {
 
-                    // Only the first hashtag id is passed on for colouring. A non-null list must
-                    // hold at least one entry, or get(0) throws.
-                    if (dailyMoment.getHashTagID() != null) {
+                    // Only the first hashtag id is passed on for colouring. An empty list is
+                    // treated like a null one.
+                    if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
                         currentHashId = dailyMoment.getHashTagID().get(0).toString();
                     }else {
                         currentHashId = null;
