@@ -580,6 +580,8 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             tagHRUSER.setVisibility(View.GONE);
         }
 
+        streamURL = "";
+        mediaUri = null;
         if (friendsCard.getStoryVideoUrl() != null) {
             // The story video list, when present, must hold at least one URL, since get(0) throws
             // on an empty list.
