@@ -551,6 +551,8 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             tagHRUSER.setText("");
             tagHRUSER.setVisibility(View.GONE);
         }
+        streamURL = "";
+        mediaUri = null;
         if (friendsCard.getStoryVideoUrl() != null) {
             streamURL = friendsCard.getStoryVideoUrl().get(0);
             // The cfVideoUrl replaces the first storyVideoUrl only when it is non-empty and the
