@@ -474,6 +474,8 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             }
 
             // Only the first video URL is played. It also feeds the fullscreen intent.
+            streamURL = "";
+            mediaUri = null;
             if (friendsCard.getStoryVideoUrl() != null) {
                 streamURL = friendsCard.getStoryVideoUrl().get(0);
                 mediaUri = Uri.parse(streamURL);
