@@ -507,6 +507,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             tagHRUSER.setVisibility(View.GONE);
         }
         // The first video URL becomes the playback source used when the helper is created.
+        mediaUri = null;
         if (friendsCard.getStoryVideoUrl() != null){
             mediaUri= Uri.parse(friendsCard.getStoryVideoUrl().get(0));
         }
