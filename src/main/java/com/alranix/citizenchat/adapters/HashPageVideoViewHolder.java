@@ -195,6 +195,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
         }
 
         // Only the first URL is played. An empty list throws IndexOutOfBoundsException.
+        mediaUri = null;
         if (dailyMoment.getStoryVideoUrl() != null) {
             mediaUri = Uri.parse(dailyMoment.getStoryVideoUrl().get(0));
 
