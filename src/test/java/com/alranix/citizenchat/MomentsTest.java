@@ -108,6 +108,17 @@ public class MomentsTest {
         assertEquals("Cleaned the lake shore", firstItemText(screen));
     }
 
+    @Test
+    public void linkedMomentWithAnEmptyHashtagListShows() throws Exception {
+        app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s6\",\"userID\":\"u2\",\"author\":\"Ravi\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"Swept the park\",\"hashTagID\":[],\"postedTime\":1700000000000}}");
+        Activity screen = openLink("id=u2&type=DailyMoments&storyID=s6", MomentDetailsActivity.class);
+        app.settle(300);
+        assertEquals("Swept the park", firstItemText(screen));
+        app.settle(100);
+        assertEquals("Swept the park", firstItemText(screen));
+    }
+
     static String firstItemText(Activity screen) {
         RecyclerView list = screen.findViewById(R.id.users_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
