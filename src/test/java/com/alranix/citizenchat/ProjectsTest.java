@@ -42,6 +42,15 @@ public class ProjectsTest {
     }
 
     @Test
+    public void linkedProjectWithoutAUserTypeShows() throws Exception {
+        app.answer("getSingleProject", "{\"data\":{\"storyID\":\"p6\",\"userID\":\"u2\",\"author\":\"Lena\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"Benches for the bus stop\",\"postedTime\":1700000000000}}");
+        Activity screen = MomentsTest.openLink("id=u2&type=CCProjects&storyID=p6", ProjectDetailsActivity.class);
+        app.settle(300);
+        assertEquals("Benches for the bus stop", MomentsTest.firstItemText(screen));
+    }
+
+    @Test
     public void projectWithABlockedTagIsPostedOnceCorrected() throws Exception {
         HomeTest.logIn("USER");
         // As EditCCProjectActivity opens it after a save: no extras; its add button opens the form.
