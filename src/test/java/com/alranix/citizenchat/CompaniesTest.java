@@ -20,6 +20,7 @@ import com.alranix.citizenchat.activities.CompanyFiltersActivity;
 import com.alranix.citizenchat.activities.CompanyReportBlockActivity;
 import com.alranix.citizenchat.activities.FiltersActivity;
 import com.alranix.citizenchat.activities.MobileOtherCompanyProfileActivity;
+import com.alranix.citizenchat.activities.ProductFiltersActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
 import java.time.Duration;
@@ -88,6 +89,22 @@ public class CompaniesTest {
         app.settle(300);
         assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void productResultsShowTheProductUnderItsTitle() throws Exception {
+        app.answer("companyGlobalFilterProducts", "{\"success\":true,\"data\":[{\"productID\":\"p3\",\"productName\":\"Solar lamp\",\"companyName\":\"Bright Co\"}]}");
+        // As FiltersActivity's apply button opens it for a product category.
+        Intent results = new Intent().putExtra("categoryID", "k1").putExtra("paginationNumber", 0).putExtra("offer", false);
+        ProductFiltersActivity list = Robolectric.buildActivity(ProductFiltersActivity.class, results).setup().get();
+        app.request("companyGlobalFilterProducts");
+        app.settle(200);
+        RecyclerView grid = list.findViewById(R.id.prod_recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View card = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Solar lamp", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Bright Co", ((TextView) card.findViewById(R.id.companyName)).getText().toString());
     }
 
     @Test
