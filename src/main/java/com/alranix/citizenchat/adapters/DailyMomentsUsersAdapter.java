@@ -381,10 +381,9 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
                         if(moment.getStoryType() == null || moment.getStoryType().equals("TEXT") || moment.getStoryType().equals("IMAGE")) {
                             StoryImageViewHolder holder1 = (StoryImageViewHolder) holder;
                             // Plain text is set first, so the description still appears if the
-                            // hashtag styling below throws. For example, getHashTagID().get(0)
-                            // throws on an empty list.
+                            // hashtag styling below throws.
                             holder1.occTxt.setText(moment.getStoryDescrp());
-                            if(moment.getHashTagID() != null) {
+                            if(moment.getHashTagID() != null && moment.getHashTagID().size() > 0) {
                                 // Every hashtag span in one description carries the same ID, taken
                                 // from the first entry of the moment's hashtag list.
                                 hashTag = (moment.getHashTagID().get(0)).toString();
@@ -408,7 +407,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
                         }else if(moment.getStoryType().equals("VIDEO")) {
                             StoryVideoViewHolder holder1 = (StoryVideoViewHolder) holder;
                             holder1.occTxt.setText(moment.getStoryDescrp());
-                            if(moment.getHashTagID() != null) {
+                            if(moment.getHashTagID() != null && moment.getHashTagID().size() > 0) {
                                 hashTag = (moment.getHashTagID().get(0)).toString();
                             }
 
@@ -452,7 +451,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
                         }else if(moment.getStoryType().equals("AUDIO")) {
                             StoryAudioViewHolder holder1 = (StoryAudioViewHolder) holder;
                             holder1.occTxt.setText(moment.getStoryDescrp());
-                            if(moment.getHashTagID() != null) {
+                            if(moment.getHashTagID() != null && moment.getHashTagID().size() > 0) {
                                 hashTag = (moment.getHashTagID().get(0)).toString();
                             }
                             Spannable spannable = new SpannableString(moment.getStoryDescrp());
