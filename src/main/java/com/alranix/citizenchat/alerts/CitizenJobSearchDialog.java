@@ -135,8 +135,8 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     int selectectedbtnindex = 0;
     /**
      * The binding runs each job-type button's style handler first and its flag handler second.
-     * Internship and Freelance toggle independently on every tap and each clears Fulltime, so the
-     * flags can differ from the single highlighted button.
+     * Each flag handler sets its own flag and clears the other two, so the flags match the single
+     * highlighted button.
      */
     Boolean Fulltime = true;
     Boolean Internship = false;
@@ -286,11 +286,16 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     }
 
     /**
-     * Only the visible text is cleared. The stored ids and experience bounds keep their values and
-     * are still passed on search.
+     * The visible text is cleared along with the stored ids and experience bounds, so none of them
+     * is passed on search.
      */
     @OnClick(R.id.cleartext)
     public void clear() {
+        occupationId = null;
+        countryID = null;
+        cityId = null;
+        job_expstart = null;
+        job_expend = null;
         occupationSearchInput.getText().clear();
         countrySearchInput.getText().clear();
         cityserarchinput.getText().clear();
@@ -444,21 +449,25 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     @OnClick(R.id.fulltimebtn)
     public void fulltimeclicked() {
         Fulltime = true;
+        Internship = false;
+        Freelance = false;
 
     }
 
     @OnClick(R.id.internshipbtn)
     public void internshipbtnclicked() {
-        Internship = !Internship;
+        Internship = true;
         Fulltime = false;
+        Freelance = false;
 
     }
 
 
     @OnClick(R.id.freelancebtn)
     public void freelancebtnclicked() {
-        Freelance = !Freelance;
+        Freelance = true;
         Fulltime = false;
+        Internship = false;
 
     }
 
