@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -93,6 +94,32 @@ public class CommunityTest {
         assertEquals("Morning all", stored.get(0).getMessage());
         RecyclerView list = community.findViewById(R.id.chat_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReasonUntickedBeforeReportingIsNotSent() throws Exception {
+        app.answer("community/member/report", "{\"status\":\"OK\",\"success\":true}");
+        CommunityChatActivity community = openRoomMadeByRavi("sellers" + System.currentTimeMillis() + "@muc.chat.example");
+
+        Message message = muc.createMessage();
+        message.setBody("{\"type\":\"TEXT\",\"message\":\"Buy now\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+        muc.sendMessage(message);
+        RecyclerView list = community.findViewById(R.id.chat_recyclerview);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 1; i++) {
+            app.settle(100);
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_constraint).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.checkBox1).performClick();
+        report.findViewById(R.id.checkBox2).performClick();
+        report.findViewById(R.id.checkBox1).performClick();
+        report.findViewById(R.id.txt_report).performClick();
+
+        JSONObject sent = new JSONObject(app.request("community/member/report").getBody().readUtf8());
+        assertEquals("[Verbal abuse,]", sent.getString("reason"));
     }
 
     @Test
