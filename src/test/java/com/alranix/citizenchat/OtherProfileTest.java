@@ -13,9 +13,12 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alranix.citizenchat.activities.OtherprofileActivity;
 import com.alranix.citizenchat.activities.ProfileShareActivity;
 import com.alranix.citizenchat.activities.ReportBlockActivity;
+import com.alranix.citizenchat.activities.TranslatorLanguageListActivity;
 import com.alranix.citizenchat.alerts.FriendRequestDialog;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.Chat;
@@ -75,6 +78,35 @@ public class OtherProfileTest {
         assertEquals(profile.getString(R.string.lets_chat), ((TextView) friendButton).getText().toString());
         assertEquals(View.GONE, profile.findViewById(R.id.tv_follow).getVisibility());
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aTranslatedRequestIsSentAsTheUserEditedIt() throws Exception {
+        OtherprofileActivity profile = open(PROFILE);
+        profile.findViewById(R.id.tv_follow).performClick();
+        FriendRequestDialog dialog = (FriendRequestDialog) ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.from_language_input);
+        input.setText("Hi Ana");
+        app.answer("translate/v2", "{\"data\":{\"translations\":[{\"translatedText\":\"Hola Ana\"}]}}")
+                .answer("sendfriendrequestv1", "{\"success\":\"true\"}");
+        app.settle(100);
+        dialog.findViewById(R.id.translate_btn).performClick();
+        TranslatorLanguageListActivity picker = Robolectric.buildActivity(TranslatorLanguageListActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        RecyclerView languages = picker.findViewById(R.id.my_recycler_view);
+        languages.measure(0, 0);
+        languages.layout(0, 0, 1080, 1920);
+        languages.getChildAt(0).performClick();
+        for (int i = 0; i < 100 && !input.getText().toString().equals("Hola Ana"); i++) {
+            app.settle(100);
+        }
+        assertEquals("Hola Ana", input.getText().toString());
+
+        input.setText("Hola Ana, soy Asha");
+        app.settle(50);
+        dialog.findViewById(R.id.send_btn).performClick();
+        JSONObject body = new JSONObject(app.request("sendfriendrequestv1").getBody().readUtf8());
+        assertEquals("Hola Ana, soy Asha", body.getString("request_messages"));
     }
 
     @Test
