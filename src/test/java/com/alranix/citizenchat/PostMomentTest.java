@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.AddDailyMomentActivity;
+import com.alranix.citizenchat.alerts.AudioRecordDialog;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.tiktok.musicfiles.MusicActivity;
 import com.alranix.citizenchat.tiktok.recordingfilter.CameraActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +151,22 @@ public class PostMomentTest {
         RecordedRequest post = app.request("poststory/v1");
         assertNotNull(post);
         assertEquals("[\"#sea\"]", new JSONObject(post.getBody().readUtf8()).getJSONArray("hashTagName").toString());
+    }
+
+    @Test
+    public void sendingAnAudioBeforeItsRecordingStartsClosesTheRecorder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddDailyMomentActivity screen = openFromHome();
+        screen.findViewById(R.id.select_audio_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.record_audio).performClick();
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        assertTrue(recorder instanceof AudioRecordDialog);
+
+        // Send at once, before the recording's delayed start has run.
+        app.settle(50);
+        recorder.findViewById(R.id.send_btn).performClick();
+        assertTrue(!recorder.isShowing());
     }
 
     @Test
