@@ -334,11 +334,11 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
             if(selectedProdService.equals("ProductSelected")) {
                 // The result comes back through onSubCategorySelect via the method reference; the
                 // parent category ID is the last argument.
-                ProductSubCategoryListDialog productSubCategoryListDialog = new ProductSubCategoryListDialog(getActivity(), this::onSubCategorySelect, selectedSubCategory!=null ? selectedSubCategory.getCategoryID() : null, selectedCategory.getCategoryID());
+                ProductSubCategoryListDialog productSubCategoryListDialog = new ProductSubCategoryListDialog(getActivity(), this::onSubCategorySelect, selectedSubCategory!=null ? selectedSubCategory.getSubCategoryID() : null, selectedCategory.getCategoryID());
                 productSubCategoryListDialog.show();
                 productSubCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } else if(selectedProdService.equals("ServiceSelected")) {
-                ServiceSubCategoryListDialog serviceSubCategoryListDialog = new ServiceSubCategoryListDialog(getActivity(), this::onServiceSubCategorySelect, selectedServiceSubCategory!=null ? selectedServiceSubCategory.getCategoryID() : null, selectedServiceCategory.getCategoryID());
+                ServiceSubCategoryListDialog serviceSubCategoryListDialog = new ServiceSubCategoryListDialog(getActivity(), this::onServiceSubCategorySelect, selectedServiceSubCategory!=null ? selectedServiceSubCategory.getSubCategoryID() : null, selectedServiceCategory.getCategoryID());
                 serviceSubCategoryListDialog.show();
                 serviceSubCategoryListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
