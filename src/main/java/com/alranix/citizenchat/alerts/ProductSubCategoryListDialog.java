@@ -185,7 +185,7 @@ public class ProductSubCategoryListDialog extends Dialog implements
 
     /**
      * Rebuilds the list and a fresh adapter on every call; an empty result gives an empty list.
-     * Items are matched on getCategoryID, while the adapter receives the match's getSubCategoryID.
+     * Items are matched on getSubCategoryID, which the adapter also receives for the match.
      * With several matches, the last becomes selectedSubCategory.
      */
     private void populatecategoryList(List<SubCategory> countries) {
@@ -194,7 +194,7 @@ public class ProductSubCategoryListDialog extends Dialog implements
             for (int i = 0; i < countries.size(); i++) {
                 SubCategory subCategory = countries.get(i);
                 if (previousSelected != null) {
-                    if (previousSelected.equals(subCategory.getCategoryID())) {
+                    if (previousSelected.equals(subCategory.getSubCategoryID())) {
                         isCountrySelected = true;
                         subCategory.setSelected(true);
                         selectedSubCategory = subCategory;
