@@ -622,6 +622,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
             public void onErrorResponse(VolleyError error) {
 
 
+                if (getContext() == null) {
+                    return;
+                }
                 String errMsg = null;
                 if (error instanceof NetworkError) {
                     errMsg = getContext().getString(R.string.check_internet_connection);
@@ -700,6 +703,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errMsg = null;
                 if (error instanceof NetworkError) {
                     errMsg = getContext().getString(R.string.check_internet_connection);
@@ -776,6 +782,9 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
             public void onErrorResponse(VolleyError error) {
 
 
+                if (getContext() == null) {
+                    return;
+                }
                 String errMsg = null;
                 if (error instanceof NetworkError) {
                     errMsg = getContext().getString(R.string.check_internet_connection);
