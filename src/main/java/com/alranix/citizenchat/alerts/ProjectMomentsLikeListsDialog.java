@@ -161,8 +161,6 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
 
     @Override
     public void onConnectionClicked(int pos, String message) {
-        // The request callbacks below change the row through the field, not this local. So the
-        // field is set to the clicked row before any request is sent.
         MomentsLikeListModel momentsLikeListModel = likeduserList.get(pos);
         this.momentsLikeListModel = likeduserList.get(pos);
         System.out.println("userid:"+prefManager.getUserid());
@@ -185,7 +183,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
                 public void onSuccess() {
                     if (getActivity()!=null)
                         displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
-                    ProjectMomentsLikeListsDialog.this.momentsLikeListModel.setFriend_status("friend");
+                    momentsLikeListModel.setFriend_status("friend");
                     // Redraws only this row so its button shows the new status.
                     momentsLikeListAdapter.notifyItemChanged(pos);
 
@@ -203,7 +201,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.sendFriendRequest(momentsLikeListModel.getUserID(), message, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    ProjectMomentsLikeListsDialog.this.momentsLikeListModel.setFriend_status("requestsent");//change the status in the list
+                    momentsLikeListModel.setFriend_status("requestsent");//change the status in the list
                     momentsLikeListAdapter.notifyItemChanged(pos);
                 }
 
@@ -221,7 +219,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
                 @Override
                 public void onSuccess() {
                     // After unblocking, the row is shown as a friend.
-                    ProjectMomentsLikeListsDialog.this.momentsLikeListModel.setFriend_status("friend");//now we get as friend status
+                    momentsLikeListModel.setFriend_status("friend");//now we get as friend status
                     momentsLikeListAdapter.notifyItemChanged(pos);
                 }
 
@@ -282,6 +280,9 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
                 URL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(final JSONObject jsonObject) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     if (jsonObject.has("error")) {
                         logout();
@@ -307,6 +308,9 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String message = null;
 
                 // Checked in this order. A VolleyError subtype not listed here leaves message
@@ -573,6 +577,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
             public void onErrorResponse(VolleyError error) {
                 String message = null;
 
+                if (getContext() == null) return;
                 if (error instanceof NetworkError) {
                     message = getContext().getString(R.string.check_internet_connection);
                 } else if (error instanceof ServerError) {
