@@ -189,7 +189,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                     if (getActivity() != null) {
                         displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     }
-                    momentsLikeListModel.setFriend_status("friend");
+                    model.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -208,7 +208,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                 @Override
                 public void onSuccess() {
 
-                    momentsLikeListModel.setFriend_status("requestsent");
+                    model.setFriend_status("requestsent");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -225,7 +225,7 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             CitizensUtil.unBlockUser(model.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    momentsLikeListModel.setFriend_status("friend");
+                    model.setFriend_status("friend");
                     momentsLikeListAdapter.notifyItemChanged(position);
                 }
 
@@ -291,6 +291,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
         JsonObjectRequest request = new JsonObjectRequest(com.android.volley.Request.Method.POST, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     if (response.has("error")) {
                         logout();
@@ -314,6 +317,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 String message;
                 if (error instanceof NetworkError) {
                     message = getString(R.string.check_internet_connection);
@@ -432,6 +438,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 if (volleyError instanceof NetworkError) {
                     message = getContext().getString(R.string.check_internet_connection);
