@@ -441,6 +441,12 @@ public class ProfileColorDotsDialog extends Dialog {
                 // Failures of this request are shown to the user as a long Toast with the message
                 // chosen above.
                 Toast.makeText(getContext(), errorMesssge, Toast.LENGTH_LONG).show();
+                notificationsrelationstatus = prefManager.getRelationStatus();
+                if (notificationsrelationstatus.equals("YES")) {
+                    relationshipToggleBtn.setToggleOn(true);
+                } else {
+                    relationshipToggleBtn.setToggleOff(true);
+                }
             }
         }) {
             @Override
