@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alranix.citizenchat.activities.AddCCProjectActivity;
 import com.alranix.citizenchat.activities.CCProjectsActivity;
 import com.alranix.citizenchat.activities.MyProjectsActivity;
 import com.alranix.citizenchat.activities.ProjectDetailsActivity;
+import com.alranix.citizenchat.activities.ProjectMomentCommentsActivity;
+import com.alranix.citizenchat.alerts.ProjectMomentsLikeListsDialog;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -98,5 +103,30 @@ public class ProjectsTest {
         RecordedRequest list = app.request("getSingleUserProjectV1");
         assertNotNull(list);
         assertEquals("/api/cc-user/getSingleUserProjectV1?userID=u1&paginationNumber=0", list.getPath());
+    }
+
+    @Test
+    public void likesOfOwnCommentListOnlyThatCommentsLikers() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("getprivateProjectComments", "{\"success\":true,\"data\":[{\"commentID\":\"c1\",\"storyID\":\"p5\","
+                        + "\"userID\":\"u1\",\"user_Name\":\"Me\",\"typeof_user\":\"USER\",\"commentDesc\":\"Nice work\"}]}")
+                .answer("getProjectCommentLikeList", "{\"success\":\"true\",\"data\":[{\"userID\":\"u3\",\"user_Name\":\"Ann\","
+                        + "\"typeof_user\":\"USER\",\"friend_status\":\"friend\"}]}")
+                .answer("getProjectLikeList", "{\"success\":\"true\",\"data\":[{\"userID\":\"u4\",\"user_Name\":\"Bob\","
+                        + "\"typeof_user\":\"USER\",\"friend_status\":\"friend\"}]}");
+        // As CcProjectsFragment's comment button opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectMomentCommentsActivity.class)
+                .putExtra("storyID", "p5").putExtra("userID", "u1");
+        ProjectMomentCommentsActivity screen = Robolectric.buildActivity(ProjectMomentCommentsActivity.class, intent).setup().get();
+        app.settle(1000);
+        RecyclerView comments = screen.findViewById(R.id.comments_recyclerview);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 480, 800);
+        comments.getChildAt(0).findViewById(R.id.likes_layout).performClick();
+        app.settle(1000);
+        ProjectMomentsLikeListsDialog likes = (ProjectMomentsLikeListsDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("daily_moments_users_fragment");
+        RecyclerView likers = likes.getView().findViewById(R.id.likelist_recyclerview);
+        assertEquals(1, likers.getAdapter().getItemCount());
     }
 }
