@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.AddBlogPostActivity;
 import com.alranix.citizenchat.activities.BlogCommentsActivity;
 import com.alranix.citizenchat.activities.BlogDetailsActivity;
 import com.alranix.citizenchat.activities.BlogsListActivity;
+import com.alranix.citizenchat.alerts.MomentsLikeListsDialog;
 import com.alranix.citizenchat.helpers.PrefManager;
 
 import org.json.JSONObject;
@@ -113,5 +116,31 @@ public class BlogsTest {
         assertEquals("<p>Drive slowly.</p>", body.getString("blogDescription"));
         app.settle(200);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void likesSheetClosedBeforeItsListFailsLeavesTheCommentsOpen() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("9");
+        prefs.setAccessToken("token");
+        app.answer("blog/comments/list", "{\"success\":true,\"data\":[]}").answerOnce("blog/comments/list", COMMENTS)
+                .answer("blog/comments/like/list", "[]");
+        // As BlogDetailsActivity's comments button opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogCommentsActivity.class)
+                .putExtra("blogID", "b1").putExtra("userID", "9");
+        BlogCommentsActivity thread = Robolectric.buildActivity(BlogCommentsActivity.class, intent).setup().get();
+        app.settle(1000);
+        RecyclerView listed = thread.findViewById(R.id.comments_recyclerview);
+        listed.measure(0, 0);
+        listed.layout(0, 0, 480, 800);
+        listed.getChildAt(0).findViewById(R.id.likes_layout).performClick();
+        FragmentManager screens = thread.getSupportFragmentManager();
+        screens.executePendingTransactions();
+        ((MomentsLikeListsDialog) screens.findFragmentByTag("daily_moments_users_fragment")).dismiss();
+        screens.executePendingTransactions();
+        assertNotNull(app.request("blog/comments/like/list"));
+        app.settle(500);
+        assertEquals(1, listed.getAdapter().getItemCount());
     }
 }
