@@ -476,6 +476,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         File photo;
         try {
             photo = this.createTemporaryFile("picture", ".jpg");
+            if (photo == null) throw new IOException("Temporary file not created");
         } catch (Exception e) {
             Log.v("IMAGE_CAPTURE", "Can't create file to take picture!");
             displaySnackBarUtil(getString(R.string.Please_check_SD_card_Image_shot_is_impossible));
@@ -823,7 +824,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
          */
         public  void  onfinishclicked(){
             if (isProduct){
-                product.setCurrencyType(currencyName);
+                if (currencyName != null) product.setCurrencyType(currencyName);
                 product.setProductCost(Double.parseDouble(enteredPrice.getText().toString()));
                 product.setProductName(productNameInput.getText().toString());
                 product.setProductDescription(productShortDescInput.getText().toString());
@@ -836,7 +837,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                     sendProductInfoToServer();
                 }
             }else{
-                service.setCurrencyType(currencyName);
+                if (currencyName != null) service.setCurrencyType(currencyName);
                 // The price field must hold text that Double.parseDouble accepts; @NotEmpty only
                 // guarantees it is non-empty.
                 service.setServiceCost(Double.parseDouble(enteredPrice.getText().toString()));
@@ -1009,8 +1010,12 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            if (s != null && dialog.isShowing())
-                dialog.dismiss();
+            if (s != null) {
+                if (dialog.isShowing())
+                    dialog.dismiss();
+                fileUploadLayout.setVisibility(View.GONE);
+                displaySnackBarUtil(getString(R.string.image_upload_failed));
+            }
         }
 
         @Override
@@ -1231,6 +1236,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                     if (dialog.isShowing())
                         dialog.dismiss();
                     hideFileUploadLayout();
+                    displaySnackBarUtil(getString(R.string.image_upload_failed));
                 }
 
             });
