@@ -167,6 +167,9 @@ public class ActiveJobListFragment extends Fragment implements CitizenJobAdapter
     public void onMessageEvent(JobRemoved jobRemoved) {
 
         jobs.clear();
+        if (citizenJobAdapter != null) {
+            citizenJobAdapter.notifyDataSetChanged();
+        }
         oldListSize = 0;
         pagination_number = 0;
         isRecyclerViewInitialized = false;
