@@ -210,6 +210,15 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     }
 
     @Override
+    public void onDestroy() {
+        if (receiverRegistered && getActivity() != null) {
+            getActivity().unregisterReceiver(onComplete);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_cc_projects, container, false);
         fragmentManager = getActivity().getSupportFragmentManager();
@@ -879,7 +888,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     // every id.
                     downloadID = downloadManager.enqueue(request);
                     list.add(downloadID);
-                    getActivity().registerReceiver(onComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    if (!receiverRegistered) {
+                        getActivity().registerReceiver(onComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                        receiverRegistered = true;
+                    }
                 }
             } else {
                 Toast.makeText(getContext(), "No Permission", Toast.LENGTH_SHORT).show();
@@ -1403,6 +1415,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      * broadcast arrives.
      */
     ArrayList<Long> list = new ArrayList<>();
+    private boolean receiverRegistered = false;
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         public void onReceive(Context ctxt, Intent intent) {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
