@@ -770,7 +770,7 @@ EventBus bus;
                     request.setVisibleInDownloadsUi(true);
                     // The saved file is named after the last path segment of its URL.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
-                    request.setDestinationInExternalPublicDir("CitizenChat", uri.getLastPathSegment());
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "CitizenChat/" + uri.getLastPathSegment());
                     downloadID = downloadManager.enqueue(request);
                     // Each queued ID is remembered so onComplete can tell when the last one has
                     // finished.
