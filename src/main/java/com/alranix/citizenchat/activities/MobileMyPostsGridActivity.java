@@ -879,7 +879,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
                     request.setDescription("Downloading "+s);  // Description for notification
                     request.setVisibleInDownloadsUi(true);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());  // Storage directory path
-                    request.setDestinationInExternalPublicDir("CitizenChat", uri.getLastPathSegment());  // Storage directory path
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "CitizenChat/" + uri.getLastPathSegment());  // Storage directory path
                     // Each queued ID is tracked so onComplete can tell when the whole batch has
                     // finished.
                     downloadID = downloadManager.enqueue(request);
