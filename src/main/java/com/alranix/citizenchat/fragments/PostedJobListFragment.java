@@ -92,9 +92,8 @@ public class PostedJobListFragment extends Fragment implements CitizenJobAdapter
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_post_job_list, container, false);
-        // Pages are attached to the activity's fragment manager, not to this fragment's child
-        // manager.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // Pages are attached to this fragment's child manager, so they go with this fragment.
+        fragmentManager = getChildFragmentManager();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
