@@ -23,6 +23,7 @@ import com.alranix.citizenchat.activities.ApplicantsListActivity;
 import com.alranix.citizenchat.activities.JobDescriptionActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.UserJobDescription;
+import com.alranix.citizenchat.fragments.AllApplicantsFragment;
 import com.alranix.citizenchat.fragments.JobDescriptionInputFragment;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -96,6 +97,29 @@ public class JobsTest {
         assertEquals("PUT", sent.getMethod());
         body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"jobID\":\"j5\"") && body.contains("\"userID\":\"u2\""));
+    }
+
+    @Test
+    public void companySearchesTheApplicantsOfAJobThatHasNoneYet() throws Exception {
+        PrefManager.getInstance().setUserType("HR");
+        PrefManager.getInstance().setCompanyID("c7");
+        app.answer("defaultappliedusersv2", "{\"success\":\"false\"}")
+                .answer("searchbynameinappliedandshortlistedv2", "{\"success\":true,\"data\":["
+                + "{\"userID\":\"u2\",\"user_Name\":\"Ann\",\"status\":\"not shortlisted\"}]}");
+        ApplicantsListActivity applicants = Robolectric.buildActivity(ApplicantsListActivity.class, new Intent().putExtra("jobid", "j5")).setup().get();
+        app.request("defaultappliedusersv2");
+        app.settle(300);
+        View page = null;
+        for (Fragment tab : applicants.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AllApplicantsFragment) {
+                page = tab.getView();
+            }
+        }
+        ((EditText) page.findViewById(R.id.searchtxt)).setText("Ann");
+        assertTrue(app.request("searchbynameinappliedandshortlistedv2").getBody().readUtf8().contains("Ann"));
+        app.settle(300);
+        RecyclerView list = page.findViewById(R.id.posts_recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
