@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alranix.citizenchat.activities.AddProductActivity;
 import com.alranix.citizenchat.activities.CompanyPromoDetailsActivity;
 import com.alranix.citizenchat.activities.OfferClaimActivity;
 import com.alranix.citizenchat.activities.OfferDescriptionPage;
@@ -59,6 +60,23 @@ public class ProductsTest {
         assertEquals("25.0", ((TextView) page.findViewById(R.id.tv_currency)).getText().toString());
         assertEquals("Bank One", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Dubai", ((TextView) page.findViewById(R.id.cityname)).getText().toString());
+    }
+
+    @Test
+    public void editedProductKeepsItsCurrencyWhenNoOtherIsPicked() throws Exception {
+        app.answer("editProduct", "{\"success\":true,\"message\":\"Saved\"}");
+        // As ProductDetailsPage's edit button opens it
+        Intent intent = new Intent().putExtra("isEditProduct", true).putExtra("productData", "{\"productID\":\"p3\",\"productName\":\"Gold card\","
+                + "\"productDescription\":\"A card\",\"productSpecification\":\"Gold\",\"currencyType\":\"AED\",\"categoryID\":\"c1\","
+                + "\"categoryName\":\"Cards\",\"subCategoryID\":\"s1\",\"productCost\":25.0,\"productImage\":[\"https://cdn.example/a.jpg\"]}");
+        AddProductActivity add = Robolectric.buildActivity(AddProductActivity.class, intent).setup().get();
+        app.settle(300);
+        add.findViewById(R.id.next_btn).performClick();
+        app.settle(300);
+        add.findViewById(R.id.add_button).performClick();
+        JSONObject body = new JSONObject(app.request("editProduct").getBody().readUtf8());
+        assertEquals("Gold card", body.getString("productName"));
+        assertEquals("AED", body.optString("currencyType"));
     }
 
     @Test
