@@ -100,11 +100,9 @@ public class CompanyProductsFragmentMain extends Fragment {
             offersButton.setTextColor(Color.parseColor("#FFFFFF"));
             servicesButton.setTextColor(Color.parseColor("#0964A5"));
             productsButton.setTextColor(Color.parseColor("#0964A5"));
-            // This branch uses add rather than replace, so a fragment already in R.id.frags stays
-            // under the new offers fragment.
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.frags, new CompanyOffersFragment(companyID))
+                    .replace(R.id.frags, new CompanyOffersFragment(companyID))
                     .commit();
         }
 
