@@ -607,6 +607,19 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        if (isDownloadReceiverRegistered) {
+            getActivity().unregisterReceiver(onComplete);
+            isDownloadReceiverRegistered = false;
+        }
+        super.onDestroyView();
+    }
+
+
     public void initiateLoders() {
         scrollTopBtn.setVisibility(View.GONE);
         empty_msg.setVisibility(View.GONE);
@@ -1611,10 +1624,13 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                     request.setDescription("Downloading "+guidStr);
                     request.setVisibleInDownloadsUi(true);
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,uri.getLastPathSegment());
-                    request.setDestinationInExternalPublicDir("CitizenChat",uri.getLastPathSegment());
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"CitizenChat/"+uri.getLastPathSegment());
                     downloadID=downloadManager.enqueue(request);
                     list.add(downloadID);
-                    getActivity().registerReceiver(onComplete,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    if (!isDownloadReceiverRegistered) {
+                        getActivity().registerReceiver(onComplete,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                        isDownloadReceiverRegistered = true;
+                    }
                 }
             }else{
                 Toast.makeText(getContext(),"No Permission",Toast.LENGTH_SHORT).show();
@@ -1648,6 +1664,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
      * removes each one as it completes.
      */
     ArrayList<Long> list=new ArrayList<>();
+    boolean isDownloadReceiverRegistered = false;
 
     /**
      * save image to external storage directory
