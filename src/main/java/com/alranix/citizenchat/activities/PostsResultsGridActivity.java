@@ -775,8 +775,11 @@ EventBus bus;
                     // Each queued ID is remembered so onComplete can tell when the last one has
                     // finished.
                     list.add(downloadID);
-                    IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-                    registerReceiver(onComplete, filter);
+                    if (!isDownloadReceiverRegistered) {
+                        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                        registerReceiver(onComplete, filter);
+                        isDownloadReceiverRegistered = true;
+                    }
 
                 }
             }
@@ -1482,6 +1485,16 @@ EventBus bus;
      * IDs of downloads queued by downloadClick that have not yet completed.
      */
     ArrayList<Long> list = new ArrayList<>();
+    boolean isDownloadReceiverRegistered = false;
+
+    @Override
+    protected void onDestroy() {
+        if (isDownloadReceiverRegistered) {
+            unregisterReceiver(onComplete);
+            isDownloadReceiverRegistered = false;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Downloads every URL in imageUrlArray into public Pictures while a 0–100 progress dialog is
