@@ -289,6 +289,10 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (isDownloadReceiverRegistered) {
+            unregisterReceiver(onComplete);
+            isDownloadReceiverRegistered = false;
+        }
         super.onDestroy();
     }
 
@@ -884,7 +888,10 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
                     // finished.
                     downloadID = downloadManager.enqueue(request);
                     list.add(downloadID);
-                    registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    if (!isDownloadReceiverRegistered) {
+                        registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                        isDownloadReceiverRegistered = true;
+                    }
                 }
             }
                 updateDownloadCount(index, dailyMoment);
@@ -946,6 +953,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
     }
 
     ArrayList<Long> list = new ArrayList<>();
+    boolean isDownloadReceiverRegistered = false;
 
     /**
      * Pending download IDs are removed as completions arrive, and the toast shows once the list is
