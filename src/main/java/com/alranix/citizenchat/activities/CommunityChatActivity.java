@@ -2049,11 +2049,17 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            }catch (ActivityNotFoundException anfe) {
+                //Activity not found
+                Toast.makeText(this, getString(R.string.No_handler_for_this_type_of_file),
+                        Toast.LENGTH_LONG).show();
+            }
 
         } else { //Below Android N
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(pdfPath), "application/pdf");
+            intent.setDataAndType(Uri.fromFile(new File(pdfPath)), "application/pdf");
             Intent intent1 = Intent.createChooser(intent, "Open File");
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent1);
@@ -2097,7 +2103,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
 
             } else { //Below Android N
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(pdfPath), getMimeType(pdfPath));
+                intent.setDataAndType(Uri.fromFile(new File(pdfPath)), getMimeType(pdfPath));
                 Intent intent1 = Intent.createChooser(intent, "Open File");
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
