@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.adapters.CompanyPromoAdapter;
@@ -66,6 +67,7 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
 
 
         View rootView = inflater.inflate(R.layout.promos_bottom_sheet, container, false);
+        ButterKnife.bind(this, rootView);
         offer_recyclerview = (RecyclerView) rootView.findViewById(R.id.recycler);
         prefManager = PrefManager.getInstance();
 
