@@ -246,6 +246,9 @@ public class ConnectionsFragment extends Fragment {
         connectionsNotificationsAdapter = new ConnectionsNotificationsAdapter(userArrayList, getContext().getApplicationContext());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         ConnectionsRecyclerview.setLayoutManager(layoutManager);
+        if (scrollListener != null) {
+            ConnectionsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
