@@ -224,6 +224,9 @@ public class CompanyProfileVisitFragment extends Fragment implements Companyvisi
         visitorsAdapter = new CompanyvisitorsAdapters(getContext(), this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         profileVisitsRecyclerview.setLayoutManager(gridLayoutManager);
+        if (scrollListener != null) {
+            profileVisitsRecyclerview.removeOnScrollListener(scrollListener);
+        }
         // GridLayoutManager extends LinearLayoutManager, so this cast always succeeds.
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) gridLayoutManager) {
             @Override
