@@ -908,6 +908,9 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     }
 
     public void setFullListScrollListener(){
+        if (scrollListener != null) {
+            dailymomentsPostsUsersRecyclerview.removeOnScrollListener(scrollListener);
+        }
         // The cast relies on the layout manager set in initializeRecyclerView being a
         // LinearLayoutManager.
         scrollListener = new EndlessAndUPAndDownRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
@@ -963,6 +966,9 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
     }
 
     public void setGridScrollListener(){
+        if (gridScrollListener != null) {
+            gridRecyclerview.removeOnScrollListener(gridScrollListener);
+        }
         gridScrollListener = new EndlessGridRecyclerViewScrollListener(mGridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
