@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.ChatActivity;
 import com.alranix.citizenchat.activities.MediaPageIndividualActivity;
+import com.alranix.citizenchat.events.NewMessageAdded;
+import com.alranix.citizenchat.fragments.FollowersChatFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.Chat;
 import com.alranix.citizenchat.models.ChatMessage;
@@ -19,6 +22,7 @@ import com.alranix.citizenchat.models.ChatMessagesDAO;
 import com.alranix.citizenchat.models.ChatModel;
 import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -97,6 +101,29 @@ public class ChatTest {
         }
         // The app's own tone; the device here has no notification tones of its own.
         assertEquals(1, tones.getAdapter().getItemCount());
+    }
+
+    /** A message in a first follower chat, posted from the connection's thread, lists that chat. */
+    @Test
+    public void firstFollowerChatIsListedWhenItsMessageArrives() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setUserid("1001");
+        prefs.setUserType("USER");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity home = controller.get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FollowersChatFragment()).commitNow();
+        RecyclerView list = home.findViewById(R.id.chats_recyclerview);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ChatModel.get(home).addChat(new Chat("1002@xmpp.example", "1002", "", Chat.ContactType.ONE_ON_ONE, 0, 0,
+                "", "", "", "Ravi", ChatMessage.DeliveryReport.SENT, ChatMessage.Type.RECEIVED, null, null));
+        ChatModel.get(home).moveChatStatus("1002", 1);
+        Thread connection = new Thread(() -> EventBus.getDefault().post(new NewMessageAdded(null)));
+        connection.start();
+        connection.join();
+        app.settle(300);
+        assertEquals(1, list.getAdapter().getItemCount());
+        controller.destroy();
     }
 
     /** The chat with Ravi (1002), as the chats list opens it. */
