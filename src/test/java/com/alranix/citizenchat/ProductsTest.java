@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.AddProductActivity;
+import com.alranix.citizenchat.activities.CompanyProfileEdit;
 import com.alranix.citizenchat.activities.CompanyPromoDetailsActivity;
 import com.alranix.citizenchat.activities.OfferClaimActivity;
 import com.alranix.citizenchat.activities.OfferDescriptionPage;
@@ -108,6 +111,23 @@ public class ProductsTest {
         assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
         page.recreate();
         assertNotNull(app.request("userReferralOfferDetails?userID=u1&offerID=o1"));
+    }
+
+    /** After a rotation the own company's edit page shows one offers list, and an added offer reloads it for the company. */
+    @Test
+    public void offerAddedAfterARotationReloadsTheOwnCompanysOffers() throws Exception {
+        PrefManager.getInstance().setUserType("HR");
+        PrefManager.getInstance().setCompanyID("c7");
+        ActivityController<CompanyProfileEdit> page = Robolectric.buildActivity(CompanyProfileEdit.class).setup();
+        page.recreate();
+        HomeTest.drain(app);
+        ViewGroup offers = page.get().findViewById(R.id.frags);
+        assertEquals(1, offers.getChildCount());
+
+        offers.getChildAt(0).findViewById(R.id.addOffer).performClick();
+        Intent add = HomeTest.started(page.get(), OffersActivity.class);
+        shadowOf(page.get()).receiveResult(add, Activity.RESULT_OK, null);
+        assertNotNull(app.request("offerList?paginationNumber=0&companyID=c7"));
     }
 
     @Test
