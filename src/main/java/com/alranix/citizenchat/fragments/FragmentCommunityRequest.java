@@ -202,9 +202,11 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                             "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
                     // A successful response with no data ends paging: -1 stops onLoadMore from
-                    // asking again, and the empty message is shown.
+                    // asking again, and the empty message is shown when no row is loaded.
                     if (response.body().getData() == null) {
-                        txt_no_data.setVisibility(View.VISIBLE);
+                        if (communityListModels.size() == 0) {
+                            txt_no_data.setVisibility(View.VISIBLE);
+                        }
                         mCurrentPage = -1;
                         adapterCommunityRequest.submitList(new ArrayList<>(communityListModels));
                         return;
