@@ -279,9 +279,8 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                progress_pagination.setVisibility(View.VISIBLE);
                 if(mCurrentPage !=-1){
-
+                    progress_pagination.setVisibility(View.VISIBLE);
                     SendServerRequest(isFromSearchInput,edit_search_community.getText().toString());
                 }
             }
