@@ -1,5 +1,6 @@
 package com.alranix.citizenchat.fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -426,9 +427,9 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                progressBar.setVisibility(View.VISIBLE);
                 // -1 means the last page had no usable data, so no further request is sent.
                 if (pagination_number != -1) {
+                    progressBar.setVisibility(View.VISIBLE);
                     // Picks the endpoint for the next page, so paging continues the same query
                     // that filled the list.
                     if (isFromSearchInput) {
@@ -726,7 +727,10 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
      */
     public void onSearchInputChanged() {
         // The Timer fires off the main thread, so all view work is posted to the UI thread.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String inputSearchText = searchFriends.getText().toString();
