@@ -135,6 +135,9 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
                 // builds a fresh adapter instead of notifying the old one. sotingTypename is not
                 // reset here; searchopportunityname is cleared so paging follows the default list.
                 jobs.clear();
+                if (citizenJobAdapter != null) {
+                    citizenJobAdapter.notifyDataSetChanged();
+                }
                 searchopportunityname = "";
                 pagination_number = 0;
                 issorted = false;
@@ -212,6 +215,9 @@ public class FullTimeFragment extends Fragment implements CitizenJobAdapter.JobI
         if (searchByOppurtunity.getIndex() == 0) {
             LoggerHelper.e("FULLTIME", " :: " + searchByOppurtunity);
             jobs.clear();
+            if (citizenJobAdapter != null) {
+                citizenJobAdapter.notifyDataSetChanged();
+            }
             oldListSize = 0;
             pagination_number = 0;
             isRecyclerViewInitialized = false;
