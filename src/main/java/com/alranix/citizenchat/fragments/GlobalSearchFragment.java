@@ -340,13 +340,13 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
                     // so either form counts as success.
                     if (jsonObject.getString("success").equals("true")) {
                         // populateUserList has already advanced pagination_number, so 1 here
-                        // means page 0 was just parsed. That first response rebuilds the list and
-                        // shows only firstPageList; from the second page on the whole userList is
-                        // shown. Example: a first page of 10 citizens leaves userList with 10 and
-                        // firstPageList with 3, and the list shows 3.
+                        // means page 0 was just parsed. That first response rebuilds the list;
+                        // every page shows the whole userList. Example: a first page of 10
+                        // citizens leaves userList with 10 and firstPageList with 3, and the list
+                        // shows 10.
                         if (pagination_number == 1) {
                             refreshRecyclerView();
-                            citizensListViewAdapter.submitList(new ArrayList<>(firstPageList));
+                            citizensListViewAdapter.submitList(new ArrayList<>(userList));
                         } else {
                             citizensListViewAdapter.submitList(new ArrayList<>(userList));
                         }
@@ -610,7 +610,8 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity() != null)
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The callbacks update the card clicked and redraw the row at the captured
                     // position.
                     citizen.setFriend_status("friend");
