@@ -371,11 +371,11 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
         // The stored relation status takes one of three strings: "YES", "NO" or "null". Any other
         // value leaves the toggle in whatever state it already had.
         if (notificationsrelationstatus.equals("NO")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
         } else if (notificationsrelationstatus.equals("YES")) {
             relationshipToggleBtn.setToggleOn(true);
         } else if (notificationsrelationstatus.equals("null")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
         }
 
         setLookingforJobStatus = prefManager.getLookingForStatus();
