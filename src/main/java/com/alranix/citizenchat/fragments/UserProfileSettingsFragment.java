@@ -312,11 +312,11 @@ public class UserProfileSettingsFragment extends Fragment {
         notificationsrelationstatus = prefManager.getRelationStatus();
 
         if (notificationsrelationstatus.equals("NO")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
         } else if (notificationsrelationstatus.equals("YES")) {
             relationshipToggleBtn.setToggleOn(true);
         } else if (notificationsrelationstatus.equals("null")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
         }
 
         setLookingforJobStatus = prefManager.getLookingForStatus();
