@@ -327,13 +327,12 @@ public class GlobalSearchActivity extends AppCompatActivity implements CitizensL
                             if (response.getString("success").equals("true")) {
                                 // 1 here means the first page has just arrived, because
                                 // populateUserList has already moved the counter from 0 to 1. That
-                                // page shows only firstPageList; later pages show the whole
-                                // userList.
+                                // page rebuilds the list; every page shows the whole userList.
                                 if (pagination_number == 1) {
                                     refreshRecyclerView();
                                     // A fresh copy is submitted so the adapter never holds the
                                     // same list that populateUserList keeps appending to.
-                                    citizensListViewAdapter.submitList(new ArrayList<>(firstPageList));
+                                    citizensListViewAdapter.submitList(new ArrayList<>(userList));
                                 } else {
                                     citizensListViewAdapter.submitList(new ArrayList<>(userList));
                                 }
