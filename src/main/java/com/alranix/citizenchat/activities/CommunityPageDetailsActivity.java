@@ -750,7 +750,7 @@ public class CommunityPageDetailsActivity extends AppCompatActivity implements
         call.enqueue(new Callback<CommunitySsucces>() {
             @Override
             public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                if (response.body() == null && response.code() != 200) {
+                if (response.body() == null) {
                    progressDoalog.dismiss();
                     Toast.makeText(CommunityPageDetailsActivity.this, response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else {
