@@ -2653,7 +2653,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         call.enqueue(new Callback<CommunitySsucces>() {
             @Override
             public void onResponse(Call<CommunitySsucces> call, retrofit2.Response<CommunitySsucces> response) {
-                if (response.body() == null && response.code() != 200) {
+                if (response.body() == null) {
                     progressDoalog.dismiss();
                     Toast.makeText(getActivity(), "" + response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else {
