@@ -291,7 +291,8 @@ e.printStackTrace();
             CitizensUtil.acceptFriendRequest(clickedCard.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity() != null)
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The change is made on the stored Citizen object and then redrawn at the same
                     // position.
                     selectedCard.setFriend_status("friend");
