@@ -381,7 +381,8 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
             CitizensUtil.acceptFriendRequest(citizen.getUserID(), new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
+                    if (getActivity() != null)
+                        displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     selectedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
