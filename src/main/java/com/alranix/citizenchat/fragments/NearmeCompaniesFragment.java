@@ -289,6 +289,8 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     public void onSearchInputChanged() {
         // Called from the Timer's background thread as well as from onCreateView, so the work is
         // moved onto the UI thread before it touches views or the view model.
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 nearbyCompanyViewModel.setSearchName(searchKeyword);
