@@ -252,6 +252,8 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        if (getActivity() == null)
+                            return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
