@@ -200,6 +200,8 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
                     public void run() {
                         // TimerTask runs on the timer's own thread, so views are only touched on
                         // the UI thread.
+                        if (getActivity() == null)
+                            return;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
