@@ -309,6 +309,8 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
      * in every case.
      */
     public void onSearchInputChanged(){
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
