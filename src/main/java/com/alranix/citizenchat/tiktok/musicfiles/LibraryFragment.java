@@ -296,6 +296,8 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
      * name is stored in every case.
      */
     public void onSearchInputChanged() {
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
