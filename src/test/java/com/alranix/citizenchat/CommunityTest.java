@@ -2,10 +2,12 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,5 +183,24 @@ public class CommunityTest {
         app.settle(300);
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.txt_community_name);
         assertEquals("Walkers", name.getText().toString());
+    }
+
+    @Test
+    public void aSearchWithoutMatchesAsksForItsFirstPageAndEmptiesTheList() throws Exception {
+        HomeTest.logIn("USER");
+        app.answerOnce("community/list", "{\"status\":\"OK\",\"success\":true,\"data\":[{\"communityID\":\"walkers\",\"communityName\":\"Walkers\",\"communityMemberCount\":\"12\"}]}")
+                .answer("community/list", "{\"status\":\"OK\",\"success\":true}")
+                .answer("community/search", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.request("community/list");
+        app.settle(300);
+        RecyclerView list = screen.findViewById(R.id.recy_community_explore);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ((EditText) screen.findViewById(R.id.edit_search_community)).setText("zz");
+        String search = app.request("community/search").getPath();
+        assertTrue(search, search.contains("searchName=zz") && search.contains("paginationNumber=0"));
+        app.settle(300);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
