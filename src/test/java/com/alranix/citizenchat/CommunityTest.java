@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.CommunityChatActivity;
 import com.alranix.citizenchat.activities.CommunityListActivity;
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
 import com.alranix.citizenchat.events.LoginSuccessfulEvent;
+import com.alranix.citizenchat.fragments.FragmentCommunityJoined;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
@@ -202,5 +205,20 @@ public class CommunityTest {
         assertTrue(search, search.contains("searchName=zz") && search.contains("paginationNumber=0"));
         app.settle(300);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutJoinedCommunitiesTheJoinedTabShowsItsEmptyView() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("community/list", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.settle(300);
+        View joined = null;
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FragmentCommunityJoined) {
+                joined = page.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, joined.findViewById(R.id.linear_no_data).getVisibility());
     }
 }
