@@ -125,13 +125,13 @@ public class ProfileColorDotsDialog extends Dialog {
         // A value other than "YES", "NO" or "null" leaves the relationship toggle in its layout
         // default.
         if (notificationsrelationstatus.equals("NO")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
         }
         else if (notificationsrelationstatus.equals("YES")) {
             relationshipToggleBtn.setToggleOn(true);
         }
         else if (notificationsrelationstatus.equals("null")) {
-            relationshipToggleBtn.setToggleOn(false);
+            relationshipToggleBtn.setToggleOff(true);
 
         }
 
