@@ -237,9 +237,8 @@ public class CommunityReportDialog extends Dialog implements
             call_request.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    // The code-bearing error toast appears only when there is no body and the
-                    // status code is not 200.
-                    if (response.body() == null && response.code() != 200) {
+                    // The code-bearing error toast appears when there is no body.
+                    if (response.body() == null) {
                         progressDoalog.dismiss();
                         Toast.makeText(cxt, "" + response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                     } else {
