@@ -136,9 +136,9 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
             call.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    // Only a null body together with a non-200 code is reported with its status
-                    // code. Every other response goes on to the status check below.
-                    if (response.body() == null && response.code() != 200) {
+                    // A null body is reported with its status code. Every other response goes on
+                    // to the status check below.
+                    if (response.body() == null) {
                         progressDoalog.dismiss();
                         Toast.makeText(mcontext, response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
 
