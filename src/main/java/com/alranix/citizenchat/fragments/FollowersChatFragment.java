@@ -1709,9 +1709,8 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
         communityservice.enqueue(new Callback<CommunitySsucces>() {
             @Override
             public void onResponse(Call<CommunitySsucces> call, retrofit2.Response<CommunitySsucces> response) {
-                // The error toast is shown only when there is no body and the status code is not
-                // 200.
-                if (response.body() == null && response.code() != 200) {
+                // The error toast is shown when there is no body.
+                if (response.body() == null) {
                     progressDoalog.dismiss();
                     Toast.makeText(getActivity(), response.code()+",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else {
