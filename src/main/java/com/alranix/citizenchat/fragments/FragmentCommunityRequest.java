@@ -197,7 +197,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
                 // Both loading indicators are hidden on every response, whichever branch follows.
                 progress_pagination.setVisibility(View.GONE);
                 swipeToRefresh.setRefreshing(false);
-                if (response.body() == null && response.code() != 200) {
+                if (response.body() == null) {
                     Toast.makeText(getActivity(), response.code() + "," +
                             "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                 } else if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
@@ -453,7 +453,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
             call.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
-                    if (response.body() == null && response.code() != 200) {
+                    if (response.body() == null) {
                         progressDoalog.dismiss();
                         Toast.makeText(getActivity(), response.code() + "," +
                                 "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
