@@ -106,9 +106,12 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     Bundle bundle;
     CreateJobListener createJobListener;
 
+    public AddJobFragment() {
+    }
+
     /**
-     * The listener is set only through this constructor and is called once the form passes all
-     * checks.
+     * The listener is called once the form passes all checks. Rebuilt through the no-argument
+     * constructor after the activity is recreated, the fragment reports to its host instead.
      */
     public AddJobFragment(CreateJobListener createJobListener) {
         this.createJobListener =createJobListener;
@@ -118,6 +121,8 @@ public class AddJobFragment extends Fragment implements CurrencyNameAdapter.Curr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view =  inflater.inflate(R.layout.fragment_add_job, container, false);
+        if (createJobListener == null && getActivity() instanceof CreateJobListener)
+            createJobListener = (CreateJobListener) getActivity();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
 
