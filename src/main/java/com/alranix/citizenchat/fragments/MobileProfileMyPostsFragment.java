@@ -242,6 +242,14 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+    }
+
 
     @Override
     public void onResume() {
