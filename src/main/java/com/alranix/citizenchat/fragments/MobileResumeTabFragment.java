@@ -417,7 +417,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 userjobs = getuserjobdetails.get(i);
 
                 if (userjobs.getJobstatus().equals("Current")) {
-                    if(!userjobs.getJob_Company().equals("null") && userjobs.getJob_Company() !=null){
+                    if(userjobs.getJob_Company() !=null && !userjobs.getJob_Company().equals("null")){
                         String job_company = userjobs.getJob_Company();
 
                         tv_currentCompany.setText(job_company);
@@ -517,6 +517,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
        if(getActivity() != null){
            SkillArrayList.clear();
+           selectedskillIDs.clear();
 
            if (response.getGetUserskilldetails() == null) {
                return;
@@ -1344,7 +1345,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     public void getpermission() {
 
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_MULTIPLE_REQUEST);
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSIONS_MULTIPLE_REQUEST);
 
         } else {
             displaymenu();
@@ -1492,8 +1493,10 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         protected String doInBackground(String... strings) {
             try {
                 if (isDocumentUploading) {
+                    isDocumentUploading = false;
                     uploadResumeFileToServer(selectedDocument, FILE_TYPES.DOCUMENT);
                 } else if (isPdfUploading) {
+                    isPdfUploading = false;
                     uploadResumeFileToServer(selectedDocument, FILE_TYPES.PDF);
                 } else {
                     if (destination != null) {
@@ -1645,33 +1648,48 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
         MultipleFileUpload Upload = transferManager.uploadFileList("ccrootapp",
                 "city", new File(selectedFiles.get(0).getParent()), selectedFiles, objectMetadataProvider);
         TransferProgress progress = Upload.getProgress();
+        int lastPercent = -1;
         while (!Upload.isDone()) {
-            setProgress(String.valueOf((int) progress.getPercentTransferred()));
+            final int percent = (int) progress.getPercentTransferred();
+            if (percent != lastPercent) {
+                lastPercent = percent;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setProgress(String.valueOf(percent));
+                    }
+                });
+            }
         }
         if (Upload.isDone()) {
-            hideFileUploadLayout();
-            for (int i = 0; i < selectedFiles.size(); i++) {
-                file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/city/" + selectedFiles.get(i).getName();
-                filepathfromawslist.add(file_to_send_aws);
-            }
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    hideFileUploadLayout();
+                    for (int i = 0; i < selectedFiles.size(); i++) {
+                        file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/city/" + selectedFiles.get(i).getName();
+                        filepathfromawslist.add(file_to_send_aws);
+                    }
 
-            for (int i = 0; i < filepathfromawslist.size(); i++) {
-                Workgallery workgallery = new Workgallery();
-                workgallery.setUser_Galaryphotolist(filepathfromawslist.get(i));
-                workgalleryArrayList.add(workgallery);
-            }
+                    for (int i = 0; i < filepathfromawslist.size(); i++) {
+                        Workgallery workgallery = new Workgallery();
+                        workgallery.setUser_Galaryphotolist(filepathfromawslist.get(i));
+                        workgalleryArrayList.add(workgallery);
+                    }
 
-            if (editWorkgalleryAdapter == null) {
-                editWorkgalleryAdapter = new EditWorkgalleryAdapter(workgalleryArrayList, getActivity(), this);
-                RecyclerviewWorkGallery.setHasFixedSize(true);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-                RecyclerviewWorkGallery.setLayoutManager(horizontalLayoutManager);
-                RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
-                RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
-            }
+                    if (editWorkgalleryAdapter == null) {
+                        editWorkgalleryAdapter = new EditWorkgalleryAdapter(workgalleryArrayList, getActivity(), MobileResumeTabFragment.this);
+                        RecyclerviewWorkGallery.setHasFixedSize(true);
+                        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+                        RecyclerviewWorkGallery.setLayoutManager(horizontalLayoutManager);
+                        RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
+                        RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
+                    }
 
-            editWorkgalleryAdapter.notifyItemInserted(workgalleryArrayList.size() - 1);
-            uploadWorkgalleryImagesToServer();
+                    editWorkgalleryAdapter.notifyItemInserted(workgalleryArrayList.size() - 1);
+                    uploadWorkgalleryImagesToServer();
+                }
+            });
         }
     }
 
@@ -1835,7 +1853,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 currentFile.renameTo(newFile);
                 filestoserver.add(newFile);
             }
-            uploadGalleryFile(filestoserver);
+            uploadFileToServer();
             photoPaths.clear();
 
         }
@@ -1874,6 +1892,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                                 destination = null;
 
                                 iv_resume.setVisibility(View.GONE);
+                                resume_Url = resumeurlcerrturl;
 
                                 hideFileUploadLayout();
                                 checkAndLoadResume(resumeurlcerrturl);
@@ -2093,9 +2112,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                     j--;
                 }
             }
-            selectedWorkGalleryImagesList.clear();
-            checkEmptyWorkGallery();
         }
+        selectedWorkGalleryImagesList.clear();
+        checkEmptyWorkGallery();
 
         deleteworkGalleryImage();
     }
@@ -2264,17 +2283,17 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     @OnClick(R.id.resumeUploadTxt)
     public void downloadRsume() {
         list.clear();
-        Drawable dw = Drawable.createFromPath(resumeUploadTxt.getUrl());
-        Uri uri = Uri.parse(dw.toString());
+        downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri uri = Uri.parse(resume_Url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         request.setAllowedOverRoaming(true);
         request.setTitle(getResources().getString(R.string.Citizenchat_file_Downloading));
-        request.setDescription(dw.toString());
+        request.setDescription(resume_Url);
         request.setVisibleInDownloadsUi(true);
 
         //Save File in download directory
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Citizenchat//" + dw);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Citizenchat//" + uri.getLastPathSegment());
 
         //Enqueue file in the Download Manager
         refid = downloadManager.enqueue(request);
