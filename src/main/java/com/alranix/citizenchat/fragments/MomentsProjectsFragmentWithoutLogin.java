@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,6 +87,20 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
     @Subscribe
     public void Event(GridListToggleEvent gridListToggleEvent){
         if (gridListToggleEvent.isShowGrid()){
@@ -108,6 +124,10 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         if (fragmentManager.findFragmentById(R.id.frame_layout) instanceof DailyMomentsUsersFragment){
             dailyMomentsUsersFragment.loadvideoMoments();}
         else {
+            if (dailyMomentsUsersFragment == null) {
+                getAuthToken();
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putBoolean("isfromvideo",true);
             setDefaultFragment(dailyMomentsUsersFragment,bundle);
@@ -117,6 +137,10 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
 
     public void selfiebtnClicked(){
         if (!(fragmentManager.findFragmentById(R.id.frame_layout) instanceof DailyMomentsUsersFragment)) {
+            if (dailyMomentsUsersFragment == null) {
+                getAuthToken();
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putBoolean("isfromselfie", true);
             setDefaultFragment(dailyMomentsUsersFragment, bundle);
@@ -167,6 +191,9 @@ public class MomentsProjectsFragmentWithoutLogin extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (isAdded() && getActivity() != null) {
+                    Toast.makeText(getActivity(), "Could not load moments. Tap the video tab to try again.", Toast.LENGTH_LONG).show();
+                }
             }
         })
             {
