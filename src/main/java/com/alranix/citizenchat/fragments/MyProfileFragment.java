@@ -211,9 +211,9 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         customLoader = new CustomLoader(getActivity(), getResources().getString(R.string.profiledata));
         userProfileViewModel = ViewModelProviders.of(getActivity()).get(UserProfileViewModel.class);
         userProfileViewModel.init();
-        // The observer is bound to the activity's lifecycle, not the fragment view's, so it fires
-        // on every LiveData change while the activity is started.
-        userProfileViewModel.getUserProfileMutableLiveData().observe(getActivity(), new Observer<UserProfile>() {
+        // The observer is bound to the fragment view's lifecycle, so it fires on LiveData changes
+        // while the view is started and is removed when the view is destroyed.
+        userProfileViewModel.getUserProfileMutableLiveData().observe(getViewLifecycleOwner(), new Observer<UserProfile>() {
             @Override
             public void onChanged(UserProfile userProfile) {
                 userProfileData = userProfile;
@@ -232,6 +232,14 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
             bus.register(this);
         }
       return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
     }
 
     private void displaySnackBarUtil(String snackErrorTxt) {
