@@ -242,7 +242,7 @@ public class NotificationCallFragment extends Fragment implements Notificationce
         i.putExtra("friendphoto", call.getProfilePic());
         i.putExtra("friendname", call.getUserName());
         i.putExtra("friendJID", call.getUserID()+"@xmpp.example");
-        i.putExtra("calltype", "audio");
+        i.putExtra("calltype", "video");
         i.putExtra("roomID", prefManager.getCCUserid());
         startActivity(i);
     }
