@@ -240,6 +240,14 @@ public class OthersProfilePersonalInfo extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The lists are created before showUserData, because its response clears and fills them.
         view = inflater.inflate(R.layout.fragment_others_profile_personal_info, container, false);
@@ -840,6 +848,9 @@ public class OthersProfilePersonalInfo extends Fragment
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getContext() == null) {
+                        return;
+                    }
                     String exceptionString = null;
                     if (error instanceof NetworkError) {
                         exceptionString = getContext().getString(R.string.check_internet_connection);
@@ -1127,6 +1138,7 @@ public class OthersProfilePersonalInfo extends Fragment
                 if (getActivity() == null) {
                     return;
                 }
+                populateVideoIntroDetails(personalInfobject);
                 if (user_introductionvideo_ulr != null) {
                     getuservideoviews();
                 }
