@@ -192,6 +192,15 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The subscriber is registered again in onCreateView when the view is rebuilt.
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
 
     @OnClick(R.id.recommendation_icon)
     public void recommendclicked()
@@ -532,7 +541,9 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
                         SkillArrayList.get(position).setEndorsementstatus(true);
                         SkillArrayList.get(position).setNoofendorsement(String.valueOf(response.getInt("data")));
                         othersSkillsListAdapter.notifyItemChanged(position);
-                        displaySnackBarUtil(getActivity().getResources().getString(R.string.skillEndoresment));
+                        if (getActivity() != null) {
+                            displaySnackBarUtil(getActivity().getResources().getString(R.string.skillEndoresment));
+                        }
 
                     }
 
@@ -667,6 +678,9 @@ public class OthersProfileResumeFragment extends Fragment implements ExperienceJ
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String message = null;
                 // Volley's NoConnectionError extends NetworkError, so it is caught by this first
                 // branch.
