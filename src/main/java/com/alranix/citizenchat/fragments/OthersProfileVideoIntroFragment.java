@@ -416,6 +416,9 @@ public class OthersProfileVideoIntroFragment extends Fragment {
         ApiService.getInstance().userIntroductionlikeview(getuserintrolike(), new BasicResponseCallback() {
             @Override
             public void onSuccess(JSONObject response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     if (response.get("success").equals(true)) {
                         // The count is bumped locally rather than read back, e.g. "4" becomes "5".
