@@ -158,6 +158,12 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
 
     }
 
+    @Override
+    public void onDestroyView() {
+        eventBus.unregister(this);
+        super.onDestroyView();
+    }
+
     private void displaySnackBarUtil(String msg) {
         snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, msg);
 
@@ -194,6 +200,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                     @Override
                     public void onResponse(JSONObject objMain) {
                         try {
+                            populateFriendsList(objMain);
                             if (objMain.has("error")) {
                                 logout();
                             }
@@ -204,7 +211,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                             // or a string "true" from the server passes this check.
                             if (objMain.getString("success").equals("true")) {
                                 if (getActivity() != null) {
-                                    // A new adapter is bound to the list filled during parsing, so
+                                    // A new adapter is bound to the list filled above, so
                                     // the rows appear without a separate notify call.
                                     // checkEmptyList must come after it so it sees the final size.
                                     initializeRecyclerView();
@@ -277,7 +284,7 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                 return Request.Priority.HIGH;
             }
 
-            // The friends list is filled here, before the response is delivered
+            // The response is parsed here; the friends list is filled once it is delivered
             @Override
             protected Response<JSONObject> parseNetworkResponse(
                     NetworkResponse response) {
@@ -286,7 +293,6 @@ public class PendingConnectionsFragment extends Fragment implements PendingFrien
                             HttpHeaderParser.parseCharset(response.headers,
                                     "utf-8"));
                     JSONObject obj = new JSONObject(jsonString);
-                    populateFriendsList(obj);
                     return Response.success(
                             obj,
                             HttpHeaderParser.parseCacheHeaders(response));
