@@ -412,9 +412,11 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
      */
     public void refreshChatList() {
         List<Chat> chatList = ChatModel.get(getActivity()).getPersonalChats(0);
-        // Requires the adapter to hold at least as many items as page 0 returns; with fewer,
-        // subList throws IndexOutOfBoundsException.
-        chatList.addAll(mAdapter.getChatList().subList(chatList.size(), mAdapter.getChatList().size()));
+        // Adapter items beyond page 0 are appended only when the adapter holds more rows than
+        // page 0 returned.
+        if (chatList.size() < mAdapter.getChatList().size()) {
+            chatList.addAll(mAdapter.getChatList().subList(chatList.size(), mAdapter.getChatList().size()));
+        }
         mAdapter.submitList(chatList);
         Log.e("LAYOUT", chatsRecyclerview.computeVerticalScrollOffset() + "");
         // The offset is in pixels. Only a user within 850 px of the top is moved back to the first
@@ -2697,7 +2699,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
     @Override
     public void deleteCommunityClick(Chat chat) {
         ChatModel.get(getActivity()).deleteChat(chat.getJid());
-        refreshChatList();
+        refreshLoadedChatList();
     }
 
     public void addListenersToCommunity() {
