@@ -564,6 +564,13 @@ public class PersonalInfoFragment extends Fragment implements WorkgalleryAdapter
     public void onStart() {
         super.onStart();
     }
+    @Override
+    public void onDestroy() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroy();
+    }
 
 
     private void initializePlayer() {
