@@ -290,6 +290,14 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         }).check();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     private void displaySnackBarUtil(String msg) {
         snackBarUtil = new SnackBarUtil(getActivity(), companyprofile_views_layout, msg);
     }
@@ -577,7 +585,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
                 end = paginationNumber * mobileDailyMomentsViewModel.getItemsPerPage();
                 paginationNumber += 1;
             } else {
-                end = (page) * mobileDailyMomentsViewModel.getItemsPerPage();
+                end = dailyMoments.size();
             }
             postion = (mobileDailyMomentsViewModel.getItemsPerPage() + (postion % mobileDailyMomentsViewModel.getItemsPerPage()));
         }
