@@ -150,7 +150,7 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
                 selectedSubCategory = new SubCategory();
                 selectedSubCategory.setSubCategoryID(product.getSubCategoryID());
                 selectedSubCategory.setSelected(true);
-                selectedSubCategory.setSubCategoryName(product.getCategoryName());
+                selectedSubCategory.setSubCategoryName(product.getSubCategoryName());
                 onSubCategorySelect(selectedSubCategory);
 
             }

@@ -12,6 +12,7 @@ public class Product implements Comparable {
     private String categoryID;
     private String categoryName;
     private String subCategoryID;
+    private String subCategoryName;
     private Double productCost;
     private java.util.ArrayList<String> productImage;
     private boolean selected;
@@ -78,6 +79,10 @@ public class Product implements Comparable {
 
     public void setSubCategoryID(String subCategoryID) {
         this.subCategoryID = subCategoryID;
+    }
+
+    public String getSubCategoryName() {
+        return subCategoryName;
     }
 
     public Double getProductCost() {
