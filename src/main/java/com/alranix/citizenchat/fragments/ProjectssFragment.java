@@ -61,13 +61,13 @@ public class ProjectssFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_cc_projects, container, false);
-        // The pager adapter uses the activity's fragment manager, so its pages belong to the
-        // activity rather than to this fragment's child manager.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // The pager adapter uses this fragment's child manager, so its pages belong to this
+        // fragment rather than to the activity.
+        fragmentManager = getChildFragmentManager();
 
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
-        Bundle bundle = new Bundle();
+        Bundle bundle = getArguments() != null ? getArguments() : new Bundle();
         Gson gson = new Gson();
         // isFrom picks the model type. "MOMENT" parses the "object" JSON as a DailyMoment and
         // "NEWS" parses it as a NewsFeed. Any other value, including null, leaves both null.
