@@ -151,6 +151,14 @@ public class RewardsFragment extends Fragment implements RewardProductsAdapter.P
         updateRewardPoints();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     @Subscribe
     public void onEvent(RewardsDataLoadedEvent event) {
         Log.e("Eventbus", "RewardsDataLoadedEvent");
