@@ -127,7 +127,7 @@ public class SelectLanguageFragment extends Fragment {
                 spanishSelected();
                 gotoLoginPage();
             } else if (lang.equals("Arabic")) {
-                englishSelected();
+                arabicSelected();
                 gotoLoginPage();
             } else {
                 displaySnackBarUtil("Please select any language");
