@@ -200,6 +200,12 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bus.unregister(this);
+    }
+
 
     private void displaySnackBarUtil(String message) {
         snackBarUtil = new SnackBarUtil(getActivity(), constraintlayout, message);
@@ -461,6 +467,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
     @OnTextChanged({R.id.searchtxt})
     public void searchtextTyped() {
         friendsList.clear();
+        if (shortListedListAdapter != null) shortListedListAdapter.notifyDataSetChanged();
         oldListSize = 0;
         isRecyclerViewInitialized = false;
 
@@ -486,6 +493,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
      * search to the shortlist, and each keystroke sends one request.
      */
     public void searchedApplicantslist() {
+        final String query = searchtxt.getText().toString();
         issearch = true;
         issorted = false;
         RequestQueue requestQueue = RequestQueueSingleton.getInstance(getActivity().getApplicationContext()).getRequestQueue();
@@ -511,6 +519,9 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
 
                             swipeRefreshLayout.setRefreshing(false);
                             System.out.println("response " + response);
+                            if (!query.equals(searchtxt.getText().toString())) {
+                                return;
+                            }
                             if (response.getString("success").equals("true")) {
                                 issorted = false;
                                 issearch = true;
@@ -597,7 +608,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
                     friendsList.add(model);
                 }
                 if (isRecyclerViewInitialized) {
-                    shortListedListAdapter.notifyItemRangeInserted(oldListSize - 1, friendsList.size() - oldListSize);
+                    shortListedListAdapter.notifyItemRangeInserted(oldListSize, friendsList.size() - oldListSize);
                     oldListSize = friendsList.size();
                 } else {
                     initializeRecyclerView();
@@ -617,6 +628,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         // Example: pages of 10 and 10 give 20 items, so 20 % 10 == 0 and scrolling asks for a
         // third page. If that page holds 7, the size becomes 27 and no further page is requested.
         // An empty list (0 % 10 == 0) also passes the check.
+        challengeListRecyclerview.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManagerVertical) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -817,7 +829,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         // The card is stored in selectedCard, and whichever of the add or remove response handlers
         // runs later updates it through that field.
         selectedCard = friendsList.get(position);
-        if (selectedCard.status == null) {
+        if (selectedCard.status == null || selectedCard.status.equals("shortlisted")) {
             removeJobShortList(position);
         } else {
             addJobShortList(position);
