@@ -137,7 +137,7 @@ public class SuggestedCompaniesFragment extends Fragment implements SuggestedCom
 
             }
         });
-        followStatusViewModel.getFollowStatusMutableLiveData().observe(this, new Observer<FollowStatus>() {
+        followStatusViewModel.getFollowStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FollowStatus>() {
             @Override
             public void onChanged(FollowStatus followStatus) {
                 // Every follow status change makes the view model remove a company from its list.
