@@ -296,6 +296,6 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
     @Override
     public void mRequestSend(String msg) {
         // The request targets the user ID set in sendRequest.
-        friendStatusViewModel.sendFriendRequest("");
+        friendStatusViewModel.sendFriendRequest(msg);
     }
 }
