@@ -116,9 +116,9 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
         trendingHashesViewModel = ViewModelProviders.of(getActivity()).get(NewUiTrendingHashesViewModel.class);
         trendingHashesViewModel.init();
         loadTopHashTags();
-        // The activity is the lifecycle owner here, so this observer stays registered for as long
-        // as the activity lives, not just this view.
-        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TopHashTagModel>>() {
+        // The view is the lifecycle owner here, so this observer stays registered only for as long
+        // as this view lives.
+        trendingHashesViewModel.getTendingHashes().observe(getViewLifecycleOwner(), new Observer<List<TopHashTagModel>>() {
             @Override
             public void onChanged(List<TopHashTagModel> topHashTagModels) {
                 if(trendingHashTagAdapter != null) {
@@ -177,8 +177,8 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                     trendingTags.setVisibility(View.VISIBLE);
                     String edittexttext = s.toString().replaceAll("\n", " ");
                     String[] parts = edittexttext.split(" ");
-                    if (parts[parts.length - 1].startsWith("#") ||
-                            parts[parts.length - 1].contains("\n") && parts[parts.length - 1].replaceAll("\n", "").startsWith("#")) {
+                    if (parts.length > 0 && (parts[parts.length - 1].startsWith("#") ||
+                            parts[parts.length - 1].contains("\n") && parts[parts.length - 1].replaceAll("\n", "").startsWith("#"))) {
                         hashTagIsComing++;
                     } else {
                         hashTagIsComing = 0;
@@ -246,7 +246,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                                 if (s.toString().contains(" ")) {
                                     String edittexttext = s.toString().replaceAll("\n", " ");
                                     String[] parts = edittexttext.split(" ");
-                                    initiateAutoSuggestCall(parts[parts.length - 1]);
+                                    initiateAutoSuggestCall(parts.length > 0 ? parts[parts.length - 1] : "");
                                 } else {
                                     initiateAutoSuggestCall(s.toString());
                                 }
@@ -261,7 +261,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Statuses other than these three leave the views as they are.
-        trendingHashesViewModel.getLoadingStatus().observe(getActivity(), new Observer<NewUiTrendingHashesViewModel.STATUS>() {
+        trendingHashesViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<NewUiTrendingHashesViewModel.STATUS>() {
             @Override
             public void onChanged(NewUiTrendingHashesViewModel.STATUS status) {
                 switch (status) {
@@ -281,7 +281,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
             }
         });
 
-        // This observer is tied to the fragment, not the activity, unlike the others.
+        // This observer is tied to the fragment, not its view, unlike the others.
         autoSuggestHashViewModel.getTendingHashes().observe(TopHashTrendingFragment.this, new Observer<List<TrendingHashTagModel>>() {
             @Override
             public void onChanged(List<TrendingHashTagModel> trendingHashTagModels) {
@@ -416,6 +416,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
     private void changeTheColor(String text_on_edit, int start, int end) {
         // Exceptions from setSpan, such as a range past the text end, are swallowed and still
         // advance the counter.
+        mspanable = textEdit.getText();
         try {
             // highlight the hashtag range
             mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end,
