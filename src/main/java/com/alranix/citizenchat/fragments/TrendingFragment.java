@@ -59,6 +59,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
     private PrefManager prefManager;
     AutoSuggestedHashTagAdapter autoSuggestedHashTagAdapter;
     private Spannable mspanable;
+    private Timer timer;
 
     @BindView(R.id.top_trending_tags)
     RecyclerView trendingTags;
@@ -118,7 +119,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
         trendingHashesViewModel = ViewModelProviders.of(getActivity()).get(TrendingHashesViewModel.class);
         trendingHashesViewModel.init();
         trendingHashesViewModel.initiateApiCall(isFrom);
-        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TrendingHashTagModel>>() {
+        trendingHashesViewModel.getTendingHashes().observe(getViewLifecycleOwner(), new Observer<List<TrendingHashTagModel>>() {
             @Override
             public void onChanged(List<TrendingHashTagModel> trendingHashTagModels) {
                 if (trendingHashTagAdapter != null) {
@@ -246,10 +247,13 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
 
             @Override
             public void afterTextChanged(Editable s) {
-                new Timer().cancel();
+                if (timer != null) {
+                    timer.cancel();
+                }
+                timer = new Timer();
                 // After 300 ms, suggestions are requested. The timer runs off the main thread, so
                 // view changes are posted with runOnUiThread.
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         if (getActivity() == null)
@@ -363,6 +367,7 @@ public class TrendingFragment extends Fragment implements TrendingHashTagAdapter
         try {
             // EXCLUSIVE_EXCLUSIVE means text typed later at either edge does not pick up the
             // color.
+            mspanable = textEdit.getText();
             mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, count, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e){
