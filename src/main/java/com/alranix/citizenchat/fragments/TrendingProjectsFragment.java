@@ -110,7 +110,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
             cardView.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         }
-        trendingHashesViewModel.getTendingHashes().observe(getActivity(), new Observer<List<TrendingHashTagModel>>() {
+        trendingHashesViewModel.getTendingHashes().observe(getViewLifecycleOwner(), new Observer<List<TrendingHashTagModel>>() {
             @Override
             public void onChanged(List<TrendingHashTagModel> trendingHashTagModels) {
                 if (trendingHashTagAdapter != null) {
@@ -152,7 +152,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
                     // Newlines become spaces so both count as word breaks. split drops trailing
                     // empty parts, so "ab #x " gives "#x" as its last word.
                     String[] split = charSequence.toString().replaceAll("\n", " ").split(" ");
-                    if (split[split.length - 1].startsWith("#") || (split[split.length - 1].contains("\n") && split[split.length - 1].replaceAll("\n", "").startsWith("#"))) {
+                    if (split.length > 0 && (split[split.length - 1].startsWith("#") || (split[split.length - 1].contains("\n") && split[split.length - 1].replaceAll("\n", "").startsWith("#")))) {
                         hashTagIsComing++;
                     } else {
                         hashTagIsComing = 0;
@@ -249,6 +249,12 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     /**
      * Reached only from the debounce, when a hashtag is in progress. The API call is made in both
      * branches.
@@ -291,6 +297,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
     private void changeTheColor(String charave, int start, int end) {
 
         try {
+            mspanable = textEdit.getText();
             mspanable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBluereward)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mspanable.setSpan(new StyleSpan(Typeface.BOLD), start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -310,7 +317,7 @@ public class TrendingProjectsFragment extends Fragment implements TrendingHashTa
             if (end == 0 || dstart < dend) {
                 String val = textEdit.getText().toString();
                 String[] split = val.split(" ");
-                if (split[split.length - 1].startsWith("#")) {
+                if (split.length > 0 && split[split.length - 1].startsWith("#")) {
                     hashTagIsComing++;
                 } else {
                     hashTagIsComing = 0;
