@@ -103,7 +103,7 @@ public class VideoIntroductionFragment extends Fragment {
         // These must be set before the requests below run, because their bodies read these fields.
         videoIntroductionLike="";
         videoIntroductionView="";
-        videoIntroductionurl="";
+        videoIntroductionurl=user_introductionvideo_ulr;
 
         // All three requests are asynchronous, so their results may land in any order, after the
         // player is set up.
@@ -244,6 +244,7 @@ public class VideoIntroductionFragment extends Fragment {
     @OnClick(R.id.back_btn)
     public void backBtnClicked() {
         myProfileFragment = new MyProfileFragment();
+        fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction().replace(R.id.constraintlayout, myProfileFragment, "MyProfileFragment").commit();
     }
 
