@@ -138,13 +138,15 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
             @Override
             public void onChanged(String message) {
                 // A null or empty message shows no snackbar, but the selected card is still
-                // redrawn.
+                // redrawn once the adapter exists.
                 if(message!=null&&message.length()>0){
                     displaySnackBarUtil(message);
                 }
                 // The position was stored by onBtnClicked, so only the card whose button was
                 // pressed is redrawn.
-                visitorsAdapter.notifyItemChanged(profileVisitsViewModel.getSelectedPosition());
+                if(visitorsAdapter!=null){
+                    visitorsAdapter.notifyItemChanged(profileVisitsViewModel.getSelectedPosition());
+                }
             }
         });
         friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
