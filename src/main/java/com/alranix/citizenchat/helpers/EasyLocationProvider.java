@@ -46,6 +46,7 @@ public class EasyLocationProvider implements LifecycleObserver {
     private LocationRequest locationRequest;
     private boolean requestingUpdates = false;
     private boolean failed = false;
+    private boolean destroyed = false;
 
     private final LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -80,6 +81,7 @@ public class EasyLocationProvider implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
+        destroyed = true;
         removeUpdates();
     }
 
@@ -124,7 +126,10 @@ public class EasyLocationProvider implements LifecycleObserver {
                 .setAlwaysShow(true)
                 .build();
         LocationServices.getSettingsClient(context).checkLocationSettings(settingsRequest)
-                .addOnSuccessListener(response -> requestLocationUpdates())
+                .addOnSuccessListener(response -> {
+                    if (!destroyed)
+                        requestLocationUpdates();
+                })
                 .addOnFailureListener(e -> {
                     LoggerHelper.e(TAG, "Location settings not satisfied: " + e.getMessage());
                     onFailure();
