@@ -167,7 +167,7 @@ public class PrefManager
     {
         // create an instance of Gson
         Gson gson = new Gson();
-        String json = pref.getString(USER_PROFILE,null);
+        String json = pref.getString(COMPANY_PROFILE,null);
         if (json != null)
         {
             Company company = gson.fromJson(json,Company.class);
