@@ -120,7 +120,9 @@ public class EditImageActivity extends AppCompatActivity implements FilterListen
      * The photo with its text is drawn as it shows on the screen.
      */
     private void saveImage() {
-        String outputPath = filePath.replaceFirst(".jpg", "_edit.jpg");
+        int dot = filePath.lastIndexOf('.');
+        String base = dot > filePath.lastIndexOf('/') ? filePath.substring(0, dot) : filePath;
+        String outputPath = base + "_edit.jpg";
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, mPhotoEditorView.getWidth()), Math.max(1, mPhotoEditorView.getHeight()), Bitmap.Config.ARGB_8888);
         mPhotoEditorView.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(outputPath)) {
