@@ -459,7 +459,8 @@ public class CcMessageListener
             if(shouldAutoDownload) {
                 if (prefManager.getAutoDownloadModeStatus().equals("on") && isNetworkAvailable ) {
                     chatMessage.setPersistID((int) insertedRow);
-                    executor = Executors.newFixedThreadPool(30);
+                    if (executor == null)
+                        executor = Executors.newFixedThreadPool(30);
 
                     executor.execute(new PRdownloaderService(mApplicationContext, chatMessage, -1, shouldAutoDownload));
 
