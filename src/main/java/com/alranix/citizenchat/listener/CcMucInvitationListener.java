@@ -63,7 +63,7 @@ public class CcMucInvitationListener implements InvitationListener {
             e.printStackTrace();
         }
         ChatRoomService.getGroupInfoByRoomID(room.getRoom().toString());
-        NotificationService.sendNotification("New Community", "You are added to " + reason.toString(), true, null, room.getRoom().toString());
+        NotificationService.sendNotification("New Community", "You are added to " + String.valueOf(reason), true, null, room.getRoom().toString());
         // NewGroupAdded carries nothing, while AddedBackToGroupEvent carries the room jid.
         EventBus.getDefault().post(new NewGroupAdded());
         EventBus.getDefault().post(new AddedBackToGroupEvent(String.valueOf(room.getRoom().toString())));
