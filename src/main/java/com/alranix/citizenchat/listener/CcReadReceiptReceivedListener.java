@@ -45,9 +45,9 @@ public class CcReadReceiptReceivedListener implements ReceiptReceivedListener {
                 String[] str = jid.split("/");
                 jid = str[0]; //bare jid
             }
-            // Receipts from a jid containing the own user id are skipped, as are those from the
+            // Receipts from the own user id are skipped, as are those from the
             // muclight group domain.
-            if (jid.contains(userId)){
+            if (jid.equals(userId) || jid.startsWith(userId + "@")){
                 return;
             }
             if (jid.endsWith("@muclight.xmpp-host.example")) {
