@@ -122,14 +122,16 @@ public class Blog implements Comparable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        return blogID != null ? blogID.hashCode() : 0;
+    }
+
 
 
     @Override
     public int compareTo(Object o) {
         Blog blog=(Blog) o;
-        if(blog.getBlogID()==blogID)
-            return 0;
-        else
-            return 1;
+        return blogID.compareTo(blog.getBlogID());
     }
 }
