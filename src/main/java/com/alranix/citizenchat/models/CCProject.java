@@ -535,7 +535,7 @@ public class CCProject implements Comparable {
     }
 
     /**
-     * Returns 0 when storyIDs match and 1 otherwise, never a negative value.
+     * Returns 0 when storyIDs match; otherwise orders by storyID, with a null storyID on this instance giving 1.
      */
     @Override
     public int compareTo(Object o) {
@@ -544,7 +544,7 @@ public class CCProject implements Comparable {
         if(ccProject.getStoryID().equals(getStoryID()))
             return 0;
         else
-            return 1;
+            return getStoryID() == null ? 1 : getStoryID().compareTo(ccProject.getStoryID());
     }
 
     public String getUser_occupationid() {
