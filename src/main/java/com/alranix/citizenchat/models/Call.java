@@ -195,7 +195,8 @@ public class Call implements Comparable {
     }
 
     /**
-     * Returns 0 only when the callIDs are equal and 1 otherwise. It casts without checking, so a
+     * Orders by callID: returns 0 when the callIDs are equal, -1 when this callID is lower and 1
+     * otherwise. It casts without checking, so a
      * non-Call argument throws ClassCastException.
      */
     @Override
@@ -204,6 +205,6 @@ public class Call implements Comparable {
         if (((Call) o).getCallID() == this.callID) {
             return 0;
         }
-        return 1;
+        return this.callID < ((Call) o).getCallID() ? -1 : 1;
     }
 }
