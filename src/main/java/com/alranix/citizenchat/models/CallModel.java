@@ -40,7 +40,7 @@ public class CallModel {
     public boolean deleteLogs(){
         // A null where clause removes every row of calls.
         int i =  mDatabase.delete( Call.TABLE_NAME,null, null);
-        if (i == 1){
+        if (i > 0){
             return true;
         } else {
             return false;
