@@ -293,7 +293,7 @@ public class Citizen implements  Comparable{
             return 0;
         }
         else
-            return 1;
+            return userID.compareTo(citizen.getUserID());
     }
 
     public boolean isProductSaleStatus() {
