@@ -267,6 +267,11 @@ public void setJobRemainingDaysCount(String jobRemainingDaysCount) {
     }
 
     @Override
+    public int hashCode() {
+        return jobID == null ? 0 : jobID.hashCode();
+    }
+
+    @Override
     public int compareTo(Object o) {
         CitizenJobs citizenjobs=(CitizenJobs)o;
         if (citizenjobs.getJobID().equals(jobID))
@@ -274,6 +279,6 @@ public void setJobRemainingDaysCount(String jobRemainingDaysCount) {
             return 0;
         }
         else
-            return 1;
+            return jobID.compareTo(citizenjobs.getJobID());
     }
 }
