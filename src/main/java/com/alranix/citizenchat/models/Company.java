@@ -392,17 +392,17 @@ public class Company implements Comparable{
 
     @Override
     public int hashCode() {
-        // Defers to Object.hashCode, so two instances holding the same IDs still hash differently.
-        return super.hashCode();
+        // Built from userID, like equals, so equal companies hash alike.
+        return userID != null ? userID.hashCode() : 0;
     }
 
     @Override
     public boolean equals(Object obj) {
-        // Only a Citizen gets past this check. Any other argument, null included, returns false.
-        if (!(obj instanceof Citizen))
+        // Only a Company gets past this check. Any other argument, null included, returns false.
+        if (!(obj instanceof Company))
             return false;
 
-        Citizen other = (Citizen) obj;
+        Company other = (Company) obj;
 
         // Calls equals on this object's userID, so it throws NullPointerException when userID is
         // null.
