@@ -107,9 +107,8 @@ public class CompanyFilters implements Comparable{
         if(other.getCompanyID().equals(this.getCompanyID())) {
             return 0;
         }else{
-            // Any two different IDs give 1 in both directions, so the result tells only same or
-            // different.
-            return 1;
+            // Different IDs are ordered by their natural String order.
+            return this.getCompanyID() == null ? 1 : this.getCompanyID().compareTo(other.getCompanyID());
         }
     }
 }
