@@ -67,11 +67,16 @@ public class CompletedUserList implements Comparable {
     }
 
     /**
-     * 0 when the two items are equal, otherwise 1; there is no ordering.
+     * Orders items by userID; items without a userID come first.
      */
     @Override
     public int compareTo(Object o) {
-        return equals(o) ? 0 : 1;
+        CompletedUserList other = (CompletedUserList) o;
+        if (userID == null)
+            return other.userID == null ? 0 : -1;
+        if (other.userID == null)
+            return 1;
+        return userID.compareTo(other.userID);
     }
 
 }
