@@ -136,6 +136,11 @@ public class Contest implements Comparable {
         return sameCountry;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (contestID == null ? 0 : contestID.hashCode()) + entriesCount;
+    }
+
     /**
      * This only tests for a match, not an order. It returns 0 when ID and entry count both match
      * and 1 otherwise, so a.compareTo(b) and b.compareTo(a) both give 1 for different contests. It
