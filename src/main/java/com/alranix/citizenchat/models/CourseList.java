@@ -79,8 +79,8 @@ public class CourseList implements Comparable {
     }
 
     /**
-     * This tests only whether courseId matches: 0 for the same courseId, 1 otherwise, whatever
-     * order the two are given in. The argument must be a CourseList with a non-null courseId, or a
+     * This orders by courseId: 0 for the same courseId, otherwise the text order of the two
+     * courseIds. Both courseIds must be non-null and the argument a CourseList, or a
      * ClassCastException or NullPointerException follows.
      */
     @Override
@@ -89,7 +89,7 @@ public class CourseList implements Comparable {
         if (courseList.getCourseId().equals(this.getCourseId())){
             return 0;
         }
-        return 1;
+        return this.getCourseId().compareTo(courseList.getCourseId());
     }
 
 
