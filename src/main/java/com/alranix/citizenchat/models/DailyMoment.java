@@ -581,8 +581,8 @@ public class DailyMoment implements Comparable {
         return this.storyID.equals(s.getStoryID());
     }
     /**
-     * Returns 0 only when storyID and newComments both match, and 1 in every other case. It never
-     * returns a negative value. Sorted collections therefore treat two entries as duplicates only
+     * Returns 0 only when storyID and newComments both match. Otherwise orders by storyID, then by
+     * newComments. Sorted collections therefore treat two entries as duplicates only
      * under that condition. An argument that is not a DailyMoment throws ClassCastException at the
      * cast.
      */
@@ -590,12 +590,13 @@ public class DailyMoment implements Comparable {
     public int compareTo(Object obj) {
         DailyMoment s = (DailyMoment) obj;
 
-        // Calls getStoryID on both objects, so a null storyID on this object causes a
-        // NullPointerException inside String.equals.
-        if (s.getStoryID().equals(this.getStoryID()) && s.isNewComments() == this.isNewComments())
-            return 0;
+        // Calls getStoryID on both objects, so a null storyID on either object causes a
+        // NullPointerException.
+        int byId = this.getStoryID().compareTo(s.getStoryID());
+        if (byId != 0)
+            return byId;
         else
-            return 1;
+            return Boolean.compare(this.isNewComments(), s.isNewComments());
     }
     /**
      * The output leaves out profileStory, the suggestion fields, the community fields, blogID and
