@@ -193,7 +193,8 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
