@@ -210,10 +210,14 @@ public class DailyMomentsNewsViewModel extends ViewModel {
         @Override
         public void onFailure(Exception e) {
             try {
-                // Only an AuthFailureError clears the stored token. Other failures leave
-                // loadingStatus unchanged.
+                // Only an AuthFailureError clears the stored token. Other failures mark NODATA
+                // and keep the error message.
                 if (e instanceof AuthFailureError)
                     prefManager.setAccessToken(null);
+                else {
+                    setErrorMessage(e.getMessage() != null ? e.getMessage() : "");
+                    loadingStatus.postValue(STATUS.NODATA);
+                }
             } catch (Exception exception) {
 
             }
