@@ -447,7 +447,7 @@ public class DailyMomentsViewModel extends ViewModel {
     public void hideMomentsFromAuthor(String hiddenAuthorID){
         ArrayList<DailyMoment> list = new ArrayList<>(data);
         for(DailyMoment dailyMoment : list){
-            if (dailyMoment.getUserID().equals(hiddenAuthorID))
+            if (hiddenAuthorID.equals(dailyMoment.getUserID()))
                 data.remove(dailyMoment);
         }
         setFromNetworkResponse(false);
@@ -491,7 +491,10 @@ public class DailyMomentsViewModel extends ViewModel {
         // only one request until resetData clears the map.
         if (!isFullPageLoaded) {
             fullPageHashMap.put(fullPageNumber.getValue(), true);
-            suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+            String url = getsuggestedfriendslistinput().replace(
+                    "&paginationNumber=" + pagination_number.getValue() + "&",
+                    "&paginationNumber=" + currentLoadingFullPageNum + "&");
+            suggestedFriendsRepository.getsuggestedFriendsList(url, citizenInfoResponseCallBack,
                     isFromGrid.getValue());
         }
     }
@@ -527,7 +530,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
                     // Friend status is looked up only for other users' stories. If the local
                     // lookup returns an empty map, the status from the server is kept.
-                    if (!prefManager.getUserid().equals(dailyMoment.getUserID())) {
+                    if (!dailyMoment.getUserID().equals(prefManager.getUserid())) {
                         HashMap<String, FriendStatus> friendsStatus =
                                 CheckFriendStatusInLocalDBUtil.getFriendsStatus(new String[]{dailyMoment.getUserID()});
                         if (friendsStatus.size() > 0) {
@@ -812,11 +815,14 @@ public class DailyMomentsViewModel extends ViewModel {
                     } else {
                         // Replace the already loaded page with its full-post version
                         int startIndex = fullPageNumber.getValue() * itemsPerPage;
-                        // fullPageNumber 2 with itemsPerPage 20 clears data[40..60) and inserts
-                        // the new items at 40. data must already hold that whole range, or subList
-                        // throws. The page number is not advanced, because the page was already
-                        // counted.
-                        data.subList(startIndex, startIndex + itemsPerPage).clear();
+                        if (!data.isEmpty() && "add_new_story".equals(data.get(0).getStoryID()))
+                            startIndex++;
+                        startIndex = Math.min(startIndex, data.size());
+                        // fullPageNumber 2 with itemsPerPage 20 clears data[40..60), shifted by one
+                        // when the list starts with the tile, and inserts the new items there. A
+                        // range past the end of data is cut short. The page number is not
+                        // advanced, because the page was already counted.
+                        data.subList(startIndex, Math.min(startIndex + itemsPerPage, data.size())).clear();
                         data.addAll(startIndex, dailyMoments);
                     }
                 } else {
