@@ -45,7 +45,7 @@ public class HashTagImagePost  implements Comparable{
     }
 
     /**
-     * Returns 0 when storyIDs match and 1 otherwise, never negative. The argument must be a
+     * Returns 0 when storyIDs match and otherwise orders by storyID. The argument must be a
      * HashTagImagePost.
      */
     @Override
@@ -53,6 +53,6 @@ public class HashTagImagePost  implements Comparable{
         if(((HashTagImagePost) hashTagImagePost).getStoryID().equals(getStoryID())){
             return 0;
         }
-        return 1;
+        return getStoryID().compareTo(((HashTagImagePost) hashTagImagePost).getStoryID());
     }
 }
