@@ -110,8 +110,8 @@ public class JobFilters implements Comparable {
     }
 
     /**
-     * Returns 0 for equal jobIDs and 1 otherwise, never negative. A non-JobFilters argument throws
-     * ClassCastException, and a null jobID on the argument throws NullPointerException.
+     * Orders by jobID in natural String order. A non-JobFilters argument throws
+     * ClassCastException, and a null jobID on either side throws NullPointerException.
      */
     @Override
     public int compareTo(Object jobFilters) {
@@ -119,6 +119,6 @@ public class JobFilters implements Comparable {
         if(((JobFilters) jobFilters).getJobID().equals(getJobID())){
             return 0;
         }
-        return 1;
+        return getJobID().compareTo(((JobFilters) jobFilters).getJobID());
     }
 }
