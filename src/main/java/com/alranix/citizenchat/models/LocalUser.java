@@ -53,16 +53,23 @@ public class LocalUser implements Comparable {
     }
 
     /**
-     * Objects.equals lets null userIDs be compared, and two nulls give 0. Any mismatch gives 1,
-     * never negative.
+     * Objects.equals lets null userIDs be compared, and two nulls give 0. Otherwise userIDs are
+     * ordered as Strings, with a null userID first.
      */
     @Override
     public int compareTo(Object localUser) {
 
-        if(Objects.equals(((LocalUser) localUser).getUserID(), userID)){
+        String otherID = ((LocalUser) localUser).getUserID();
+        if(Objects.equals(otherID, userID)){
             return 0;
         }
-        return 1;
+        if(userID == null){
+            return -1;
+        }
+        if(otherID == null){
+            return 1;
+        }
+        return userID.compareTo(otherID);
 
     }
 }
