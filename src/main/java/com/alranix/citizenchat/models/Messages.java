@@ -182,14 +182,11 @@ public class Messages  implements Comparable {
     }
 
     /**
-     * Returns 0 for matching messageIds and 1 otherwise, never negative. The argument must be a
+     * Orders messages by the natural string order of their messageIds. The argument must be a
      * Messages with a non-null messageId.
      */
     @Override
     public int compareTo(Object messages) {
-        if(((Messages) messages).getMessageId().equals(getMessageId())){
-            return 0;
-        }
-        return 1;
+        return getMessageId().compareTo(((Messages) messages).getMessageId());
     }
 }
