@@ -291,7 +291,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
     }
 
     public void updatedtotalPostsCount(int position, DailyMoment dailyMoment,int count) {
-        dailyMoment.setUserMomentsCount(dailyMoment.getUserMomentsCount());
+        dailyMoment.setUserMomentsCount(count);
         data.set(position, dailyMoment);
         setFromNetworkResponse(false);
         userList.postValue(data);
@@ -409,7 +409,10 @@ public class MobileDailyMomentsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            if (exception != null && exception.getMessage() != null) {
+                setErrorMessage(exception.getMessage());
+            }
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
@@ -461,6 +464,10 @@ public class MobileDailyMomentsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Exception exception) {
+                if (exception != null && exception.getMessage() != null) {
+                    setErrorMessage(exception.getMessage());
+                }
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
     }
