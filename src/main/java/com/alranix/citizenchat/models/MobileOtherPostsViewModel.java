@@ -300,7 +300,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
         userList.postValue(data);
     }
     public void updatedtotalPostsCount(int selectedMomentPosition, DailyMoment selectedDailyMoment, int userMomentsCount) {
-        selectedDailyMoment.setUserMomentsCount(selectedDailyMoment.getUserMomentsCount());
+        selectedDailyMoment.setUserMomentsCount(userMomentsCount);
         data.set(selectedMomentPosition, selectedDailyMoment);
         setFromNetworkResponse(false);
         userList.postValue(data);
@@ -417,7 +417,8 @@ public class MobileOtherPostsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : errorMessage);
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
@@ -489,7 +490,8 @@ public class MobileOtherPostsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Exception e) {
-
+                setErrorMessage(e.getMessage() != null ? e.getMessage() : errorMessage);
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
 
