@@ -387,16 +387,25 @@ public  class Moment implements Comparable {
     }
 
     /**
-     * Compares userID with ==, so it returns 0 only when both hold the same String instance, and 1
-     * otherwise. It never returns a negative value. An argument that is not a Moment throws
+     * Hashes on userID alone, matching equals.
+     */
+    @Override
+    public int hashCode() {
+        return userID != null ? userID.hashCode() : 0;
+    }
+
+    /**
+     * Orders moments by userID in natural String order, with a null userID first. It returns 0
+     * exactly when the userID values match. An argument that is not a Moment throws
      * ClassCastException.
      */
     @Override
     public int compareTo(Object dailyMoment) {
-        if(((Moment)dailyMoment).getUserID()==this.userID)
-            return 0;
+        String other = ((Moment)dailyMoment).getUserID();
+        if(this.userID == null || other == null)
+            return this.userID == null ? (other == null ? 0 : -1) : 1;
 
-        return 1;
+        return this.userID.compareTo(other);
     }
 
     public boolean isProductSellingStatus() {
