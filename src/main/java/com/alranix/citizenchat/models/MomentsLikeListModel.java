@@ -315,11 +315,19 @@ public class MomentsLikeListModel implements Comparable{
         // Precondition: obj must be a MomentsLikeListModel, otherwise the cast throws
         // ClassCastException.
         MomentsLikeListModel response = (MomentsLikeListModel) obj;
-        if(response.getCompanyID()==this.companyID && response.getUserID()==this.userID){
-            return 0;
+        int result = compareNullable(this.userID, response.getUserID());
+        if(result != 0){
+            return result;
         }
-       // Any pair not matched above yields 1, and no negative value is ever returned.
-       return 1;
+       // Rows with the same userID are ordered by companyID; a null value sorts first.
+       return compareNullable(this.companyID, response.getCompanyID());
+    }
+
+    private static int compareNullable(String a, String b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
+        }
+        return b == null ? 1 : a.compareTo(b);
     }
 
 }
