@@ -109,8 +109,8 @@ public class NearByOfferPeople implements Comparable {
         if(response.getUserID().equals(this.userID)){
             return 0;
         }
-        // Any differing userID yields 1, never a negative value. A null userID on this object also
-        // lands here, since equals(null) is false.
-        return 1;
+        // Differing userIDs are ordered by String comparison. A null userID on this object also
+        // lands here and yields 1, since equals(null) is false.
+        return this.userID == null ? 1 : this.userID.compareTo(response.getUserID());
     }
 }
