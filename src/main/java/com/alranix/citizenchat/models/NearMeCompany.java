@@ -128,7 +128,7 @@ public class NearMeCompany  implements Comparable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return companyID == null ? 0 : companyID.hashCode();
     }
 
     @Override
@@ -150,8 +150,8 @@ public class NearMeCompany  implements Comparable {
         if(response.getCompanyID().equals(this.getCompanyID())){
             return 0;
         }
-        // Differing companyIDs always give 1, and no negative value is returned.
-        return 1;
+        // Differing companyIDs are ordered by their natural String order.
+        return this.getCompanyID() == null ? 1 : this.getCompanyID().compareTo(response.getCompanyID());
     }
 
 
