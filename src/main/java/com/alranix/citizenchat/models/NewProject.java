@@ -345,19 +345,22 @@ public class NewProject implements Comparable {
     @Override
     public boolean equals(Object obj) {
         // here you need to check for same value only, since hashcode can be same for different values
-        if (!(obj instanceof Moment))
+        if (!(obj instanceof NewProject))
             return false;
-        Moment object = (Moment) obj;
+        NewProject object = (NewProject) obj;
         return this.userID.equals(object.getUserID());
 
     }
     @Override
     public int compareTo(Object obj) {
-        Moment response = (Moment) obj;
-        if(response.getUserID()==this.userID){
-            return 0;
+        NewProject response = (NewProject) obj;
+        if (this.userID == null) {
+            return response.getUserID() == null ? 0 : -1;
         }
-        return 1;
+        if (response.getUserID() == null) {
+            return 1;
+        }
+        return this.userID.compareTo(response.getUserID());
     }
 
     /**
