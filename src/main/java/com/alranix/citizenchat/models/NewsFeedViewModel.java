@@ -58,7 +58,8 @@ public class NewsFeedViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
