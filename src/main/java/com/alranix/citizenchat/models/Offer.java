@@ -288,11 +288,11 @@ public class Offer implements Comparable{
     }
 
     /**
-     * Built from userID, so a null userID throws NullPointerException here.
+     * Built from offerID, so a null offerID throws NullPointerException here.
      */
     @Override
     public int hashCode() {
-        return getAsciiSum(this.userID);
+        return getAsciiSum(this.offerID);
     }
 
     /**
@@ -308,15 +308,19 @@ public class Offer implements Comparable{
     }
 
     /**
-     * Returns 0 when the offer IDs match, and Objects.equals counts two null IDs as a match; every
-     * other pair gives 1.
+     * Returns 0 when the offer IDs match, and Objects.equals counts two null IDs as a match; other
+     * pairs are ordered by offer ID, with a null ID first.
      */
     @Override
     public int compareTo(Object o) {
         Offer anotherObject = (Offer) o;
         if (Objects.equals(anotherObject.getOfferID(), this.offerID))
             return 0;
-        else
+        else if (this.offerID == null)
+            return -1;
+        else if (anotherObject.getOfferID() == null)
             return 1;
+        else
+            return this.offerID.compareTo(anotherObject.getOfferID());
     }
 }
