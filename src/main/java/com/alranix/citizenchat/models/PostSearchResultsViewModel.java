@@ -247,7 +247,7 @@ public class PostSearchResultsViewModel extends ViewModel {
         otherProfileUsedId = other_profileUsedID;
     }
     /**
-     * Page results arrive here. Failures change nothing, so loadingStatus stays as it was.
+     * Page results arrive here. A failure posts NODATA to loadingStatus.
      */
     DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
@@ -283,7 +283,7 @@ public class PostSearchResultsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
