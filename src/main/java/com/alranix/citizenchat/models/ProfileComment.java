@@ -193,7 +193,7 @@ public class ProfileComment implements Comparable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hashCode(commentID);
     }
 
     /**
