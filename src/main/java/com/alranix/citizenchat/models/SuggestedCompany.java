@@ -199,11 +199,11 @@ public class SuggestedCompany implements Comparable {
     public int compareTo(Object obj) {
         SuggestedCompany suggestedCompany = (SuggestedCompany)obj;
 
-        // The other object's userID must be non-null. A match gives 0 and any mismatch gives 1.
+        // The other object's userID must be non-null. A match gives 0 and any mismatch orders by userID.
         if (suggestedCompany.getUserID().equals(userID)) {
             return 0;
         } else {
-            return 1;
+            return userID.compareTo(suggestedCompany.getUserID());
         }
     }
 }
