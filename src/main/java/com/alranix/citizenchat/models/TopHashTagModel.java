@@ -78,6 +78,11 @@ public class TopHashTagModel implements Comparable{
         // on the other object just gives false.
         return hashTagID.equals(tagmodel.getHashTagID());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(hashTagID);
+    }
     /**
      * Raw Comparable: the argument is cast unchecked, so another type throws ClassCastException.
      */
@@ -87,8 +92,12 @@ public class TopHashTagModel implements Comparable{
         // Objects.equals accepts null IDs on either side; two null IDs compare as 0.
         if (Objects.equals(tagmodel.getHashTagID(), this.hashTagID)) {
             return 0;
-        } else {
+        } else if (this.hashTagID == null) {
+            return -1;
+        } else if (tagmodel.getHashTagID() == null) {
             return 1;
+        } else {
+            return this.hashTagID.compareTo(tagmodel.getHashTagID());
         }
     }
     /**
