@@ -65,13 +65,21 @@ public class TrendingHashTagModel implements Comparable {
         return hashTagID.equals(tagmodel.getHashTagID());
     }
     @Override
+    public int hashCode() {
+        return Objects.hashCode(hashTagID);
+    }
+    @Override
     public int compareTo(Object obj) {
         TrendingHashTagModel tagmodel = (TrendingHashTagModel) obj;
         // Null-tolerant here: two null IDs compare as 0, while equals would throw for them.
         if (Objects.equals(tagmodel.getHashTagID(), this.hashTagID)) {
             return 0;
-        } else {
+        } else if (this.hashTagID == null) {
+            return -1;
+        } else if (tagmodel.getHashTagID() == null) {
             return 1;
+        } else {
+            return this.hashTagID.compareTo(tagmodel.getHashTagID());
         }
     }
 }
