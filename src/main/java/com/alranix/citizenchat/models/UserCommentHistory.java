@@ -1,6 +1,7 @@
 package com.alranix.citizenchat.models;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One comment in a user's comment history. equals and compareTo identify entries by comment ID, or
@@ -155,6 +156,11 @@ public class UserCommentHistory implements Comparable {
         UserCommentHistory temp=(UserCommentHistory)obj;
 
         return commentID.equals(temp.getCommentID());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(commentID);
     }
 
     /**
