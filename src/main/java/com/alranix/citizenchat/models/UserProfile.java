@@ -620,11 +620,10 @@ public class UserProfile {
 
     }
     /**
-     * Returns the formatted string, not the Date. It throws if the from-date was never set,
-     * because formatDate then receives null.
+     * Returns the formatted string, not the Date. It returns null if the from-date was never set.
      */
     public String getJob_currentFromdate() {
-        return formatDate(job_currentFromdate);
+        return job_currentFromdate == null ? null : formatDate(job_currentFromdate);
 
     }
 
@@ -637,10 +636,10 @@ public class UserProfile {
     }
 
     /**
-     * Same as the from-date getter: a formatted string, and an exception if the to-date is null.
+     * Same as the from-date getter: a formatted string, and null if the to-date is null.
      */
     public String getJob_currentTodate() {
-      return formatDate(job_currentTodate);
+      return job_currentTodate == null ? null : formatDate(job_currentTodate);
 
     }
 
