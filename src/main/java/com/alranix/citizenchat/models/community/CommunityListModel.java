@@ -243,8 +243,8 @@ public class CommunityListModel implements Comparable{
     }
 
     /**
-     * Returns 0 only when the IDs match and 1 for every other pair, so it gives no ordering beyond
-     * equality. A non-CommunityListModel argument throws ClassCastException.
+     * Returns 0 only when the IDs match and otherwise orders by the natural String order of the
+     * IDs. A non-CommunityListModel argument throws ClassCastException.
      */
     @Override
     public int compareTo(Object o) {
@@ -252,7 +252,7 @@ public class CommunityListModel implements Comparable{
         if (object.getCommunityID().equals(this.communityID)){
             return 0;
         }
-        return 1;
+        return this.communityID.compareTo(object.getCommunityID());
 
     }
 }
