@@ -41,8 +41,8 @@ public class NotificationMessageHolder {
             messages.add(message);
             HashMap<String,String> stanzasMap=new HashMap<>();
             stanzasMap.put(stanzaID,stanzaID);
-            // A new sender's number is the sum of its id's char codes. For example "ab" gives 97 +
-            // 98 = 195, and "ba" gives the same.
+            // A new sender's number comes from its id's char codes, the same number the chat
+            // notifications use. For example "ab" gives 31 * 97 + 98 = 3105, and "ba" 3135.
             UserNotificationInfo userNotificationInfo=new UserNotificationInfo(senderName,getAsciiSum(from),stanzaID,stanzasMap,messages);
             notificationsHashMap.put(from,userNotificationInfo);
         }
@@ -98,8 +98,8 @@ public class NotificationMessageHolder {
 
 
     /**
-     * Adds up UTF-16 char values; an empty string gives 0, and a very long string can wrap past
-     * the int range.
+     * Combines the UTF-16 char values in order (31 * sum + c); an empty string gives 0, and a
+     * long string wraps past the int range.
      */
     public static int getAsciiSum(String word)
     {
@@ -110,7 +110,7 @@ public class NotificationMessageHolder {
             ascii_s[i] = (int) word.charAt(i);
         // sum up ASCII value
         for (int i = 0; i < ascii_s.length; i++) {
-            sum += ascii_s[i];
+            sum = 31 * sum + ascii_s[i];
         }
         return sum;
 

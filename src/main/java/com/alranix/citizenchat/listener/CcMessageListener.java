@@ -811,7 +811,7 @@ public class CcMessageListener
         int asciiSum = 0;
         for (int j = 0; j < intArray.length; j++) {
             intArray[j] = messageBody.charAt(j);
-            asciiSum = asciiSum + intArray[j];
+            asciiSum = 31 * asciiSum + intArray[j];
 
 
         }

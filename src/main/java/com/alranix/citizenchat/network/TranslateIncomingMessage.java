@@ -152,13 +152,13 @@ public class TranslateIncomingMessage {
 
     /**
      * The same JID always gives the same id, so further messages replace that chat's notification.
-     * Example: "ab" gives 97 + 98 = 195. An empty string gives 0, and null throws.
+     * Example: "ab" gives 31 * 97 + 98 = 3105. An empty string gives 0, and null throws.
      */
     public synchronized int getAsciiSum(String input) {
         int sum = 0;
         int[] ints = new int[input.length()];
         for (int i = 0; i < ints.length; i++) {
-            sum += input.charAt(i);
+            sum = 31 * sum + input.charAt(i);
         }
         return sum;
     }
@@ -391,9 +391,9 @@ public class TranslateIncomingMessage {
                 return params;
             }
         };
-        int socketTimeout = 0;
-        // A timeout of 0 leaves the connection without a time limit. One retry is allowed with no
-        // backoff growth.
+        int socketTimeout = DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
+        // Volley's default timeout bounds each attempt, so a stalled server still ends in the
+        // error callback. One retry is allowed with no backoff growth.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsObjRequest.setRetryPolicy(policy);
         jsObjRequest.setShouldCache(false);
