@@ -207,7 +207,10 @@ public class DatabaseBackend extends SQLiteOpenHelper {
             case 19:
                 db.execSQL("ALTER TABLE chats ADD COLUMN onlineStatusNotification NUMBER DEFAULT 0");
             case 20:
-                db.execSQL("ALTER TABLE calls ADD COLUMN uuid TEXT DEFAULT ''");
+                // A calls table created by case 12 in this same run already has uuid.
+                if (oldVersion > 12) {
+                    db.execSQL("ALTER TABLE calls ADD COLUMN uuid TEXT DEFAULT ''");
+                }
             case 21:
                 db.execSQL("ALTER TABLE chats ADD COLUMN availableToWork NUMBER DEFAULT 0");
                 db.execSQL("ALTER TABLE chats ADD COLUMN lookingForJob NUMBER DEFAULT 0");
