@@ -34,8 +34,10 @@ public class DirectReplyReceiver extends BroadcastReceiver {
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 // The stored entry is read before deleteUserData(contactJID) runs, so the
                 // notification ID and stanza ID both come from it.
-                notificationManager.cancel(userNotificationInfo.getNotificationID());
-                ChatRoomService.sendReadReceiptMessage(contactJID, userNotificationInfo.getStanzaID(), true);
+                if (userNotificationInfo != null) {
+                    notificationManager.cancel(userNotificationInfo.getNotificationID());
+                    ChatRoomService.sendReadReceiptMessage(contactJID, userNotificationInfo.getStanzaID(), true);
+                }
                 NotificationMessageHolder.deleteUserData(contactJID);
                 NotificationMessageHolder.updateSummaryNotification(context);
 
