@@ -36,7 +36,7 @@ public class HeadsUpNotificationActionReceiver extends BroadcastReceiver {
     }
 
     private void performClickAction(Context context, String clickActionType , Bundle data) {
-        // Only "ACCEPT" with "audioCall" opens the audio screen, and only "REJECT" with
+        // Only "ACCEPT" with "audioCall" opens the audio screen, and only "ACCEPT" with
         // "videoCall" opens the video screen. A bundle without "callType" throws.
         if (clickActionType.equals("ACCEPT")&& data != null &&data.get("callType").equals("audioCall")) {
 
@@ -47,7 +47,7 @@ public class HeadsUpNotificationActionReceiver extends BroadcastReceiver {
             // instead of stacking a new one.
             primaryIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(primaryIntent);
-        } else if (clickActionType.equals("REJECT") && data != null &&data.get("callType").equals("videoCall")) {
+        } else if (clickActionType.equals("ACCEPT") && data != null &&data.get("callType").equals("videoCall")) {
 
             final Intent primaryIntent = new Intent(context, VideoDiallerActivtity.class);
             primaryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
