@@ -89,13 +89,19 @@ public class ChatFileUploadService implements Runnable {
         Cursor c = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
         // Only the first row that matches the path is deleted. Deleting it through the provider
         // also removes the file, so the later file.delete() can then return false.
-        if (c.moveToFirst()) {
-            // We found the ID. Deleting the item via the content provider will also remove the file
-            long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID));
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-            contentResolver.delete(deleteUri, null, null);
+        try {
+            if (c.moveToFirst()) {
+                // We found the ID. Deleting the item via the content provider will also remove the file
+                long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID));
+                Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                contentResolver.delete(deleteUri, null, null);
+            }
+        } catch (SecurityException e) {
+            // Media the app does not own stays listed; the upload has already been sent.
+            e.printStackTrace();
+        } finally {
+            c.close();
         }
-        c.close();
     }
 
     /**
