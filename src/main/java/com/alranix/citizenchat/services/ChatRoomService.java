@@ -476,6 +476,7 @@ private static final String LOGTAG = ChatRoomService.class.getName();
 
                     JSONArray datalist = response.getJSONArray("data");
                     for (int i = 0; i < datalist.length(); i++) {
+                      try {
                         JSONObject dataobj = datalist.getJSONObject(i);
 
                         // Entries whose groupxmppid is not on the chat host are skipped entirely.
@@ -506,13 +507,15 @@ private static final String LOGTAG = ChatRoomService.class.getName();
                             else
                                 updateGroupInfo(dataobj,prefManager.getUserid(),false);
                         }
+                      } catch (JSONException e) {
+                          e.printStackTrace();
+                      }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The flag is set after the loop even when a JSONException stopped it part-way.
-                // The remaining groups then never get their joined status rewritten by a later
-                // sync.
+                // The flag is set after the loop. A JSONException in one entry skips only that
+                // entry, so the remaining groups are still processed.
                 prefManager.setUpdateGroupsJoinedStatus(true);
             }
         } catch (JSONException e) {
