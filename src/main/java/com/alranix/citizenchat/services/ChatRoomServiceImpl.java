@@ -372,7 +372,7 @@ public class ChatRoomServiceImpl implements IChatRoomService {
         }
         ChatMessage chatMessage = new ChatMessage(disPlayMessageBody, System.currentTimeMillis(), messageType,chatJid,ChatMessage.DeliveryReport.PENDING, requestId,messageStanza.getStanzaId(),RoosterConnectionService.INSTANCE.getPrefManager().getName());
         chatMessage.setIsGroupMessage(Message.Type.groupchat.equals(type)?1:0);
-        if("FALSE".equals(messageInfoExtension.getIsReplyMessage())){
+        if(!"TRUE".equals(messageInfoExtension.getIsReplyMessage())){
             chatMessage.setIsReplyMessage(0);
         }else {
             chatMessage.setIsReplyMessage(1);
