@@ -135,7 +135,7 @@ public class HeadsUpNotificationService extends Service {
 
           // Only the exact value "videoCall" gives "Video". Any other call type is shown as
           // "Voice".
-          boolean isVideoCall = bundle.getString ("callType").equals("videoCall");
+          boolean isVideoCall = bundle != null && "videoCall".equals(bundle.getString ("callType"));
 
           // Both layouts get the same caller name, text and buttons, and the same image later.
           RemoteViews notificationView = new RemoteViews ( getPackageName() , R.layout.call_notification_small);
@@ -221,7 +221,9 @@ public class HeadsUpNotificationService extends Service {
                                     // The service enters the foreground only from these callbacks,
                                     // so it happens after the picture load either succeeds or
                                     // fails.
-                                    startForeground(120, incomingCallNotification);
+                                    if (incomingCallNotification != null) {
+                                        startForeground(120, incomingCallNotification);
+                                    }
                                 }
 
 
@@ -234,7 +236,9 @@ public class HeadsUpNotificationService extends Service {
 
                                     // On failure the views keep the letter placeholder set before
                                     // the load started.
-                                    startForeground(120, incomingCallNotification);
+                                    if (incomingCallNotification != null) {
+                                        startForeground(120, incomingCallNotification);
+                                    }
                                 }
                             });
 
