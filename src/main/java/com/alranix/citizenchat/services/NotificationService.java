@@ -69,9 +69,7 @@ public class NotificationService {
                 channel.setGroup(frienTo);
 
                 //notification channel settings are completed
-                synchronized (channel) {
-                    channel.notify();
-                }
+                notificationManager.createNotificationChannel(channel);
             }
 
 
@@ -96,7 +94,7 @@ public class NotificationService {
             // to its parent instead of leaving the app.
             stackBuilder.addParentStack(ChatActivity.class);
             stackBuilder.addNextIntent(buttonIntent);
-            PendingIntent contentIntent = stackBuilder.getPendingIntent(0,
+            PendingIntent contentIntent = stackBuilder.getPendingIntent(frienTo.hashCode(),
                     PendingIntent.FLAG_UPDATE_CURRENT);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
