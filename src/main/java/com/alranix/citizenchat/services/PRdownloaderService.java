@@ -145,9 +145,12 @@ public class PRdownloaderService implements Runnable {
             inputUrl = strUrl[0];
             inputFileName = strUrl[1];
             inputRootPathString = strUrl[2];
-            // Throws on a null or non-numeric size, which ends the task before any download is
-            // queued.
-            fileSize = Long.parseLong(strUrl[3]);
+            // A null or non-numeric size is logged and left unset; the download still goes ahead.
+            try {
+                fileSize = Long.parseLong(strUrl[3]);
+            } catch (NumberFormatException e) {
+                LoggerHelper.e(LOGTAG, " Invalid file size :" + strUrl[3]);
+            }
             // Must be the same directory and name handed to PRDownloader, since completion checks
             // this path.
             String filePathCreation = inputRootPathString + File.separator + inputFileName;
