@@ -32,6 +32,7 @@ class AddStickerClickListener (val effects: MasterProcessorEffects, val masterPr
                                         val items: Ref.ObjectRef<Any?>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
+        if (linearLayoutsticker.element == null) return
 
         // Play/pause and save stay hidden while the panel is open; the cancel handler below shows
         // them again.
