@@ -1,6 +1,7 @@
 package com.alranix.citizenchat.tiktok.fragments
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 
@@ -24,8 +25,10 @@ class EffectsSaveClickListener(
         // The drawer goes back to where the next opening starts it.
         effectdrawerlayout.translationY = 600f
         val kept = ArrayList(masterProcessorFragment.arrayListLinearLayout)
+        val keptParents = kept.map { it.linearLayout.parent as? ViewGroup }
         cancelButton.performClick()
         masterProcessorFragment.arrayListLinearLayout.addAll(kept)
+        kept.forEachIndexed { i, segment -> if (segment.linearLayout.parent == null) keptParents[i]?.addView(segment.linearLayout) }
         linearLayoutsticker.visibility = View.GONE
     }
 }
