@@ -36,7 +36,7 @@ class GifPressStartRunnable(
             (timelocalinit.toFloat() / effectsRecyclerView.width) * MasterProcessorFragment.mediaLengthInSeconds
         val endfloat = (fragment.time_local.toFloat() / effectsRecyclerView.width) * MasterProcessorFragment.mediaLengthInSeconds
         // Recorded once the loop exits, with both pixel and second bounds.
-        fragment.arrayListLinearLayout.add(
+        val seekEntry =
             LayoutSeekListPOJO(
                 linearLayoutColor,
                 fragment.selectedfilename,
@@ -46,6 +46,7 @@ class GifPressStartRunnable(
                 timelocalinit,
                 fragment.time_local
             )
-        )
+        fragment.activity?.runOnUiThread { fragment.arrayListLinearLayout.add(seekEntry) }
+            ?: fragment.arrayListLinearLayout.add(seekEntry)
     }
 }
