@@ -1,5 +1,7 @@
 package com.alranix.citizenchat.tiktok.fragments
 
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
@@ -44,14 +46,19 @@ class ItemFilterStartRunnable(
         // Pixel offsets become seconds: 400 px on a 1000 px list for 20 s of media gives 8 s.
         val startForArray = timeLocalInit.toFloat() / effectsRecyclerView.width * MasterProcessorFragment.mediaLengthInSeconds
         val endForArray = owner.time_local.toFloat() / effectsRecyclerView.width * MasterProcessorFragment.mediaLengthInSeconds
-        owner.arrayListLinearLayoutFilter.add(LayoutSeekListPOJO(
-            linearLayoutColor,
-            owner.selectedfilename,
-            startForArray,
-            endForArray,
-            owner.newColor,
-            timeLocalInit,
-            owner.time_local
-        ))
+        val selectedFileName = owner.selectedfilename
+        val newColorEnd = owner.newColor
+        val timeLocalEnd = owner.time_local
+        Handler(Looper.getMainLooper()).post {
+            owner.arrayListLinearLayoutFilter.add(LayoutSeekListPOJO(
+                linearLayoutColor,
+                selectedFileName,
+                startForArray,
+                endForArray,
+                newColorEnd,
+                timeLocalInit,
+                timeLocalEnd
+            ))
+        }
     }
 }
