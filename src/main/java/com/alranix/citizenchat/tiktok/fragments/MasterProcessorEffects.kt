@@ -181,13 +181,13 @@ class MasterProcessorEffects {
     var fromSticker =false
     internal fun setUpListenersFilter(mplayer: SimpleExoPlayer?) {
         initRangeSeekBarView()
-        startShootVideoThumbs(mContext, mSourceUri!!, mThumbsTotalCount, 0, MasterProcessorFragment.mediaLengthInSeconds.toLong())
+        startShootVideoThumbs(mContext, mSourceUri!!, mThumbsTotalCount, 0, (MasterProcessorFragment.mediaLengthInSeconds*1000).toLong())
         mplayer?.repeatMode =Player.REPEAT_MODE_OFF
     }
     internal fun setUpListenerstext(mplayer: SimpleExoPlayer?) {
         fromSticker =true
         initRangeSeekBarView()
-        startShootVideoThumbs(mContext, mSourceUri!!, mThumbsTotalCount, 0, MasterProcessorFragment.mediaLengthInSeconds.toLong())
+        startShootVideoThumbs(mContext, mSourceUri!!, mThumbsTotalCount, 0, (MasterProcessorFragment.mediaLengthInSeconds*1000).toLong())
         mplayer?.repeatMode =Player.REPEAT_MODE_OFF
     }
     private fun playVideoOrPause() {
@@ -314,7 +314,7 @@ class MasterProcessorEffects {
         // Milliseconds per thumb beyond the first 30. For a 360000 ms video with 45 thumbs this is
         // (360000 - 240000) / 15 = 8000 ms. With 30 thumbs or fewer it is 0, so scrolling the
         // strip never shifts the window.
-        mAverageMsPx = if (mThumbsTotalCount - 30 > 0) ((mDuration - 240000L) / (mThumbsTotalCount - 30)).toFloat() else 0f
+        mAverageMsPx = if (mThumbsTotalCount - 30 > 0 && mDuration > 240000L) ((mDuration - 240000L) / (mThumbsTotalCount - 30)).toFloat() else 0f
         // Pixels per millisecond across the selected window. With 1000 px over 240000 ms this is
         // about 0.0042. If left and right are equal, the float division yields Infinity rather
         // than throwing.
@@ -496,7 +496,7 @@ class MasterProcessorEffects {
 
     /**
      * Drives one recording take. onready starts or resumes the recorder, then a background thread
-     * advances the seek bar until the 60000 limit or until play is cleared.
+     * advances the seek bar until the media length or until play is cleared.
      */
     class listenerReady{
         lateinit var context:Activity
@@ -532,7 +532,7 @@ class MasterProcessorEffects {
             val thread = Thread(Runnable {
                 // The seek bar is read and written from this worker thread. While updateTimer is
                 // set, each pass adds 34 to the progress and sleeps 10 ms.
-                while( play ==1  && seekbar.getProgress() <(60*1000)) {
+                while( play ==1  && seekbar.getProgress() <(MasterProcessorFragment.mediaLengthInSeconds*1000).toLong()) {
                     if(updateTimer) {
                         seekbar.setProgress(seekbar.getProgress() + 34);
                         Thread.sleep(10)
@@ -545,7 +545,7 @@ class MasterProcessorEffects {
                 }
 
                 context.runOnUiThread(java.lang.Runnable {
-                    // If play is still 1 here, the loop ended because the 60000 limit was reached,
+                    // If play is still 1 here, the loop ended because the media length was reached,
                     // not because playback was stopped.
                     if (play ==1){
                         // This is the fraction of the video covered by the recording. 15000
@@ -846,6 +846,7 @@ class MasterProcessorEffects {
                 if (json != null && json != "") {
                     val cached: EffectsModel? = Gson().fromJson(json, EffectsModel::class.java)
                     if (cached != null) {
+                        alleffcetmodel.add(EffectItemModel("", "", -1, -2))
                         for (cat in cached.data) {
                             alleffcetmodel.add(EffectItemModel(cat.gifurl, cat.name, 1, cat.giftime))
                         }
@@ -961,6 +962,9 @@ class MasterProcessorEffects {
         cancel_button.setOnClickListener {
 
             updateTimer =false
+            listener.play =0
+            listener.updateTimer =false
+            recorder?.release()
             filterview.visibility = View.GONE
             maintoolbarlayout.visibility = View.VISIBLE
             rvVideoOptions.visibility = View.VISIBLE
@@ -1093,6 +1097,7 @@ class MasterProcessorEffects {
      * prepare. A failed prepare is only logged, and recordedAudioFile is set either way.
      */
     fun recordAudio(fileName: String) {
+        recorder?.release()
         recorder = MediaRecorder()
         val values = ContentValues(3)
         values.put(MediaStore.MediaColumns.TITLE, fileName)
