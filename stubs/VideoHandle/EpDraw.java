@@ -1,4 +1,4 @@
-// Stand-in for EpMedia 0.9.5 (com.github.yangjie10930:EpMedia, package VideoHandle), which no registry here serves: an image to draw over the video at a position and size.
+// Stand-in for EpMedia 0.9.5 (com.github.yangjie10930:EpMedia, package VideoHandle), which no registry here serves: an image to draw over the video at a position and size, for the whole video or from start to end (seconds).
 package VideoHandle;
 
 public class EpDraw {
@@ -8,6 +8,8 @@ public class EpDraw {
     final float picWidth;
     final float picHeight;
     final boolean isAnimation;
+    int start;
+    int end = -1;
 
     public EpDraw(String picPath, int picX, int picY, float picWidth, float picHeight, boolean isAnimation) {
         this.picPath = picPath;
@@ -16,5 +18,11 @@ public class EpDraw {
         this.picWidth = picWidth;
         this.picHeight = picHeight;
         this.isAnimation = isAnimation;
+    }
+
+    public EpDraw(String picPath, int picX, int picY, float picWidth, float picHeight, boolean isAnimation, int start, int end) {
+        this(picPath, picX, picY, picWidth, picHeight, isAnimation);
+        this.start = start;
+        this.end = end;
     }
 }

@@ -586,12 +586,14 @@ public class MasterProcessorFragment extends Fragment implements FFMpegCallback 
         // Screen px to video px.
         float scaleX = this.width > 0 ? mediaWidth / this.width : 1f;
         float scaleY = height > 0 ? mediaHeight / height : 1f;
+        bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (view.getWidth() * scaleX)),
+                Math.max(1, (int) (view.getHeight() * scaleY)), true);
         overlayOnVideo(bitmap, (int) (view.getX() * scaleX), (int) (view.getY() * scaleY), rangeL, rangeR, width);
     }
 
     /**
      * Draws the picture over the master video; the result becomes the new master video. The
-     * window (seconds) is logged with the job.
+     * picture shows only in the window (seconds) between the range bar's thumbs.
      */
     private void overlayOnVideo(Bitmap bitmap, int x, int y, float rangeL, float rangeR, int barWidth) {
         if (masterVideoFile == null || getContext() == null) {
@@ -610,7 +612,8 @@ public class MasterProcessorFragment extends Fragment implements FFMpegCallback 
         File out = Utils.INSTANCE.createVideoFile(getContext());
         progressDialog = ProgressDialogUtil.show(getContext(), "Processing", "Wait while processing video...");
         VideoHandle.EpVideo video = new VideoHandle.EpVideo(masterVideoFile.getAbsolutePath());
-        video.addDraw(new VideoHandle.EpDraw(picture.getAbsolutePath(), x, y, bitmap.getWidth(), bitmap.getHeight(), false));
+        video.addDraw(new VideoHandle.EpDraw(picture.getAbsolutePath(), x, y, bitmap.getWidth(), bitmap.getHeight(), false,
+                (int) start, (int) Math.ceil(end)));
         VideoHandle.EpEditor.exec(video, new VideoHandle.EpEditor.OutputOption(out.getAbsolutePath()), new VideoHandle.OnEditorListener() {
             @Override
             public void onSuccess() {
