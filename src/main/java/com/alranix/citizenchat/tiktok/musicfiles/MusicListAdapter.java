@@ -167,11 +167,15 @@ public class MusicListAdapter extends ListAdapter<MusicFile, MusicListAdapter.My
         else
             holder.favBtn.setLiked(false);
 
-        // getItem(position) uses the position captured at bind time, not the holder's position at
-        // the moment of the tap.
+        // The holder's position is read at the moment of the tap, and a tap while the row is being
+        // removed is ignored.
         holder.useBtn.setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent returnIntent = new Intent();
-            returnIntent.putExtra("music_object", getItem(position));
+            returnIntent.putExtra("music_object", getItem(currentPosition));
             // The caller receives result code 200 with the file under "music_object", and the
             // activity then closes.
             fragmentActivity.setResult(200,returnIntent);
