@@ -22,9 +22,9 @@ class RidersMyAssignementsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_music, container, false)
         val viewPager = view.findViewById<View>(R.id.pager) as ViewPager
-        // The pager uses the activity's fragment manager, so its pages are held by the activity
-        // rather than by this fragment.
-        viewPager.adapter = RiderPagerAdapter(requireActivity().supportFragmentManager)
+        // The pager uses this fragment's child fragment manager, so its pages are held by this
+        // fragment rather than by the activity.
+        viewPager.adapter = RiderPagerAdapter(childFragmentManager)
         tabLayout = view.findViewById<View>(R.id.tablayout) as TabLayout
         // setupWithViewPager builds the tabs from the pager adapter, so the adapter has to be set
         // before this call.
