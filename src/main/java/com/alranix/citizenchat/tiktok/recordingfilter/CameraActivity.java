@@ -157,7 +157,7 @@ public class CameraActivity extends AppCompatActivity
      * True while an overlay job is running. New clips are queued instead of started, and the final
      * merge waits until it is false.
      */
-    boolean isprocessing=false;
+    volatile boolean isprocessing=false;
     /**
      * Clips recorded while an overlay job was running, in recording order. queeffectfile holds the
      * matching overlay path at the same index, or "" for none.
@@ -322,7 +322,9 @@ public class CameraActivity extends AppCompatActivity
                     t.start();
                 }else {
                     Toast.makeText(this,"Record Video Of length > 5s",Toast.LENGTH_SHORT).show();
-                    progressDialog.dismiss();
+                    if(progressDialog!=null) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
         });
@@ -620,6 +622,7 @@ public class CameraActivity extends AppCompatActivity
                 audiocomplete=true;
                shutdown();
             });
+            mHandler.removeCallbacksAndMessages(null);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -787,7 +790,15 @@ public class CameraActivity extends AppCompatActivity
 
     @Override
     public void onFailure(@NonNull Exception e) {
-
+        runOnUiThread(() -> {
+            isprocessing = false;
+            quevideofile.clear();
+            queeffectfile.clear();
+            if(progressDialog!=null && progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
+            Toast.makeText(this,"Video processing failed",Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
@@ -1197,18 +1208,19 @@ public class CameraActivity extends AppCompatActivity
                         public void run()
                         {
                             while (true){
-                                if(quevideofile.size()==0 && isprocessing==false){
+                                if(isprocessing==false && quevideofile.size()==0){
                                     break;
                                 }
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // With no effect selected, this last clip was already added to
-                                    // recordedVideoFiles, so only the audio merge is left.
+                                    // With no effect selected, this last clip is added to
+                                    // recordedVideoFiles here, so only the audio merge is left.
                                     // Otherwise the overlay's completion in onSuccessGifAdded
                                     // starts the merge.
                                     if(selectedgifposition ==-1) {
+                                        recordedVideoFiles.add(recordedVideoFile);
                                         controller.loadNormalSpeedAudioForMerge(musicobject.getAudioURL());
                                     }else {
                                         isprocessing = true;
@@ -1271,6 +1283,7 @@ public class CameraActivity extends AppCompatActivity
                                 @Override
                                 public void run() {
                                     if(selectedgifposition ==-1) {
+                                        recordedVideoFiles.add(recordedVideoFile);
                                         downloadComplete();
                                     }else {
                                         isprocessing = true;
@@ -1293,7 +1306,9 @@ public class CameraActivity extends AppCompatActivity
                     t.start();
                 }else {
                     Toast.makeText(CameraActivity.this,"Record Video Of length > 5s",Toast.LENGTH_SHORT).show();
-                    progressDialog.dismiss();
+                    if(progressDialog!=null) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
             else if(selectedgifposition != -1){
@@ -1476,6 +1491,9 @@ public class CameraActivity extends AppCompatActivity
         controller.getGerritAPI().getAllEffects().enqueue(new Callback<EffectsModel>(){
             @Override
             public void onResponse(@NotNull Call<EffectsModel> call, @NotNull Response<EffectsModel> response) {
+                if(response.body()==null){
+                    return;
+                }
                 effectList.clear();
                 // Index 0 is always a blank placeholder item, added before the fetched effects in
                 // both the network and cached paths.
@@ -1522,6 +1540,15 @@ public class CameraActivity extends AppCompatActivity
         // pressed.
         if(camera.isTakingVideo()){
             pausePlayButtonClick();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if(mWakeLock!=null && mWakeLock.isHeld()){
+            mWakeLock.release();
         }
     }
 
