@@ -141,7 +141,7 @@ public class DuetActivity extends AppCompatActivity implements View.OnClickListe
                     long newTime = frame.getTime();
                     long delay = newTime - lastTime;
                     lastTime = newTime;
-                    LOG.v("Frame delayMillis:", delay, "FPS:", 1000 / delay);
+                    LOG.v("Frame delayMillis:", delay, "FPS:", delay == 0 ? 0 : 1000 / delay);
                 }
             });
         }
@@ -827,9 +827,9 @@ public class DuetActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onVideoTaken(VideoResult result) {
             super.onVideoTaken(result);
-            // Adds whatever recordedVideoFile holds when the camera reports the result. If a new
-            // segment started first, the list would get the new file instead.
-            recordedVideoFiles.add(recordedVideoFile);
+            // Adds the file the camera reports for the finished segment, even if a new segment
+            // has already started.
+            recordedVideoFiles.add(result.getFile());
         }
 
         @Override
@@ -971,7 +971,13 @@ public class DuetActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onFailure(Exception e) {
-
+        runOnUiThread(() -> {
+            mergingVideo = false;
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            message("Video processing failed.", true);
+        });
     }
 
     @Override
@@ -1010,6 +1016,12 @@ public class DuetActivity extends AppCompatActivity implements View.OnClickListe
         if (camera.isTakingVideo()) {
             pausePlayButtonClick();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void retriveMediaWidthHeight() {
