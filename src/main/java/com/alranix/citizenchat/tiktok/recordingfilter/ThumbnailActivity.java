@@ -571,6 +571,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
     private void loadtimer() {
 
         audiocompletewithoutmusicfile = false;
+        mHandler.removeCallbacksAndMessages(null);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -630,6 +631,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
             // progress while the player is playing, in whole seconds to match a bar whose max is
             // the duration in seconds. For example, 12,345 ms shows as 12 of 45 for a 45,000 ms
             // track.
+            mHandler.removeCallbacksAndMessages(null);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -770,6 +772,12 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
         @Override
         public void onVideoTaken(@NonNull VideoResult result) {
             super.onVideoTaken(result);
+            // Every finished segment of the current session is appended here, including ones
+            // stopped by a pause, before the processing below reads the list. downloadComplete
+            // merges the list when it holds more than one file.
+            if (result.getFile().equals(recordedVideoFile)) {
+                recordedVideoFiles.add(recordedVideoFile);
+            }
             // Music is paused, not stopped, so the next onVideoRecordingStart resumes the track
             // where the last segment ended. The track then stays in step with the joined segments.
             if (audioMediaPlayer!=null){
@@ -781,6 +789,9 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
             // manual pause just keeps the segment and waits for the next press or for nextstep.
             if (musicobject !=null) {
                 if (audiocomplete){
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     progressDialog =  ProgressDialogUtil.show(ThumbnailActivity.this, "Processing",
                             "Wait while Processing Video...");
                     controller.loadNormalSpeedAudioForMerge(musicobject.getAudioURL());
@@ -801,10 +812,6 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
 
                 }
             }
-            // Every finished segment is appended here, including ones stopped by a pause, so the
-            // list grows with each pause and resume. downloadComplete merges the list when it
-            // holds more than one file.
-            recordedVideoFiles.add(recordedVideoFile);
         }
 
         @Override
@@ -1216,6 +1223,12 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
 
             pausePlayButtonClick();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
