@@ -37,6 +37,9 @@ class utiljava {
                     // jumping to put its corner under the finger on the first move.
                     mXDelta = x - layoutParams.leftMargin
                     mYDelta = y - layoutParams.topMargin
+                    val root = view.parent as View
+                    mRootWidth = root.width
+                    mRootHeight = root.height
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val layoutParams1 = view.layoutParams as RelativeLayout.LayoutParams
