@@ -128,7 +128,8 @@ public class FavouriteMusicViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            setErrorMessage(exception != null ? exception.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
