@@ -150,7 +150,9 @@ public class LibrayMusicViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            Log.e("LibrayMusicViewModel", "Audio fetch failed", exception);
+            setErrorMessage(exception.getMessage() != null ? exception.getMessage() : exception.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
