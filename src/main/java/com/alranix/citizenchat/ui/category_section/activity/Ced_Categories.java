@@ -266,13 +266,16 @@ public class Ced_Categories extends Hilt_Ced_Categories {
             TextView subcatName=itemSubcatBinding.catName;
             LinearLayout subcategory=itemSubcatBinding.subcatsSection;
             subcatName.setText(child.getString("name"));
-            // Reads "icon" with getString, so a child without an icon throws here and its row is
-            // skipped, unlike top-level rows.
-            Glide.with(Ced_Categories.this)
-                    .load(child.getString("icon"))
-                    .placeholder(R.drawable.placeholder)
-                    .error(R.drawable.placeholder)
-                    .into(itemSubcatBinding.subCatIcon);
+            // A child without an icon keeps its row with the icon hidden, as for top-level rows.
+            if (child.has("icon")){
+                Glide.with(Ced_Categories.this)
+                        .load(child.getString("icon"))
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .into(itemSubcatBinding.subCatIcon);
+            }else {
+                itemSubcatBinding.subCatIcon.setVisibility(View.INVISIBLE);
+            }
             set_regular_font_for_text(subcatName);
             final boolean[] isExpanded = {false};
             subcatName.setOnClickListener(v -> {
