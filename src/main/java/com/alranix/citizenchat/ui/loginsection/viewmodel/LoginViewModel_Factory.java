@@ -11,6 +11,13 @@ public final class LoginViewModel_Factory implements Provider {
     private Provider<Repository> repositoryProvider2;
     private Provider<ApiCall> apiCallProvider;
 
+    public LoginViewModel_Factory(Provider<Repository> repositoryProvider,
+            Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.repositoryProvider2 = repositoryProvider2;
+        this.apiCallProvider = apiCallProvider;
+    }
+
     /**
      * The constructor runs first and the field injections then overwrite what it set, so after
      * get() both fields hold the provided instances.
