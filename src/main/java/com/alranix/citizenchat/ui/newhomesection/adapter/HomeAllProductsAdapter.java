@@ -70,7 +70,7 @@ public class HomeAllProductsAdapter extends RecyclerView.Adapter<HomeAllProducts
             }
             // "no_special" marks a product without a special price. It hides the special price and
             // shows the regular one without a strike-through.
-            if (productDataModel.getSpecialPrice().equalsIgnoreCase("no_special")) {
+            if (productDataModel.getSpecialPrice() == null || productDataModel.getSpecialPrice().equalsIgnoreCase("no_special")) {
                 holder.binding.specialPrice.setVisibility(View.GONE);
                 holder.binding.regularPrice.setText(productDataModel.getRegularPrice());
             } else {
