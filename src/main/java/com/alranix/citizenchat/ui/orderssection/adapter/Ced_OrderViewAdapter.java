@@ -110,6 +110,9 @@ public class Ced_OrderViewAdapter extends RecyclerView.Adapter<Ced_OrderViewAdap
 
                     holder.listBinding.MageNativeConfioption.addView(MageNativeLinearLayouts);
                 }
+            } else {
+                holder.listBinding.MageNativeConfioption.removeAllViews();
+                holder.listBinding.MageNativeConfioption.setVisibility(View.GONE);
             }
 
         } catch (JSONException e) {
