@@ -16,6 +16,13 @@ public final class OrderViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public OrderViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> memberRepositoryProvider, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.memberRepositoryProvider = memberRepositoryProvider;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   @Override
   public OrderViewModel get() {
     // The repository given to the constructor and the one set as a field come from separate
