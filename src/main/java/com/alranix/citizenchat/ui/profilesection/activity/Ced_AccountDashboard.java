@@ -46,8 +46,9 @@ import org.json.JSONObject;
 @AndroidEntryPoint
 public class Ced_AccountDashboard extends Ced_NavigationActivity {
     /**
-     * Profile update payload, built once in onCreate from session values. Each picked image adds
-     * or replaces its "profile_picture" member before upload.
+     * Profile update payload, built in onCreate from session values. Name and email are taken
+     * again from the session, and each picked image adds or replaces its "profile_picture"
+     * member, before upload.
      */
     public JsonObject postParams;
     public ProfileViewModel profileViewModel;
@@ -283,6 +284,11 @@ public class Ced_AccountDashboard extends Ced_NavigationActivity {
 
     public final void updateProfilePicture() {
         try {
+            // Name and email may have been changed on the edit screen since onCreate.
+            postParams.addProperty("email", session.getUserDetails().get("Email"));
+            String[] nameParts = session.getName().split(" ");
+            postParams.addProperty("firstname", nameParts[0]);
+            postParams.addProperty("lastname", nameParts.length > 1 ? nameParts[1] : "");
             // Each call observes a new result. Only SUCCESS and ERROR are acted on.
             profileViewModel.getProfileUpdateData(this, postParams, session.getHashKey()).observe(this, profileResponse -> {
                 switch (profileResponse.status) {
