@@ -313,7 +313,9 @@ public class AddMessageToDB {
                 if (isMediaMessage && prefManager.getAutoDownloadModeStatus().equals("on") && isNetworkAvailabale) {
                     chatMessage.setPersistID((int) rowIndex);
 
-                    executor = Executors.newFixedThreadPool(30);
+                    if (executor == null) {
+                        executor = Executors.newFixedThreadPool(30);
+                    }
                     PRdownloaderService prDownloader = new PRdownloaderService(mApplicationContext, chatMessage, -1, true);
                     executor.execute(prDownloader);
 
@@ -605,7 +607,7 @@ public class AddMessageToDB {
         int[] dataArray = new int[str.length()];
 
         for (int i = 0; i < dataArray.length; i++) {
-            sum = sum+str.charAt(i);
+            sum = 31 * sum + str.charAt(i);
         }
 
 
