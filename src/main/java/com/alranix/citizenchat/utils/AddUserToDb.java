@@ -62,7 +62,7 @@ class AddUserToDb {
                 } else {
                     Chat chat = chatList.get(0);
                     // Rewrite only when a tracked field differs. A null string on the card never
-                    // triggers this alone, but once triggered, lines below copy those nulls over.
+                    // triggers this alone, and lines below keep the stored value for such nulls.
                     // Email and thumbnail are not compared. A PENDING contact always triggers, and
                     // is turned into ONE_ON_ONE below.
                     if ((chat.getProfilePic() == null && friendsCard.getProfileImage() != null) ||
@@ -87,15 +87,15 @@ class AddUserToDb {
                             chat.getBusinessPartnerStatus() != (friendsCard.isBusinessPartnerStatus() == true ? 1 : 0)) {
                         chat.setJid(sFromUser);
                         chat.setUserID(friendsCard.getFriendId());
-                        chat.setProfilePic(friendsCard.getProfileImage());
-                        chat.setProfileThumbnail(friendsCard.getProfileThumbnail());
+                        if (friendsCard.getProfileImage() != null) chat.setProfilePic(friendsCard.getProfileImage());
+                        if (friendsCard.getProfileThumbnail() != null) chat.setProfileThumbnail(friendsCard.getProfileThumbnail());
                         chat.setName(friendsCard.getUser_Name());
-                        chat.setProfession(friendsCard.getOccupationName());
-                        chat.setLocation(friendsCard.getCityname());
+                        if (friendsCard.getOccupationName() != null) chat.setProfession(friendsCard.getOccupationName());
+                        if (friendsCard.getCityname() != null) chat.setLocation(friendsCard.getCityname());
                         chat.setContactType(Chat.ContactType.ONE_ON_ONE);
                         chat.setConnectionCount(friendsCard.getConnectionCount());
-                        chat.setMobileNumber(friendsCard.getUser_Mobileno());
-                        chat.setEmail(friendsCard.getUser_Email());
+                        if (friendsCard.getUser_Mobileno() != null) chat.setMobileNumber(friendsCard.getUser_Mobileno());
+                        if (friendsCard.getUser_Email() != null) chat.setEmail(friendsCard.getUser_Email());
                         chat.setAccountType(AccountType.get(friendsCard.getAccountType()));
                         // Any profile update resets the blocked flag to 0.
                         chat.setIsBlocked(0);
