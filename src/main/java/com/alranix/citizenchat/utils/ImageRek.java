@@ -53,7 +53,7 @@ public class ImageRek {
             isHarm=true;
         } catch(Exception e) {
             e.printStackTrace();
-
+            isHarm=true;
         }
 
 
