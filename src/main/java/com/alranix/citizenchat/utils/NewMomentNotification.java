@@ -160,7 +160,7 @@ public class NewMomentNotification {
         stackBuilder.addNextIntent(notificationIntent);
             // The request code is the notification ID, so each channel keeps its own
             // PendingIntent; FLAG_ONE_SHOT lets it fire only once.
-            PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder notificationBuilder;
             // On Android 8 and later both channel IDs must be registered before posting, otherwise
             // the notification is not shown.
@@ -275,7 +275,7 @@ public class NewMomentNotification {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(mApplicationContext);
         stackBuilder.addParentStack(ChatActivity.class);
         stackBuilder.addNextIntent(notificationIntent);
-        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Always the silent channel with a fixed title and the bundled avatar; there is no image
         // load, so it posts at once on the calling thread.
