@@ -77,7 +77,7 @@ public class ProfileActionsNotification {
         stackBuilder.addNextIntent(notificationIntent);
         // The request code equals the notification ID; FLAG_ONE_SHOT lets the PendingIntent fire
         // once.
-        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent notificationPendingIntent = stackBuilder.getPendingIntent(notificationID, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         final NotificationCompat.Builder notificationBuilder;
         if (isSilentNotification)
         {
