@@ -91,7 +91,9 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetZoom();
+        // The super constructor may set the drawable before the fields below are initialized.
+        if (zoomMatrix != null)
+            resetZoom();
     }
 
     @Override
