@@ -141,7 +141,11 @@ public class ActiveContestsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception error) {
-
+            if (pagination_number.getValue()==0){
+                contestList.postValue(data);
+            }
+            setErrorMessage(error.getMessage() != null ? error.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
