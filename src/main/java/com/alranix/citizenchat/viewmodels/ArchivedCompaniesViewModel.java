@@ -43,7 +43,8 @@ public class ArchivedCompaniesViewModel extends ViewModel {
         return companylist;
     }
     public int getPaginationNumber(){
-        return pagination_number.getValue();
+        Integer value = pagination_number.getValue();
+        return value == null ? 0 : value;
     }
 
     /**
