@@ -884,8 +884,8 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     }
 
     private void initiateAutoSuggestCall(final String hashTag) {
-        // This runs from the timer thread, so views are changed through runOnUiThread while the
-        // view model is asked for suggestions.
+        // This runs from the timer thread, so the views and the view model, whose page reset must
+        // run on the main thread, are reached through runOnUiThread.
         String toBeQueried = hashTag;
         // Only the last line is queried when the tag text still holds a newline; "note\n#ca"
         // queries "#ca".
@@ -893,6 +893,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
             String[] values = textEdit.getText().toString().split("\n");
             toBeQueried = values[values.length-1];
         }
+        final String query = toBeQueried;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -905,9 +906,9 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
                 }
                 placeholderImage.setVisibility(View.GONE);
                 hideSelectionButtons();
+                autoSuggestHashViewModel.initiateApiCall(query);
             }
         });
-        autoSuggestHashViewModel.initiateApiCall(toBeQueried);
     }
 
 

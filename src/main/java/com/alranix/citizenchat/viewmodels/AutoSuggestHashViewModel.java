@@ -63,7 +63,11 @@ public class AutoSuggestHashViewModel  extends ViewModel {
             return;
         }
 
-        autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags(),topTrendingHashListResponseCallback);
+        if ("#".equals(getHashTagEntered())) {
+            autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTopTrendingHashTags().replace("#", ""),topTrendingHashListResponseCallback);
+        } else {
+            autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags().replace("#", ""),topTrendingHashListResponseCallback);
+        }
     }
 
     /**
@@ -74,12 +78,12 @@ public class AutoSuggestHashViewModel  extends ViewModel {
         setHashTagEntered(hashTagEntered);
 
 
-        pagination_number.postValue(0);
+        pagination_number.setValue(0);
         if (hashTagEntered.length() == 1 && hashTagEntered.equals("#")) {
             autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTopTrendingHashTags().replace("#", ""),topTrendingHashListResponseCallback);
 
         } else {
-            autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags(),topTrendingHashListResponseCallback);
+            autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags().replace("#", ""),topTrendingHashListResponseCallback);
         }
     }
     /**
@@ -88,7 +92,7 @@ public class AutoSuggestHashViewModel  extends ViewModel {
      */
     public void initiateApiCallPostPage(String hashTagEntered) {
         setHashTagEntered(hashTagEntered);
-        pagination_number.postValue(0);
+        pagination_number.setValue(0);
         if (hashTagEntered.length() > 1) {
             autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags().replace("#", ""), topTrendingHashListResponseCallback);
 
