@@ -44,14 +44,14 @@ public class AutoSuggestProjectsHashViewModel  extends ViewModel {
     }
 
     /**
-     * Always uses the search URL, without removing "#".
+     * Always uses the search URL, with every "#" removed.
      */
     public void fetchNextPage(){
         if (!isNextPageAvailable()){
             return;
         }
 
-        autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags(),topTrendingHashListResponseCallback);
+        autoSuggestHashRepository.getAutoSuggestedTags(setServerUrlForTrendingHashTags().replace("#", ""),topTrendingHashListResponseCallback);
     }
 
     /**
