@@ -117,7 +117,8 @@ public class BlogsListViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
