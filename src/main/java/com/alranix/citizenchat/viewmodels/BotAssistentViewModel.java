@@ -85,7 +85,12 @@ public class BotAssistentViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            BotMessage errorMsg = new BotMessage();
+            errorMsg.setMessage("Sorry, I could not reply right now. Please try again.");
+            errorMsg.setBotMessage(true);
+            errorMsg.setTimeStamp(System.currentTimeMillis());
+            messageArrayList.add(errorMsg);
+            botMessagesLiveData.postValue(messageArrayList);
         }
     };
 
