@@ -59,6 +59,7 @@ public class CcProjectsViewModel extends ViewModel {
     private int itemsPerPage = 20;
     private String otherUserID = null;
     private boolean isFromNetworkResponse = false;
+    private int requestedPageNumber = -1;
     public int getItemsPerPage() {
         return itemsPerPage;
     }
@@ -94,6 +95,7 @@ public class CcProjectsViewModel extends ViewModel {
      */
     public void setInitialList(List<CCProject> associates_response_items){
         pagination_number.postValue(0);
+        requestedPageNumber = -1;
         data.addAll(associates_response_items);
         loadingStatus.postValue(STATUS.LOADED);
         userList.postValue(data);
@@ -102,6 +104,7 @@ public class CcProjectsViewModel extends ViewModel {
     public void setPagination_number(int pagination_number_response) {
 
         pagination_number.postValue(pagination_number_response);
+        requestedPageNumber = -1;
     }
 
     public MutableLiveData<STATUS> getLoadingStatus() {
@@ -124,6 +127,7 @@ public class CcProjectsViewModel extends ViewModel {
     public void resetData() {
         pagination_number.setValue(0);
         data = new ArrayList<>();
+        requestedPageNumber = -1;
         loadingStatus.setValue(STATUS.LOADING);
     }
 
@@ -269,6 +273,8 @@ public class CcProjectsViewModel extends ViewModel {
     public void fetchNextPage() {
         if (!isPaginationAvailable) return;
         if (!isNextPageAvailable()) return;
+        if (pagination_number.getValue() == requestedPageNumber) return;
+        requestedPageNumber = pagination_number.getValue();
         (suggestedFriendsRepository).getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
     public boolean isFromNetworkResponse() {
@@ -406,7 +412,8 @@ public class CcProjectsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Exception exception) {
-
+                setErrorMessage(exception != null && exception.getMessage() != null ? exception.getMessage() : errorMessage);
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
     }
@@ -445,7 +452,10 @@ public class CcProjectsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            requestedPageNumber = -1;
+            if (pagination_number.getValue() == 0) userList.postValue(data);
+            setErrorMessage(exception != null && exception.getMessage() != null ? exception.getMessage() : errorMessage);
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
