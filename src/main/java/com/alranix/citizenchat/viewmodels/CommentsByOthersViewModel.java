@@ -133,7 +133,8 @@ public class CommentsByOthersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            setErrorMessage(exception != null && exception.getMessage() != null ? exception.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
