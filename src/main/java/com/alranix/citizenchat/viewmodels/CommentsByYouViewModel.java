@@ -145,7 +145,8 @@ public class CommentsByYouViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
