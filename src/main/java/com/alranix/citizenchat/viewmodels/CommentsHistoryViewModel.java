@@ -146,7 +146,8 @@ public class CommentsHistoryViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
