@@ -201,7 +201,10 @@ public class CompanyFollowersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if(pagination_number.getValue() == 0)
+                userList.postValue(data);
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
