@@ -171,7 +171,10 @@ public class CompanyJobsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if(pagination_number.getValue() == 0)
+                mutableLiveData.postValue(data);
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
