@@ -178,7 +178,10 @@ public class CompanyLikesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if(pagination_number.getValue() == 0)
+                userList.postValue(data);
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
