@@ -130,7 +130,11 @@ public class CompanyVisitsViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
-
+            if (pagination_number.getValue() == 0){
+                userList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
