@@ -144,7 +144,8 @@ public class CompletedUsersViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
-
+            setErrorMessage(exception != null && exception.getMessage() != null ? exception.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
