@@ -115,7 +115,9 @@ public class CourseCategoryViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            setErrorMessage(exception.getMessage());
+            categoryList.postValue(data);
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
