@@ -131,6 +131,11 @@ public class CoursesSearchViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
+            if(pagination_number.getValue()==0){
+                coursesList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
     private String getCoursesInput() {
