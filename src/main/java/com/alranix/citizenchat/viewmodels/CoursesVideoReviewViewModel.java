@@ -125,6 +125,11 @@ public class CoursesVideoReviewViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
+            if(pagination_number.getValue()==0){
+                courseVideoList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage() != null ? exception.getMessage() : exception.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
