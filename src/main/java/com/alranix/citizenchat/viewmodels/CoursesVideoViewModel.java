@@ -131,6 +131,11 @@ public class CoursesVideoViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
+            if(pagination_number.getValue()==0){
+                courseVideoList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage() != null ? exception.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
