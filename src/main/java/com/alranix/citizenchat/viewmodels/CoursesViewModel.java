@@ -127,7 +127,8 @@ public class CoursesViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception exception) {
-
+            setErrorMessage(exception.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
