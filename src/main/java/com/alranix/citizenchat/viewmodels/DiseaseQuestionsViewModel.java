@@ -106,6 +106,9 @@ public class DiseaseQuestionsViewModel extends ViewModel {
                     data.addAll(likesResponseData);
                     // Only the first question is shown until addNextQuestion reveals more.
                     dataAnswered.add(data.get(0));
+                    if(data.size()==1){
+                        data.get(0).setLastQuestion(true);
+                    }
                     loadingStatus.postValue(STATUS.LOADED);
                     userList.postValue(dataAnswered);
                 }
@@ -114,7 +117,8 @@ public class DiseaseQuestionsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception anError) {
-
+            setErrorMessage(anError.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
 
     };
