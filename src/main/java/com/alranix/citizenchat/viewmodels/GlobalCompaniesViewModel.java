@@ -138,7 +138,11 @@ public class GlobalCompaniesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if (pagination_number.getValue() == 0) {
+                companyList.postValue(data);
+            }
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
