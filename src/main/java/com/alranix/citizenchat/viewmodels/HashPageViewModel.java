@@ -154,7 +154,8 @@ public class HashPageViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(DailyMomentsViewModel.STATUS.NODATA);
         }
     };
     private boolean isNextPageAvailable() {
