@@ -324,7 +324,7 @@ public class HealthMomentsViewModel extends ViewModel{
 
             @Override
             public void onFailure(Exception error) {
-
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
     }
@@ -388,7 +388,7 @@ public class HealthMomentsViewModel extends ViewModel{
     public void hideMomentsFromAuthor(String Authorid) {
         ArrayList<DailyMoment> tmplist = new ArrayList<>(data);
         for (DailyMoment checkdailymoment:tmplist){
-            if (checkdailymoment.getUserID().equals(Authorid)){
+            if (checkdailymoment.getUserID() != null && checkdailymoment.getUserID().equals(Authorid)){
                 data.remove(checkdailymoment);
             }
         }
@@ -438,7 +438,13 @@ public class HealthMomentsViewModel extends ViewModel{
 
         @Override
         public void onFailure(Exception error) {
-
+            if (pagination_number.getValue() == 0){
+                userList.postValue(data);
+            }
+            if (error != null && error.getMessage() != null) {
+                setErrorMessage(error.getMessage());
+            }
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
@@ -469,7 +475,7 @@ public class HealthMomentsViewModel extends ViewModel{
 
     /**
      * LOADING until the first response arrives, LOADED once items are posted, NODATA when a
-     * response is empty or unreadable.
+     * response is empty or unreadable, or the request fails.
      */
     public enum STATUS {
         LOADING,
