@@ -172,7 +172,8 @@ public class MyConnectionProjectsViewmodel extends ViewModel{
 
         @Override
         public void onFailure(Exception error) {
-
+            setErrorMessage(error.getMessage() != null ? error.getMessage() : error.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
