@@ -393,6 +393,12 @@ public class MyProjectsViewModel extends ViewModel{
         @Override
         public void onFailure(Exception exception) {
 
+            if(pagination_number.getValue() == 0){
+
+                MyProjectsViewModel.this.userList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage() != null ? exception.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     } ;
 
@@ -560,6 +566,8 @@ public class MyProjectsViewModel extends ViewModel{
             @Override
             public void onFailure(Exception exception) {
 
+                setErrorMessage(exception.getMessage() != null ? exception.getMessage() : "");
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
     }
