@@ -231,6 +231,13 @@ public class NearbyCompanyViewModel extends ViewModel{
 
         @Override
         public void onFailure(Exception exception) {
+
+            if(pagination_number.getValue() == 0){
+
+                companyList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage() != null ? exception.getMessage() : exception.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
 
 
