@@ -215,7 +215,11 @@ public class NearbyUsersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if (pagination_number.getValue() == 0) {
+                userList.postValue(data);
+            }
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
