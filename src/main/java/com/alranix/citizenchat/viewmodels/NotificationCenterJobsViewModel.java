@@ -134,7 +134,11 @@ public class NotificationCenterJobsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if (pagination_number.getValue() == 0) {
+                jobnotificationlist.postValue(data);
+            }
+            setErrorMessage(e.getMessage() == null ? "" : e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
