@@ -122,6 +122,11 @@ public class NotificationCenterOffersViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception e) {
+            if (pagination_number.getValue() == 0) {
+                offerslist.postValue(data);
+            }
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
