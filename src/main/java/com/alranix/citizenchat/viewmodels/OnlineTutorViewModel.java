@@ -198,6 +198,8 @@ public class OnlineTutorViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(NearbyUsersViewModel.STATUS.NODATA);
         }
     };
 
