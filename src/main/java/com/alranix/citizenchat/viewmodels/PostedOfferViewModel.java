@@ -154,6 +154,11 @@ public class PostedOfferViewModel extends ViewModel {
         }
         @Override
         public void onFailure(Exception e) {
+            if (pagination_number.getValue() == 0) {
+                postedOfferList.postValue(data);
+            }
+            setErrorMessage(e.getMessage() == null ? "" : e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 }
