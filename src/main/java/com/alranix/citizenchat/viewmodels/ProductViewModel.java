@@ -31,6 +31,9 @@ public class ProductViewModel extends ViewModel {
 
     private String errorMessage = "";
 
+    // Page number of the request last sent; null once a request has failed.
+    private volatile Integer requestedPage = null;
+
     private PrefManager prefManager;
     private PostedProductRepository postedProductRepository;
 
@@ -114,12 +117,18 @@ public class ProductViewModel extends ViewModel {
         if (!isNextPageAvailable()) {
             return;
         }
+        Integer page = pagination_number.getValue();
+        if (page.equals(requestedPage)) {
+            return;
+        }
+        requestedPage = page;
 
         postedProductRepository.getListOfOffers(getDefaultPostedProductInput(), postedProductResponseCallback);
     }
 
     public void fetchDefaultProductList() {
         // Sends the current page number without the -1 check that fetchNextPage makes.
+        requestedPage = pagination_number.getValue();
         postedProductRepository.getListOfOffers(getDefaultPostedProductInput(), postedProductResponseCallback);
     }
 
@@ -159,6 +168,12 @@ public class ProductViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
+            requestedPage = null;
+            if (pagination_number.getValue() == 0) {
+                postedProductList.postValue(data);
+            }
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
