@@ -34,6 +34,9 @@ public class ProductsAllViewModel extends ViewModel {
 
     private int selectedPosition = 0;
 
+    // Page number whose fetchNextPage request has not yet answered, or null
+    private volatile Integer lastRequestedPage = null;
+
     private String errorMessage = "";
     boolean filter = false;
     String categoryName;
@@ -98,6 +101,10 @@ public class ProductsAllViewModel extends ViewModel {
         if (!isNextPageAvailable()) {
             return;
         }
+        if (pagination_number.getValue().equals(lastRequestedPage)) {
+            return;
+        }
+        lastRequestedPage = pagination_number.getValue();
         messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
     }
 
@@ -114,6 +121,7 @@ public class ProductsAllViewModel extends ViewModel {
      */
     public void resetData() {
         pagination_number.setValue(0);
+        lastRequestedPage = null;
         messagesList = new ArrayList<>();
         loadingStatus.setValue(STATUS.LOADING);
     }
@@ -155,7 +163,10 @@ public class ProductsAllViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            Log.e("ProductsAllViewModel", "Product list request failed", e);
+            lastRequestedPage = null;
+            setErrorMessage(e != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
