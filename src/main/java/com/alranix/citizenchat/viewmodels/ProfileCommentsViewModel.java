@@ -50,6 +50,7 @@ public class ProfileCommentsViewModel extends ViewModel {
     private String commentID = "", innerCommentID = "";
     private String errorMessage = "";
     private MutableLiveData<String> likeMap, deleteMap;
+    private boolean isFetchingComments = false;
 
     public enum STATUS {
         LOADING, LOADED, NODATA
@@ -192,7 +193,7 @@ public class ProfileCommentsViewModel extends ViewModel {
     }
 
     public void fetchNextPage() {
-        if (isNextPageAvailable())
+        if (isNextPageAvailable() && !isFetchingComments)
             fetchComments();
     }
 
@@ -200,6 +201,7 @@ public class ProfileCommentsViewModel extends ViewModel {
      * This does not check the -1 end marker. Only fetchNextPage does.
      */
     public void fetchComments() {
+        isFetchingComments = true;
         commentsRepository.loadComments(fetchCommentsInput(), commentsResponseCallback);
     }
 
@@ -328,11 +330,15 @@ public class ProfileCommentsViewModel extends ViewModel {
                 pagination_number.postValue(pagination_number.getValue() + 1);
                 ProfileCommentsViewModel.this.commentsList.postValue(data);
             }
+            isFetchingComments = false;
         }
 
         @Override
         public void onFailure(Exception e) {
-
+            isFetchingComments = false;
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(data.isEmpty() ? STATUS.NODATA : STATUS.LOADED);
+            errorInfo.postValue(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     };
 
