@@ -173,7 +173,11 @@ public class ProfileLikesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if (pagination_number.getValue() == 0) {
+                userList.postValue(data);
+            }
+            setErrorMessage(e.getMessage() != null ? e.getMessage() : e.toString());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 }
