@@ -32,6 +32,7 @@ public class ProfileVisitsViewModel extends ViewModel {
     private ProfileLikesAndViewsRepository profileLikesAndViewsRepository;
     private PrefManager prefManager;
     private String errorMessage = "";
+    private int lastRequestedPage = -1;
 
     public enum STATUS {
         LOADING, LOADED, NODATA
@@ -78,6 +79,7 @@ public class ProfileVisitsViewModel extends ViewModel {
     public void resetData() {
         pagination_number.setValue(0);
         data = new ArrayList<>();
+        lastRequestedPage = -1;
         loadingStatus.setValue(STATUS.LOADING);
     }
 
@@ -106,8 +108,9 @@ public class ProfileVisitsViewModel extends ViewModel {
         if (selectedCitizen == null)
             return;
         selectedCitizen.setFriend_status(status.getstatus());
-        // selectedPosition must still index data. After resetData or a shorter list, set throws
-        // IndexOutOfBoundsException.
+        // selectedPosition must still index data. After resetData or a shorter list, nothing is set.
+        if (selectedPosition >= data.size())
+            return;
         data.set(selectedPosition, selectedCitizen);
         userList.postValue(data);
     }
@@ -126,14 +129,17 @@ public class ProfileVisitsViewModel extends ViewModel {
     }
 
     public void fetchNextPage() {
-        if (isNextPageAvailable())
+        if (isNextPageAvailable() && pagination_number.getValue() != lastRequestedPage) {
+            lastRequestedPage = pagination_number.getValue();
             profileLikesAndViewsRepository.getVisitedUsers(getVisitorsListInput(), citizenInfoResponseCallBack);
+        }
     }
 
     /**
      * Loads the visitors list through getVisitedUsers without checking the -1 end marker.
      */
     public void fetchLikesList() {
+        lastRequestedPage = pagination_number.getValue();
         profileLikesAndViewsRepository.getVisitedUsers(getVisitorsListInput(), citizenInfoResponseCallBack);
     }
 
@@ -174,7 +180,12 @@ public class ProfileVisitsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            lastRequestedPage = -1;
+            if (pagination_number.getValue() == 0) {
+                userList.postValue(data);
+            }
+            setErrorMessage(e != null && e.getMessage() != null ? e.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 }
