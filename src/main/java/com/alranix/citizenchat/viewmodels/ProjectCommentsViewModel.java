@@ -199,7 +199,8 @@ public class ProjectCommentsViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            errorInfo.postValue(e.getMessage() != null ? e.getMessage() : e.toString());
+            loadingStatus.postValue(data.isEmpty() ? STATUS.NODATA : STATUS.LOADED);
         }
     };
 
