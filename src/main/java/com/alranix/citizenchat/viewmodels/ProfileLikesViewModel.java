@@ -106,8 +106,9 @@ public class ProfileLikesViewModel extends ViewModel {
         if (selectedCitizen == null)
             return;
         selectedCitizen.setFriend_status(status.getstatus());
-        // selectedPosition must still index data. After resetData or a shorter list, set throws
-        // IndexOutOfBoundsException.
+        // selectedPosition must still index data. After resetData or a shorter list, nothing is set.
+        if (selectedPosition >= data.size())
+            return;
         data.set(selectedPosition, selectedCitizen);
         userList.postValue(data);
     }
