@@ -116,10 +116,14 @@ public class DiseaseFaqViewModel extends ViewModel {
 
                 }
 
-        // A failure posts nothing, so the status and page number keep their values.
+        // A failure ends loading as an empty page does, but keeps the page number.
         @Override
         public void onFailure(Exception anError) {
-
+            if (pagination_number.getValue() == 0) {
+                userList.postValue(data);
+            }
+            setErrorMessage(anError.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
 
     };
