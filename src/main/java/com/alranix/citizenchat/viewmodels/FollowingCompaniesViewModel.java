@@ -125,10 +125,14 @@ public class FollowingCompaniesViewModel  extends ViewModel{
             }
         }
 
-        // A failure posts nothing, so the status and page number keep their values.
+        // A failure ends loading as an empty page does, but keeps the page number.
         @Override
         public void onFailure(Exception anError) {
-
+            if (pagination_number.getValue() == 0) {
+                companylist.postValue(data);
+            }
+            setErrorMessage(anError.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
 
     };
