@@ -124,10 +124,14 @@ public class GiftsViewModel extends ViewModel {
             }
         }
 
-        // A failure posts nothing, so the status and page number keep their values.
+        // A failure ends loading as an empty page does, but keeps the page number.
         @Override
         public void onFailure(Exception e) {
-
+            if (pagination_number.getValue() == 0) {
+                giftCouponList.postValue(data);
+            }
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
