@@ -159,6 +159,11 @@ public class ProductFiltersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
+            if (pagination_number.getValue() == 0) {
+                postedProductList.postValue(data);
+            }
+            setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
