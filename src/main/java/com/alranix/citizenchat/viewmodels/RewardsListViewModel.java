@@ -80,7 +80,7 @@ public class RewardsListViewModel extends ViewModel {
         @Override
         public void onSuccess(List<Rewards> rewards, String errorMessage) {
             // An empty response still posts the current list and sets NODATA, so observers stop
-            // waiting. Failures leave the status and list unchanged.
+            // waiting. A failure does the same.
             if(rewards.size() == 0){
                 mutableLiveData.postValue(data);
                 setErrorMessage(errorMessage);
@@ -98,7 +98,9 @@ public class RewardsListViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception ex) {
-
+            mutableLiveData.postValue(data);
+            setErrorMessage(ex.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
