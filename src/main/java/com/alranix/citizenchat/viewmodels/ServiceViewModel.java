@@ -125,7 +125,11 @@ public class ServiceViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception ex) {
-
+            if (pagination_number.getValue() == 0) {
+                postedProductList.postValue(data);
+            }
+            setErrorMessage(ex.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
     private boolean isNextPageAvailable(){
