@@ -109,7 +109,11 @@ public class SuggestedCompaniesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception ex) {
-
+            if (pagination_number.getValue() == 0) {
+                companylist.postValue(data);
+            }
+            setErrorMessage(ex.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
