@@ -155,7 +155,11 @@ public class SuggestedFriendViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            if (pagination_number.getValue() == 0) {
+                userList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
 
     };
