@@ -121,7 +121,11 @@ public class YourCoursesListViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            if (pagination_number.getValue() == 0) {
+                coursesList.postValue(data);
+            }
+            setErrorMessage(exception.getMessage());
+            loadingStatus.postValue(YourCoursesListViewModel.STATUS.NODATA);
         }
 
     };
