@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.ChatActivity;
+import com.alranix.citizenchat.activities.CompaniesSearchActivity;
 import com.alranix.citizenchat.activities.CompanyFiltersActivity;
 import com.alranix.citizenchat.activities.CompanyReportBlockActivity;
 import com.alranix.citizenchat.activities.FiltersActivity;
@@ -89,6 +90,22 @@ public class CompaniesTest {
         app.settle(300);
         assertEquals("Bank One", ((TextView) profile.findViewById(R.id.companyNameTextView)).getText().toString());
         assertEquals("Dubai", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void failedReloadEndsTheLoaderInsteadOfSpinning() throws Exception {
+        app.answerOnce("companyGlobalFilterCompanies", "{\"success\":true,\"data\":[{\"companyID\":\"c7\",\"userID\":\"u7\",\"companyName\":\"Bank One\"}]}");
+        CompaniesSearchActivity screen = Robolectric.buildActivity(CompaniesSearchActivity.class).setup().get();
+        app.request("companyGlobalFilterCompanies");
+        app.settle(200);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.nearme_recyclerview)).getAdapter().getItemCount());
+
+        // The search button loads the list again; this time the server fails (404).
+        screen.findViewById(R.id.search_btn).performClick();
+        app.request("companyGlobalFilterCompanies");
+        app.settle(200);
+        assertEquals(View.GONE, screen.findViewById(R.id.spin_kit).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_results_tv).getVisibility());
     }
 
     @Test
