@@ -10,14 +10,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
+import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.google.android.material.tabs.TabLayout;
+
+import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -66,6 +70,25 @@ public class ProfileTest {
 
     private static String text(ViewGroup header, int id) {
         return ((TextView) child(header, id)).getText().toString();
+    }
+
+    @Test
+    public void requestToAVisitorThenPullingAnEmptyListDoesNotCrash() throws Exception {
+        logIn();
+        String ann = "{\"success\":true,\"data\":[{\"userID\":\"9\",\"user_Name\":\"Ann\",\"friend_status\":\"not friend\"}]}";
+        app.answerOnce("profileviewuserlist/V3", ann).answer("profileviewuserlist/V3", "{\"success\":true,\"data\":[]}")
+                .answer("profilelikeuserlist/V3", ann).answer("sendfriendrequestv1", "{\"success\":\"true\"}");
+        ProfileVisitorsActivity screen = Robolectric.buildActivity(ProfileVisitorsActivity.class).setup().get();
+        app.settle(500);
+        View visitors = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        CompaniesTest.click(visitors.findViewById(R.id.recycleviewJobs), 0, R.id.connectBtn);
+        // The list is pulled to refresh before the request's answer is handled.
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(visitors.findViewById(R.id.refresh))).onRefresh();
+        app.request("sendfriendrequestv1");
+        app.settle(500);
+        assertEquals(View.VISIBLE, visitors.findViewById(R.id.empty_msg).getVisibility());
     }
 
     @Test
