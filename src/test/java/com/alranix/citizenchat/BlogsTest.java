@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** J16: a user's blog list opens a blog, whose comments screen lists the comments and posts a new one;
@@ -142,5 +145,26 @@ public class BlogsTest {
         assertNotNull(app.request("blog/comments/like/list"));
         app.settle(500);
         assertEquals(1, listed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void commentsWhoseListFailsStopTheSpinner() throws Exception {
+        PrefManager prefs = PrefManager.getInstance();
+        prefs.setLoggedInWithOAuth(true);
+        prefs.setUserid("9");
+        prefs.setAccessToken("token");
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(500).setBody("{\"success\":false}");
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogCommentsActivity.class)
+                .putExtra("blogID", "b1").putExtra("userID", "9");
+        BlogCommentsActivity thread = Robolectric.buildActivity(BlogCommentsActivity.class, intent).setup().get();
+        assertNotNull(app.request("blog/comments/list"));
+        app.settle(500);
+        assertEquals(View.GONE, thread.findViewById(R.id.comments_spin_kit).getVisibility());
+        assertEquals(View.VISIBLE, thread.findViewById(R.id.no_comments_tv).getVisibility());
     }
 }
