@@ -234,4 +234,13 @@ public class PostMomentTest {
         assertEquals("VIDEO", moment.getString("storyType"));
         assertTrue(moment.getJSONArray("storyVideoUrl").getString(0).endsWith(put.getPath()));
     }
+
+    @Test
+    public void typedHashtagIsSentForSuggestionsWithoutItsHash() throws Exception {
+        AddDailyMomentActivity screen = openFromHome();
+        ((EditText) screen.findViewById(R.id.text_edit)).getText().append("Morning at the beach #sea");
+        RecordedRequest suggest = app.request("autoSearchHashtags");
+        assertNotNull(suggest);
+        assertTrue(suggest.getPath(), suggest.getPath().endsWith("autoSearchHashtags?hashTagName=sea&paginationNumber=0"));
+    }
 }
