@@ -11,6 +11,13 @@ public final class RegisterViewModel_Factory implements Provider {
     private Provider<Repository> repositoryProvider2;
     private Provider<ApiCall> apiCallProvider;
 
+    public RegisterViewModel_Factory(Provider<Repository> repositoryProvider,
+            Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.repositoryProvider2 = repositoryProvider2;
+        this.apiCallProvider = apiCallProvider;
+    }
+
     @Override
     public RegisterViewModel get() {
         // The constructor builds apiCall from this repository; the two injections below then
