@@ -12,6 +12,13 @@ public final class HomeViewModel_Factory implements Provider {
 
     private Provider<ApiCall> apiCallProvider;
 
+    public HomeViewModel_Factory(Provider<Repository> memberRepositoryProvider,
+            Provider<Repository> repositoryProvider, Provider<ApiCall> apiCallProvider) {
+        this.memberRepositoryProvider = memberRepositoryProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.apiCallProvider = apiCallProvider;
+    }
+
     @Override
     public HomeViewModel get() {
         // Members are injected after construction. The injected repository and apiCall replace the
