@@ -12,6 +12,13 @@ public final class AddVendorReviewViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public AddVendorReviewViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   @Override
   public AddVendorReviewViewModel get() {
     AddVendorReviewViewModel instance = newInstance(repositoryProvider.get());
