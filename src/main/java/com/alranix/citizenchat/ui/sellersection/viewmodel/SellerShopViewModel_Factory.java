@@ -12,6 +12,13 @@ public final class SellerShopViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public SellerShopViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   @Override
   public SellerShopViewModel get() {
     SellerShopViewModel instance = newInstance(repositoryProvider.get());
