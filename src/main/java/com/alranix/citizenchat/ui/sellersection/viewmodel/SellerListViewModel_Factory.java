@@ -12,6 +12,13 @@ public final class SellerListViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public SellerListViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   @Override
   public SellerListViewModel get() {
     SellerListViewModel instance = newInstance(repositoryProvider.get());
