@@ -12,6 +12,13 @@ public final class CategoriesViewModel_Factory implements Provider<CategoriesVie
 
   private Provider<ApiCall> apiCallProvider;
 
+  public CategoriesViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   @Override
   public CategoriesViewModel get() {
     // Member injection runs after construction, so repository and apiCall are replaced with the
