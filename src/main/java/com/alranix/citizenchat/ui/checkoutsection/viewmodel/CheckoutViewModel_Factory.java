@@ -12,6 +12,13 @@ public final class CheckoutViewModel_Factory implements Provider<CheckoutViewMod
 
   private Provider<ApiCall> apiCallProvider;
 
+  public CheckoutViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> membersRepositoryProvider, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.membersRepositoryProvider = membersRepositoryProvider;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   /**
    * Constructs first, then writes repository and apiCall into fields; those writes come last, so
    * they replace anything the constructor set.
