@@ -12,6 +12,13 @@ public final class MainViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public MainViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   /**
    * The constructor runs first and builds its own ApiCall. Field injection then replaces both
    * repository and apiCall with the provided instances, so those are the ones used.
