@@ -12,6 +12,13 @@ public final class NavDrawerViewModel_Factory implements Provider {
 
   private Provider<ApiCall> apiCallProvider;
 
+  public NavDrawerViewModel_Factory(Provider<Repository> repositoryProvider,
+      Provider<Repository> repositoryProvider2, Provider<ApiCall> apiCallProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.repositoryProvider2 = repositoryProvider2;
+    this.apiCallProvider = apiCallProvider;
+  }
+
   /**
    * Constructor injection runs first. Then repository and apiCall are set from separate providers,
    * replacing any values the constructor gave those fields.
