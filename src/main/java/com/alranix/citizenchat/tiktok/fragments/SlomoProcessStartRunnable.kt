@@ -1,5 +1,7 @@
 package com.alranix.citizenchat.tiktok.fragments
 
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.widget.HorizontalScrollView
@@ -37,15 +39,19 @@ internal class SlomoProcessStartRunnable(
         val endForArray = owner.time_local.toFloat() / effectsRecyclerView.width * MasterProcessorFragment.mediaLengthInSeconds
         // The entry is added only after the loop ends, so the UI pass never matches the bar that
         // is still growing.
-        owner.arrayListSpeelLayout.add(LayoutSeekListPOJO(
-            linearLayoutColor,
-            typeOfEffect,
-            startForArray,
-            endForArray,
-            owner.newColor,
-            timeLocalInit,
-            owner.time_local
-        ))
-        Log.d("checkbreak","true"+owner.arrayListSpeelLayout.size)
+        val newColorEnd = owner.newColor
+        val timeLocalEnd = owner.time_local
+        Handler(Looper.getMainLooper()).post {
+            owner.arrayListSpeelLayout.add(LayoutSeekListPOJO(
+                linearLayoutColor,
+                typeOfEffect,
+                startForArray,
+                endForArray,
+                newColorEnd,
+                timeLocalInit,
+                timeLocalEnd
+            ))
+            Log.d("checkbreak","true"+owner.arrayListSpeelLayout.size)
+        }
     }
 }
