@@ -148,7 +148,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
                     long newTime = frame.getTime();
                     long delay = newTime - lastTime;
                     lastTime = newTime;
-                    LOG.v("Frame delayMillis:", delay, "FPS:", 1000 / delay);
+                    LOG.v("Frame delayMillis:", delay, "FPS:", delay == 0 ? 0 : 1000 / delay);
                 }
             });
         }
@@ -1328,6 +1328,12 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onFailure(@NonNull Exception exception) {
+        runOnUiThread(() -> {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            message("Video processing failed.", true);
+        });
     }
 
     /**
