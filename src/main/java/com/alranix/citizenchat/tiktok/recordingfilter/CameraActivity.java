@@ -190,7 +190,7 @@ public class CameraActivity extends AppCompatActivity
                     long newTime = frame.getTime();
                     long delay = newTime - lastTime;
                     lastTime = newTime;
-                    LOG.v("Frame delayMillis:", delay, "FPS:", 1000 / delay);
+                    LOG.v("Frame delayMillis:", delay, "FPS:", delay == 0 ? 0 : 1000 / delay);
                 }
             });
         }
@@ -579,6 +579,7 @@ public class CameraActivity extends AppCompatActivity
      */
     private void loadtimer(){
         audiocompletewithoutmusicfile=false;
+        mHandler.removeCallbacksAndMessages(null);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1198,8 +1199,15 @@ public class CameraActivity extends AppCompatActivity
             if(audioMediaPlayer!=null){
                 audioMediaPlayer.pause();
             }
+            // A segment dropped by cancel arrives after recordedVideoFile was cleared.
+            if(!result.getFile().equals(recordedVideoFile)){
+                return;
+            }
             if(musicobject!=null) {
                 if(audiocomplete){
+                    if(progressDialog!=null){
+                        progressDialog.dismiss();
+                    }
                      progressDialog= ProgressDialogUtil.show(CameraActivity.this, "Processing", "Wait while Processing Video..." );
                     // The wait runs on a worker thread and only returns to the UI thread once both
                     // queues are empty and no overlay is running. The final step therefore sees
