@@ -243,4 +243,40 @@ public class PostMomentTest {
         assertNotNull(suggest);
         assertTrue(suggest.getPath(), suggest.getPath().endsWith("autoSearchHashtags?hashTagName=sea&paginationNumber=0"));
     }
+
+    @Test
+    public void videoRecordedAgainAfterACancelledTakeGoesToTheEditor() throws Exception {
+        String track = "http://127.0.0.1:" + app.server.getPort() + "/music/sunrise.mp3";
+        app.answer("audio/getallaudio/v4?pageNO=0", "{\"data\":[{\"audioId\":\"a7\",\"audioName\":\"Sunrise\",\"audioURL\":\"" + track + "\"}]}")
+                .answer("/music/sunrise.mp3", "track");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AddDailyMomentActivity screen = openFromHome();
+        screen.findViewById(R.id.select_video_btn).performClick();
+        Intent toCamera = shadowOf(screen).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+        camera.findViewById(R.id.add_music).performClick();
+        Intent toMusic = shadowOf(camera).getNextStartedActivity();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, toMusic).setup().get();
+        app.settle(1000);
+        ((RecyclerView) music.findViewById(R.id.music_recyclerview)).getChildAt(0).findViewById(R.id.use).performClick();
+        shadowOf(camera).receiveResult(toMusic, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        app.settle(200);
+
+        // A take thrown away with cancel, then a new take of six seconds, a pause and next.
+        View record = camera.findViewById(R.id.captureVideoSnapshot);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        camera.findViewById(R.id.cancel_action).performClick();
+        app.settle(200);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        record.performClick();
+        app.settle(200);
+        camera.findViewById(R.id.nextstep).performClick();
+        assertNotNull(app.request("/music/sunrise.mp3"));
+        app.settle(500);
+        assertEquals(VideoEditActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
 }
