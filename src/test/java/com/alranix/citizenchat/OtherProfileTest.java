@@ -154,6 +154,13 @@ public class OtherProfileTest {
         assertEquals(0, ChatModel.get(profile).getChatsByUserID("9").get(0).getIsBlocked());
     }
 
+    @Test
+    public void tappingTheProfilePictureShowsItFullScreen() throws Exception {
+        OtherprofileActivity profile = open(PROFILE);
+        profile.findViewById(R.id.imgv_profilepic).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.fullimage).isShown());
+    }
+
     private OtherprofileActivity open(String profileAnswer) throws InterruptedException {
         PrefManager prefs = PrefManager.getInstance();
         prefs.setLoggedInWithOAuth(true);
