@@ -2672,9 +2672,11 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
     @Override
     public void imageEditBtnClicked(int position) {
         editImageIndex = position;
-        // replaceFirst takes a regex, so "." matches any character; "/p/abc.jpg" becomes
+        // The editor saves beside the photo, its extension replaced: "/p/abc.png" becomes
         // "/p/abc_edit.jpg".
-        String newPath = dailyMomentUploadImageArrayList.get(position).getFilePath().replaceFirst(".jpg", "_edit.jpg");
+        String filePath = dailyMomentUploadImageArrayList.get(position).getFilePath();
+        int dot = filePath.lastIndexOf('.');
+        String newPath = (dot > filePath.lastIndexOf('/') ? filePath.substring(0, dot) : filePath) + "_edit.jpg";
         File file = new File(newPath);
         try {
             file.createNewFile();
