@@ -110,7 +110,7 @@ public class NotificationService {
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(contentIntent);
 
-            // For example, "ab" gives 97 + 98 = 195.
+            // For example, "ab" gives 31 * 97 + 98 = 3105.
             int m = getAsciiSum(frienTo);
 
             LoggerHelper.d("NOTIFICATION_INFO", friendName+" :: "+msgBody +" :: "+ m );
@@ -143,15 +143,15 @@ public class NotificationService {
 
 
     /**
-     * Sums the UTF-16 char values of str. An empty string gives 0. A null str throws
-     * NullPointerException.
+     * Combines the UTF-16 char values of str in order (31 * sum + c). An empty string gives 0. A
+     * null str throws NullPointerException.
      */
     public static int getAsciiSum(String str) {
         int[] ascii = new int[str.length()];
         int sum = 0;
         for (int i = 0; i < ascii.length; i++) {
             ascii[i] = (int) str.charAt(i);
-            sum += ascii[i];
+            sum = 31 * sum + ascii[i];
         }
         return sum;
     }
