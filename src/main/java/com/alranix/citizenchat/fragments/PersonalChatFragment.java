@@ -1229,22 +1229,22 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                             || chat.getFinancialSupportStatus() != (user.isFinancialSupportStatus() ? 1 : 0)
                             || chat.getBusinessPartnerStatus() != (user.isBusinessPartnerStatus() ? 1 : 0)
             ) {
-                // Once any field differs, every field is copied from the server, nulls included.
-                // Only the relationship status keeps its old value when the server sends none.
+                // Once any field differs, every field is copied from the server; a detail the
+                // server sends as null keeps its stored value, as the relationship status does.
                 isNewChatAdded = true;
                 toBeUpdated = true;
                 chat.setJid(jid);
                 chat.setUserID(user.getFriendId());
-                chat.setProfilePic(user.getProfileImage());
-                chat.setProfileThumbnail(user.getProfileThumbnail());
+                if (user.getProfileImage() != null) chat.setProfilePic(user.getProfileImage());
+                if (user.getProfileThumbnail() != null) chat.setProfileThumbnail(user.getProfileThumbnail());
                 chat.setName(user.getUser_Name());
-                chat.setProfession(user.getOccupationName());
-                chat.setLocation(user.getCityname());
+                if (user.getOccupationName() != null) chat.setProfession(user.getOccupationName());
+                if (user.getCityname() != null) chat.setLocation(user.getCityname());
                 chat.setContactType(Chat.ContactType.ONE_ON_ONE);
                 chat.setConnectionCount(user.getConnectionCount());
 
-                chat.setMobileNumber(user.getUser_Mobileno());
-                chat.setEmail(user.getUser_Email());
+                if (user.getUser_Mobileno() != null) chat.setMobileNumber(user.getUser_Mobileno());
+                if (user.getUser_Email() != null) chat.setEmail(user.getUser_Email());
                 chat.setAccountType(AccountType.get(user.getAccountType()));
                 chat.setIsBlocked(0);
                 if (user.getRelationshipStatus() != null) {
