@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.RemoteInput;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.ChatActivity;
@@ -20,6 +23,7 @@ import com.alranix.citizenchat.models.Chat;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 import com.alranix.citizenchat.models.ChatModel;
+import com.alranix.citizenchat.receivers.DirectReplyReceiver;
 import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -124,6 +129,29 @@ public class ChatTest {
         app.settle(300);
         assertEquals(1, list.getAdapter().getItemCount());
         controller.destroy();
+    }
+
+    /** A reply typed into Ravi's notification goes out after the home screen forgot the notifications. */
+    @Test
+    public void aNotificationReplyIsSentAfterTheNotificationsAreForgotten() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        BlockingQueue<Message> received = peer.logIn("1002");
+        openChatWithRavi();
+        XmppPeer.awaitAppOnline(app);
+
+        // The reply action of Ravi's notification, with the text typed into it.
+        Context context = RuntimeEnvironment.getApplication();
+        Intent reply = new Intent(context, DirectReplyReceiver.class).putExtra("contactJID", "1002@xmpp.example");
+        Bundle typed = new Bundle();
+        typed.putCharSequence("direct_reply_text", "On my way");
+        RemoteInput.addResultsToIntent(new RemoteInput[]{new RemoteInput.Builder("direct_reply_text").build()}, reply, typed);
+        context.sendBroadcast(reply);
+        // The receiver sends the reply 200 ms later.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        Message got = received.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the reply was not sent", got);
+        assertTrue(got.getBody(), got.getBody().contains("\"message\":\"On my way\""));
     }
 
     /** The chat with Ravi (1002), as the chats list opens it. */
