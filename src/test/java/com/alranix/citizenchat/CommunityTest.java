@@ -1,11 +1,16 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -99,6 +104,33 @@ public class CommunityTest {
         assertEquals("Morning all", stored.get(0).getMessage());
         RecyclerView list = community.findViewById(R.id.chat_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Ravi adds Asha to his community: a notification in a channel the phone shows tells her so. */
+    @Test
+    public void anInvitationToACommunityIsAnnounced() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        EventBus.getDefault().post(new LoginSuccessfulEvent());
+        peer.logIn("1002");
+        ChatTest.openChatWithRavi();
+        XmppPeer.awaitAppOnline(app);
+        String room = "hikers" + System.currentTimeMillis() + "@muc.chat.example";
+        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from("1002")).makeInstant();
+        muc.invite(JidCreate.entityBareFrom("1001@xmpp.example"), "Hikers");
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification added = null;
+        for (int i = 0; i < 100 && added == null; i++) {
+            app.settle(100);
+            for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                if ("You are added to Hikers".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    added = shown;
+                }
+            }
+        }
+        assertNotNull("Asha was not told", added);
+        assertNotNull("the notification's channel was never made", manager.getNotificationChannel(added.getChannelId()));
     }
 
     @Test
