@@ -328,7 +328,7 @@ public class PostSearchResultsViewModel extends ViewModel {
 
     }
     public void updatedtotalPostsCount(int position, DailyMoment dailyMoment, int timeline) {
-        dailyMoment.setUserMomentsCount(dailyMoment.getUserMomentsCount());
+        dailyMoment.setUserMomentsCount(timeline);
         data.set(position, dailyMoment);
         setFromNetworkResponse(false);
         userList.postValue(data);
