@@ -551,10 +551,13 @@ public class DailyMomentsViewModel extends ViewModel {
                 }
             }
 
-            // Failures are ignored, so loadingStatus stays at whatever it was before.
+            // A failure posts NODATA, with the error's message when it has one.
             @Override
             public void onFailure(Exception exception) {
-
+                if (exception != null && exception.getMessage() != null) {
+                    setErrorMessage(exception.getMessage());
+                }
+                loadingStatus.postValue(STATUS.NODATA);
             }
         });
     }
@@ -839,11 +842,14 @@ public class DailyMomentsViewModel extends ViewModel {
 
         }
 
-        // Failures are ignored, so the page number stays unchanged and the same page can be
+        // A failure posts NODATA. The page number stays unchanged, so the same page can be
         // requested again.
         @Override
         public void onFailure(Exception exception) {
-
+            if (exception != null && exception.getMessage() != null) {
+                setErrorMessage(exception.getMessage());
+            }
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
