@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
+import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -149,5 +151,23 @@ public class ProfileTest {
         assertEquals("mira.s", body.getString("ccUserID"));
         assertEquals(32, body.getInt("user_Age"));
         assertEquals("Lund", body.getString("cityname"));
+    }
+
+    @Test
+    public void myPostsTabStopsLoadingWhenItsRequestFails() throws Exception {
+        logIn();
+        NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        home.findViewById(R.id.navigation_settings).performClick();
+        // No answer for the posts: the server says 404.
+        assertTrue(app.request("getsingleuserstoryV1").getPath().contains("userID=7"));
+        app.settle(500);
+        MobileProfileMyPostsFragment posts = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof MobileProfileMyPostsFragment) posts = (MobileProfileMyPostsFragment) page;
+            }
+        }
+        assertEquals(View.GONE, posts.getView().findViewById(R.id.spin_kit).getVisibility());
+        assertEquals(View.VISIBLE, posts.getView().findViewById(R.id.addpost_layout).getVisibility());
     }
 }
