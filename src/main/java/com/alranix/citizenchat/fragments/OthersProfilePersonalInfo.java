@@ -985,6 +985,9 @@ public class OthersProfilePersonalInfo extends Fragment
             ApiService.getInstance().userIntroductionlikeview(getuserintrolike(), new BasicResponseCallback() {
                 @Override
                 public void onSuccess(final org.json.JSONObject jsonObject) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     try {
                         if (jsonObject.get("success").equals(true)) {
                             int likes = Integer.parseInt(userintrolikes);
