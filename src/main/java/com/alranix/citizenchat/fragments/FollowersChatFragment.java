@@ -1681,7 +1681,7 @@ public class FollowersChatFragment extends Fragment implements ChatListAdapter.O
     @Override
     public void  deleteCommunityClick(Chat chat){
         ChatModel.get(getActivity()).deleteChat(chat.getJid());
-        refreshChatList();
+        refreshLoadedChatList();
     }
 
     @Override
