@@ -669,7 +669,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
         challengeListRecyclerview.setLayoutManager(mLayoutManager);
-        // Adds a new scroll listener on every call, that is, once per reset.
+        challengeListRecyclerview.removeOnScrollListener(scrollListener);
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
