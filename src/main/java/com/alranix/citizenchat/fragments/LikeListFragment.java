@@ -133,8 +133,10 @@ public class LikeListFragment extends Fragment implements VisitorsAdapter.Citize
                     displaySnackBarUtil(message);
                 }
                 // Redraws the row saved by onBtnClicked, even when the message is empty. This
-                // assumes the adapter was already built by a loaded page.
-                visitorsAdapter.notifyItemChanged(profileLikesViewModel.getSelectedPosition());
+                // happens only once a loaded page has built the adapter.
+                if (visitorsAdapter != null) {
+                    visitorsAdapter.notifyItemChanged(profileLikesViewModel.getSelectedPosition());
+                }
             }
         });
 
