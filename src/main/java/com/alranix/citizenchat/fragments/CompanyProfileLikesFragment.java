@@ -138,7 +138,9 @@ public class CompanyProfileLikesFragment extends Fragment implements Companyvisi
                 }
                 // The position comes from the likes view model's selection, not from this
                 // response.
-                visitorsAdapter.notifyItemChanged(companyLikesViewModel.getSelectedPosition());
+                if (visitorsAdapter != null) {
+                    visitorsAdapter.notifyItemChanged(companyLikesViewModel.getSelectedPosition());
+                }
             }
         });
 
