@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
-import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
+import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
+import com.alranix.citizenchat.fragments.LikeListFragment;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -169,5 +171,31 @@ public class ProfileTest {
         }
         assertEquals(View.GONE, posts.getView().findViewById(R.id.spin_kit).getVisibility());
         assertEquals(View.VISIBLE, posts.getView().findViewById(R.id.addpost_layout).getVisibility());
+    }
+
+    @Test
+    public void aRequestFromTheLikesTabIsSentWhileNobodyVisited() throws Exception {
+        logIn();
+        app.answer("profileviewuserlist", "{\"success\":true,\"data\":[]}")
+                .answer("profilelikeuserlist", "{\"success\":true,\"data\":[]}")
+                .answerOnce("profilelikeuserlist", "{\"success\":true,\"data\":[{\"userID\":\"9\","
+                + "\"user_Name\":\"Ana Lee\",\"friend_status\":\"not friend\"}]}")
+                .answer("sendfriendrequestv1", "{\"success\":\"true\"}");
+        ProfileVisitorsActivity visits = Robolectric.buildActivity(ProfileVisitorsActivity.class).setup().get();
+        app.settle(500);
+        View likes = null;
+        for (Fragment tab : visits.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof LikeListFragment) likes = tab.getView();
+        }
+        RecyclerView list = likes.findViewById(R.id.recycleviewJobs);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView connect = list.getChildAt(0).findViewById(R.id.connectBtn);
+        connect.performClick();
+        assertEquals("9", new JSONObject(app.request("sendfriendrequestv1").getBody().readUtf8()).getString("friend_ID"));
+        app.settle(300);
+        list.layout(0, 0, 480, 800);
+        connect = list.getChildAt(0).findViewById(R.id.connectBtn);
+        assertEquals(visits.getString(R.string.request_sent), connect.getText().toString());
     }
 }
