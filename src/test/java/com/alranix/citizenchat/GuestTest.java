@@ -49,4 +49,20 @@ public class GuestTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MobileLoginActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void theVideoTabRetriesTheGuestTokenAfterItFailed() throws Exception {
+        NavigationActivityWithoutLogin home = Robolectric.buildActivity(NavigationActivityWithoutLogin.class).setup().get();
+        assertNotNull(app.request("/api/admin/login/v1"));
+        app.settle(300);
+        app.answer("/api/admin/login/v1", "{\"data\":{\"access_token\":\"guest-token\"}}")
+                .answer("mainpagevideoStoriegrid", "{\"success\":true,\"data\":["
+                        + "{\"storyID\":\"s1\",\"author\":\"Asha\",\"userID\":\"u1\",\"storyType\":\"IMAGE\"}]}");
+        home.findViewById(R.id.video_btn).performClick();
+        assertNotNull(app.request("mainpagevideoStoriegrid"));
+        app.settle(300);
+        assertEquals("guest-token", PrefManager.getInstance().getAccessToken());
+        RecyclerView grid = home.findViewById(R.id.grid_recyclerview);
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
 }
