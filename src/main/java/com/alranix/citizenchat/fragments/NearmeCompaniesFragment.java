@@ -247,6 +247,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
             @Override
             public void afterTextChanged(final Editable s) {
+                searchKeyword = s.toString();
                 timer.cancel();
                 timer = new Timer();
                 timer.schedule(
@@ -383,7 +384,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         // After a grant, the loader stays up while the first location fix is
                         // obtained.
-                        noPermissionGroup.setVisibility(View.VISIBLE);
+                        noPermissionGroup.setVisibility(View.GONE);
                         loaderGroup.setVisibility(View.VISIBLE);
                         enablePermissionGroup.setVisibility(View.GONE);
                         empty_msg.setVisibility(View.GONE);
@@ -455,10 +456,11 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
     public void filterPopup() {
         Intent intent = new Intent(getActivity(), NearbyFiltersActivity.class);
-        // lat and lon are the fields set by this fragment's own location callback. They stay 0.0
-        // until a fix arrives here, even when preferences already hold coordinates.
-        intent.putExtra("latitude", lat);
-        intent.putExtra("longitude", lon);
+        // lat and lon are the fields set by this fragment's own location callback. Until a fix
+        // arrives here, the coordinates stored in preferences are used instead.
+        boolean useStored = coordinates == null && prefManager.getLatitude() != null && prefManager.getLongitude() != null;
+        intent.putExtra("latitude", useStored ? Double.parseDouble(prefManager.getLatitude()) : lat);
+        intent.putExtra("longitude", useStored ? Double.parseDouble(prefManager.getLongitude()) : lon);
         startActivity(intent);
     }
 
@@ -494,6 +496,10 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
             // the fragment are removed here.
             nearbyCompanyViewModel.getUsersList().removeObservers(this);
             nearbyCompanyViewModel.getLoadingStatus().removeObservers(this);
+        }
+
+        if (bus != null && bus.isRegistered(this)) {
+            bus.unregister(this);
         }
 
 
@@ -539,7 +545,9 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
 
     @Override
     public void onViewClicked(JSONObject jsonObject) {
-        companyNearMeDialog.dismiss();
+        if (companyNearMeDialog != null) {
+            companyNearMeDialog.dismiss();
+        }
         // Every new query in this class is preceded by resetData().
         nearbyCompanyViewModel.resetData();
         nearbyCompanyViewModel.fetchFilteredCompanies(jsonObject);
