@@ -383,6 +383,9 @@ public class PostJobSubmitNextpageFragment extends Fragment implements SkillsNam
             @Override
             public void onResponse(JSONObject response) {
                 customLoader.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
 
                 try {
 
