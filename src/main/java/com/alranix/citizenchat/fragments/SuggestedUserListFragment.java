@@ -295,7 +295,7 @@ e.printStackTrace();
                         displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
                     // The change is made on the stored Citizen object and then redrawn at the same
                     // position.
-                    selectedCard.setFriend_status("friend");
+                    clickedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -309,7 +309,7 @@ e.printStackTrace();
             CitizensUtil.sendFriendRequest(clickedCard.getUserID(), message, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    selectedCard.setFriend_status("requestsent");
+                    clickedCard.setFriend_status("requestsent");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -324,7 +324,7 @@ e.printStackTrace();
                 @Override
                 public void onSuccess() {
                     // Unblocking marks the user as "friend" locally.
-                    selectedCard.setFriend_status("friend");
+                    clickedCard.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
