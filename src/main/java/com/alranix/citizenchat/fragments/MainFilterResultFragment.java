@@ -713,7 +713,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
     public void onConnectionClicked(int position, String actionText) {
 
         Citizen citizen = userList.get(position);
-        // selectedCard is the card the status callbacks below update. position is the row that
+        // The status callbacks below update citizen, the card clicked. position is the row that
         // gets redrawn.
         selectedCard = userList.get(position);
         System.out.println("userid:" + prefManager.getUserid());
@@ -737,7 +737,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                     if (getActivity() == null)
                         return;
                     displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
-                    selectedCard.setFriend_status("friend");
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -754,7 +754,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                 public void onSuccess() {
                     // A sent request moves the card to "requestsent", so a second tap does
                     // nothing.
-                    selectedCard.setFriend_status("requestsent");
+                    citizen.setFriend_status("requestsent");
                     citizensListViewAdapter.notifyItemChanged(position);
 
                 }
@@ -771,7 +771,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
                 @Override
                 public void onSuccess() {
                     // A successful unblock marks the card as "friend".
-                    selectedCard.setFriend_status("friend");
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
 
                 }
