@@ -476,9 +476,9 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                 public void onSuccess() {
                     if (getActivity() != null)
                         displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
-                    // The callbacks update selectedCard, the card tapped last, and redraw the row
-                    // at position.
-                    selectedCard.setFriend_status("friend");
+                    // The callbacks update user, the card tapped, and redraw the row at
+                    // position.
+                    user.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -493,7 +493,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
             CitizensUtil.sendFriendRequest(user.getUserID(), mode, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    selectedCard.setFriend_status("requestsent");
+                    user.setFriend_status("requestsent");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -508,7 +508,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
                 @Override
                 public void onSuccess() {
                     // Unblocking sets the status straight to "friend".
-                    selectedCard.setFriend_status("friend");
+                    user.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
