@@ -354,8 +354,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
     @Override
     public void onConnectionClicked(int position,String message) {
         Citizen citizen = userList.get(position);
-        // The callbacks below update this field, not the local citizen, so they change whichever
-        // card was clicked last.
+        // The callbacks below update the local citizen, the card that was clicked.
         selectedCard = userList.get(position);
         System.out.println("userid:" + prefManager.getUserid());
         System.out.println("friend_ID:" + citizen.getUserID());
@@ -383,7 +382,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
                 public void onSuccess() {
                     if (getActivity() != null)
                         displaySnackBarUtil(getActivity().getResources().getString(R.string.Accepted_as_Friend));
-                    selectedCard.setFriend_status("friend");
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -400,7 +399,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
             CitizensUtil.sendFriendRequest(citizen.getUserID(), message, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    selectedCard.setFriend_status("requestsent");
+                    citizen.setFriend_status("requestsent");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
@@ -418,7 +417,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
                 @Override
                 public void onSuccess() {
                     // A successful unblock marks the user as a friend.
-                    selectedCard.setFriend_status("friend");
+                    citizen.setFriend_status("friend");
                     citizensListViewAdapter.notifyItemChanged(position);
                 }
 
