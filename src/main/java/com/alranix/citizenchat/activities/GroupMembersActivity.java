@@ -372,8 +372,8 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
 
     @Override
     public void onConnectionClicked(final int position,final String occupationStr) {
-        // position indexes userList directly. selectedCard is kept so the async callbacks below
-        // update the same card.
+        // position indexes userList directly. The async callbacks below update newNearMe, the card
+        // clicked.
         final FriendsCard newNearMe = userList.get(position);
         selectedCard = userList.get(position);
         System.out.println("userid:" + prefManager.getUserid());
@@ -397,7 +397,7 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
                 @Override
                 public void onSuccess() {
                     Toast.makeText(MyApplication.getContext(), getResources().getString(R.string.Accepted_as_Friend), Toast.LENGTH_LONG).show();
-                    selectedCard.setFriend_status("friend");
+                    newNearMe.setFriend_status("friend");
                     // After an accepted request, a one-on-one chat row is created if none exists
                     // for this member.
                     addFriendToLocalDB(newNearMe);
@@ -414,7 +414,7 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
             CitizensUtil.sendFriendRequest(newNearMe.getFriendId(), occupationStr, new ICitizenFriendStatusChangeListener() {
                 @Override
                 public void onSuccess() {
-                    selectedCard.setFriend_status("requestsent");
+                    newNearMe.setFriend_status("requestsent");
                     nearRecyclerViewAdapter.notifyItemChanged(position);
                 }
 
@@ -430,7 +430,7 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
                 public void onSuccess() {
 
                     // Unblocking is shown locally as "friend" without a fresh status lookup.
-                    selectedCard.setFriend_status("friend");
+                    newNearMe.setFriend_status("friend");
                     nearRecyclerViewAdapter.notifyItemChanged(position);
                 }
 
@@ -707,18 +707,17 @@ public class GroupMembersActivity extends AppCompatActivity implements GroupMemb
                 // This is a new person!
                 LoggerHelper.e("NEAR ME", friendJid + " is a new chat, adding them. With timestamp :" + Utilities.getFormattedTime(System.currentTimeMillis()));
 
-                // Occupation, city, image and name are read from selectedCard. At the only call
-                // site, selectedCard was set to the same card as user.
+                // Occupation, city, image and name are read from user too.
                 Chat friendChat = new Chat(friendJid
                         , user.getFriendId()
                         , ""
                         , Chat.ContactType.ONE_ON_ONE
                         , System.currentTimeMillis()
                         , 0
-                        , selectedCard.getOccupationName()
-                        , selectedCard.getCityname()
-                        , selectedCard.getProfileImage()
-                        , selectedCard.getFreindName()
+                        , user.getOccupationName()
+                        , user.getCityname()
+                        , user.getProfileImage()
+                        , user.getFreindName()
                         , ChatMessage.DeliveryReport.SENT
                         , ChatMessage.Type.SENT
                         , null
