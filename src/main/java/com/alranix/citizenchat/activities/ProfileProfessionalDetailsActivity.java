@@ -267,6 +267,7 @@ ImageView uploadResume;
      * it.
      */
     final String DOCS_URL = "https://docs.google.com/gview?embedded=true&url=";
+    String resume_Url = "";
     // variables for getting start date values.
     int startYear, starthMonth, startDay;
 
@@ -805,9 +806,9 @@ ImageView uploadResume;
                     j = j - 1;
                 }
             }
-            selectedWorkGalleryImagesList.clear();
-            checkEmptyWorkGallery();
         }
+        selectedWorkGalleryImagesList.clear();
+        checkEmptyWorkGallery();
         deleteworkGalleryImage();
     }
 
@@ -1202,38 +1203,43 @@ ImageView uploadResume;
         }
 
         if (multipleFileUpload_upload.isDone()) {
-            hideFileUploadLayout();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    hideFileUploadLayout();
 
-            for (int i = 0; i < fileArray.size(); i++) {
-                // The public URL is rebuilt from the bare file name, which matches the stored key
-                // only when the file lies directly in that parent directory. For
-                // ".../Pictures/abc.jpg" it gives ".../ccrootapp/city/abc.jpg".
-                file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/" + "city/" + fileArray.get(i).getName();
-                filepathfromawslist.add(file_to_send_aws);
+                    for (int i = 0; i < fileArray.size(); i++) {
+                        // The public URL is rebuilt from the bare file name, which matches the stored key
+                        // only when the file lies directly in that parent directory. For
+                        // ".../Pictures/abc.jpg" it gives ".../ccrootapp/city/abc.jpg".
+                        file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/" + "city/" + fileArray.get(i).getName();
+                        filepathfromawslist.add(file_to_send_aws);
 
-            }
-            for (int i =  0; i < filepathfromawslist.size() ; i++){
-                Workgallery workgallery = new Workgallery();
-                workgallery.setUser_Galaryphotolist(filepathfromawslist.get(i));
-                workGaleeryImageArrayList.add(workgallery);
+                    }
+                    for (int i =  0; i < filepathfromawslist.size() ; i++){
+                        Workgallery workgallery = new Workgallery();
+                        workgallery.setUser_Galaryphotolist(filepathfromawslist.get(i));
+                        workGaleeryImageArrayList.add(workgallery);
 
-            }
+                    }
 
-            // An adapter exists only if the profile load attached one; otherwise it is created
-            // here.
-            if(editWorkgalleryAdapter == null){
-                editWorkgalleryAdapter = new EditWorkgalleryAdapter(workGaleeryImageArrayList, this,this);
-                RecyclerviewWorkGallery.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-                RecyclerviewWorkGallery.setLayoutManager(linearLayoutManager);
-                RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
-                RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
-            }
+                    // An adapter exists only if the profile load attached one; otherwise it is created
+                    // here.
+                    if(editWorkgalleryAdapter == null){
+                        editWorkgalleryAdapter = new EditWorkgalleryAdapter(workGaleeryImageArrayList, ProfileProfessionalDetailsActivity.this, ProfileProfessionalDetailsActivity.this);
+                        RecyclerviewWorkGallery.setHasFixedSize(true);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ProfileProfessionalDetailsActivity.this, RecyclerView.HORIZONTAL, false);
+                        RecyclerviewWorkGallery.setLayoutManager(linearLayoutManager);
+                        RecyclerviewWorkGallery.setItemAnimator(new DefaultItemAnimator());
+                        RecyclerviewWorkGallery.setAdapter(editWorkgalleryAdapter);
+                    }
 
-            editWorkgalleryAdapter.notifyItemInserted(workGaleeryImageArrayList.size() - 1);
-            // The new URLs are registered with the server only after the transfer has reported
-            // done.
-            uploadWorkgalleryImagesToServer();
+                    editWorkgalleryAdapter.notifyItemInserted(workGaleeryImageArrayList.size() - 1);
+                    // The new URLs are registered with the server only after the transfer has reported
+                    // done.
+                    uploadWorkgalleryImagesToServer();
+                }
+            });
         }
     }
 
@@ -2127,9 +2133,8 @@ ImageView uploadResume;
                 file.renameTo(renamedFile);
                 filestoserver.add(renamedFile);
             }
-            // uploadGalleryFile blocks until the transfer is done, so this call returns only after
-            // the files are stored and the server request has been queued.
-            uploadGalleryFile(filestoserver);
+            // The upload runs in UploadingFile, off the UI thread.
+            uploadFileToServer();
             photoPaths.clear();
         }
     }
@@ -2232,6 +2237,7 @@ ImageView uploadResume;
      */
     public void populateSkillslist(JSONObject object) {
         SkillArrayList.clear();
+        selectedskillIDs.clear();
         try {
             JSONArray JsonArray = object.getJSONArray("getUserskilldetails");
             if (!(JsonArray.length() == 0)){
@@ -2397,11 +2403,12 @@ ImageView uploadResume;
 
                 // The checks run in a fixed order: a picked document, then a PDF, then a camera
                 // capture in destination, and only then the URIs in mArrayUri. The two flags are
-                // set in onActivityResult, so while either is set it wins over a pending camera or
-                // gallery upload.
+                // set in onActivityResult and cleared here once used.
                 if (isDocumentUploading) {
+                    isDocumentUploading = false;
                     uploadResumeFileToServer(selectedDocument, FILE_TYPES.DOCUMENT);
                 }else if (isPdfUploading) {
+                    isPdfUploading = false;
                     uploadResumeFileToServer(selectedDocument, FILE_TYPES.PDF);
                 }else if (destination != null) {
 
@@ -2452,16 +2459,15 @@ ImageView uploadResume;
         // Ids of enqueued downloads are kept in list so onComplete can tell when all of them are
         // done.
         list.clear();
-        final Drawable file = Drawable.createFromPath(resumeUploadTxt.getUrl());
-        Uri uri = Uri.parse(file.toString());
+        Uri uri = Uri.parse(resume_Url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setAllowedOverRoaming(true);
         String title = getResources().getString(R.string.Citizenchat_file_Downloading);
         request.setTitle(title);
-        request.setDescription(file.toString());
+        request.setDescription(resume_Url);
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Citizenchat//" + file);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Citizenchat//" + uri.getLastPathSegment());
         refid = downloadManager.enqueue(request);
         list.add(refid);
     }
@@ -2497,6 +2503,7 @@ ImageView uploadResume;
 
         resumeUploadTxt.setWebViewClient(new WebViewClient());
         resumeUploadTxt.loadUrl(DOCS_URL + Uri.encode(url));
+        resume_Url = url;
 
         resumeUploadTxt.setWebChromeClient(new WebChromeClient());
 
