@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
 import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
 import com.alranix.citizenchat.fragments.LikeListFragment;
+import com.alranix.citizenchat.fragments.MobileResumeTabFragment;
 import com.alranix.citizenchat.fragments.MyProfileFragment;
 import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -197,5 +201,21 @@ public class ProfileTest {
         list.layout(0, 0, 480, 800);
         connect = list.getChildAt(0).findViewById(R.id.connectBtn);
         assertEquals(visits.getString(R.string.request_sent), connect.getText().toString());
+    }
+
+    @Test
+    public void tappingTheResumeInTheEditorDownloadsIt() throws Exception {
+        logIn();
+        app.answer("showotheruserprofile/v1/7/", PROFILE.replace("\"user_Age\"", "\"resume_Url\":\"http://127.0.0.1/files/mira-cv.pdf\",\"user_Age\""));
+        MobileProfileEditActivity editor = Robolectric.buildActivity(MobileProfileEditActivity.class).setup().get();
+        app.settle(1000);
+        MobileResumeTabFragment resume = null;
+        for (Fragment page : editor.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MobileResumeTabFragment) resume = (MobileResumeTabFragment) page;
+        }
+        resume.getView().findViewById(R.id.resumeUploadTxt).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) editor.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals("http://127.0.0.1/files/mira-cv.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
     }
 }
