@@ -26,6 +26,7 @@ import com.alranix.citizenchat.helpers.PrefManager;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -198,6 +199,17 @@ public class CompaniesTest {
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(MobileOtherCompanyProfileActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("c7", back.getStringExtra("otherProfilecompanyId"));
+    }
+
+    @Test
+    public void nearMeSearchSendsTheTypedName() throws Exception {
+        PrefManager.getInstance().setLatitude("25.2");
+        PrefManager.getInstance().setLongitude("55.3");
+        app.answer("nearbycompaniessearchbyname", "{\"success\":true,\"data\":[]}");
+        CompaniesSearchActivity search = Robolectric.buildActivity(CompaniesSearchActivity.class, new Intent().putExtra("isFromNearMe", true)).setup().get();
+        ((EditText) search.findViewById(R.id.search_people)).setText("Bank");
+        RecordedRequest sent = app.request("nearbycompaniessearchbyname");
+        assertEquals("Bank", new JSONObject(sent.getBody().readUtf8()).getString("companyName"));
     }
 
     /** Lays the list out as the screen would and taps the item at position (or its view with id). */
