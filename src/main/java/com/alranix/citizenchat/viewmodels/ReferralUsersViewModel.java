@@ -30,7 +30,7 @@ public class ReferralUsersViewModel extends ViewModel {
     private int selectedPosition = 0;
     private String errorMessage = "";
     private JSONObject filterObject = null;
-    private MutableLiveData<String> friendStatusResponseMessage;
+    private MutableLiveData<String> friendStatusResponseMessage = new MutableLiveData<>();
     private String searchName = "";
     private MutableLiveData<REQUEST_TYPE> requestType;
     public String offerID;
@@ -175,7 +175,9 @@ public class ReferralUsersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
-
+            if (e != null && e.getMessage() != null)
+                setErrorMessage(e.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
