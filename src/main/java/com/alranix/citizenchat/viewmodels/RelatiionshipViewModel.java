@@ -90,7 +90,9 @@ public class RelatiionshipViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception ex) {
-
+            mutableLiveData.postValue(data);
+            setErrorMessage(ex.getMessage() != null ? ex.getMessage() : "");
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
