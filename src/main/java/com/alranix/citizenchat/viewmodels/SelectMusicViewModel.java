@@ -138,7 +138,8 @@ public class SelectMusicViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception ex) {
-
+            setErrorMessage(ex.getMessage());
+            loadingStatus.postValue(STATUS.NODATA);
         }
     };
 
@@ -173,7 +174,7 @@ public class SelectMusicViewModel extends ViewModel {
 
     public void fetchMusicByName(){
         requestType.setValue(REQUEST_TYPE.SEARCH);
-        addMusicListRepository.getMusicListFromSearch(getSearchInput(), musicCategoryResponseCallback);
+        addMusicListRepository.getMusicListFromSearch(getcategoryInput(), musicCategoryResponseCallback);
     }
 
     private boolean isNextPageAvailable(){
@@ -196,7 +197,7 @@ public class SelectMusicViewModel extends ViewModel {
                 addMusicListRepository.getMusicListofSelectedCategory(getSelectedcategoryInput(selectedcategory),  musicCategoryResponseCallback);
                 break;
             case SEARCH:
-                addMusicListRepository.getMusicListFromSearch(getSearchInput(), musicCategoryResponseCallback);
+                addMusicListRepository.getMusicListFromSearch(getcategoryInput(), musicCategoryResponseCallback);
                 break;
         }
     }
