@@ -52,7 +52,7 @@ public class TrendingHashesViewModel extends ViewModel {
                 // data is never cleared here, so items from every call accumulate.
                 data.addAll(trendingHashTagModels);
                 // After page 0 succeeds, the next URL uses PageNo=1.
-                pageNumber.postValue(pageNumber.getValue() + 1);
+                pageNumber.postValue("PROJECTS".equals(isFrom) || "HEALTH".equals(isFrom) ? -1 : pageNumber.getValue() + 1);
                 mTrendingHashTagsMutableLiveData.postValue(data);
 
             }
@@ -88,7 +88,7 @@ public class TrendingHashesViewModel extends ViewModel {
 
     /**
      * isFrom must not be null. Only the default URL carries the page number, so PROJECTS and
-     * HEALTH refetch the same URL until an empty response sets -1.
+     * HEALTH stop paging after their first non-empty response.
      */
     private String setServerUrlForTrendingHashTags(String isFrom){
         if (isFrom.equals("PROJECTS"))
