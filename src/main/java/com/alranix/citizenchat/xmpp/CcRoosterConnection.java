@@ -166,6 +166,7 @@ public class CcRoosterConnection extends CcConnectionListener implements Connect
 
         multiUserChatManager.addInvitationListener(CcMucInvitationListener.getInstance());
         multiUserChatLightManager = MultiUserChatLightManager.getInstanceFor(xmppConnection);
+        bookmarkManager = BookmarkManager.getBookmarkManager(xmppConnection);
         pushNotificationsManager = PushNotificationsManager.getInstanceFor(xmppConnection);
         Roster rosterManager = Roster.getInstanceFor(xmppConnection);
         // The roster is not fetched automatically at login. With accept_all, incoming subscription
