@@ -80,7 +80,7 @@ public class CommunityMucManager {
             return false;
         }
         try {
-            EntityBareJid address = JidCreate.entityBareFrom(groupJid + "x" + COMMUNITY_HOST);
+            EntityBareJid address = JidCreate.entityBareFrom(groupJid + COMMUNITY_HOST);
             Resourcepart resourcepart = Resourcepart.from(prefManager.getUserid().trim());
 
             MultiUserChat room = RoosterConnectionService.INSTANCE.getMultiUserChatManager().getMultiUserChat(address);
