@@ -3,6 +3,8 @@ package com.alranix.citizenchat.xmpp;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -148,7 +150,7 @@ public enum RoosterConnectionService {
                             INSTANCE.getChatMessagesDAO().updateMessageDeliveryStatus(stanza.getStanzaId(), ChatMessage.DeliveryReport.SENT);
                         } else {
                             Log.e("SENT_ERROR", stanzaError.toString());
-                            Toast.makeText(MyApplication.getContext(), stanzaError.getDescriptiveText(), Toast.LENGTH_SHORT).show();
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(MyApplication.getContext(), stanzaError.getDescriptiveText() != null ? stanzaError.getDescriptiveText() : stanzaError.toString(), Toast.LENGTH_SHORT).show());
                         }
                     });
                 } catch (StreamManagementException.StreamManagementNotEnabledException e) {
