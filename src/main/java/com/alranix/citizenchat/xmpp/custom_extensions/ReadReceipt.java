@@ -38,13 +38,21 @@ public class ReadReceipt implements ExtensionElement {
     public String toXML(String enclosingNamespace) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        // Values are appended as they are, so a null prints as null; id "42" with "true" gives
+        // Values are escaped for XML attributes, and a null prints as null; id "42" with "true" gives
         // <read xmlns='urn:xmpp:read' id='42' onChatPageOpen='true'/>.
         stringBuilder.append("<").append(ELEMENT).append(" xmlns='").append(NAMESPACE).append("'");
-        stringBuilder.append(" id='").append(id).append("'");
-        stringBuilder.append(" onChatPageOpen='").append(onChatPageOpen).append("'");
+        stringBuilder.append(" id='").append(escapeAttribute(id)).append("'");
+        stringBuilder.append(" onChatPageOpen='").append(escapeAttribute(onChatPageOpen)).append("'");
         stringBuilder.append("/>");
         return stringBuilder.toString();
+    }
+
+    private static String escapeAttribute(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("'", "&apos;").replace("\"", "&quot;");
     }
 
     @Override
