@@ -327,6 +327,8 @@ class VideoCodecActivity : AppCompatActivity(), FFMpegCallback {
         findViewById<Button>(R.id.getthumbnail).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
 
+                val frameValue = findViewById<EditText>(R.id.frame_number).text.toString().toIntOrNull() ?: return
+
                 progressDialog = ProgressDialogUtil.show(this@VideoCodecActivity,"Loading", "Wait while loading...")
                 val out = Utils.createImageFile(context!!);
 
@@ -336,7 +338,7 @@ class VideoCodecActivity : AppCompatActivity(), FFMpegCallback {
                 VideoEditor.with(context!!)
                         .setType(15)
                         .setFile(MasterProcessorFragment.masterVideoFile!!)
-                        .setFrameNumber(Integer.parseInt(frameNumber.text.toString()))
+                        .setFrameNumber(frameValue)
                         .setOutputPath(out.path)
                         .setCallback(this@VideoCodecActivity)
                         .main()
@@ -850,15 +852,15 @@ class VideoCodecActivity : AppCompatActivity(), FFMpegCallback {
                 }
             }
 
-            1001 -> {
+            1001 -> if (resultCode == RESULT_OK) {
                 // Only the first path is used, matching setMaxCount(1).
-                val photoPaths = data!!.getStringArrayListExtra("SELECTED_PHOTOS");
-                duet1video = File(photoPaths!![0])
+                val photoPaths = data?.getStringArrayListExtra("SELECTED_PHOTOS");
+                photoPaths?.firstOrNull()?.let { duet1video = File(it) }
             }
 
-            1002 -> {
-                val photoPaths = data!!.getStringArrayListExtra("SELECTED_PHOTOS");
-                duet2video = File(photoPaths!![0])
+            1002 -> if (resultCode == RESULT_OK) {
+                val photoPaths = data?.getStringArrayListExtra("SELECTED_PHOTOS");
+                photoPaths?.firstOrNull()?.let { duet2video = File(it) }
             }
         }
     }
