@@ -60,7 +60,9 @@ public class TrendingHashesViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception exception) {
-
+            if(pageNumber.getValue() == 0) {
+                mTrendingHashTagsMutableLiveData.postValue(data);
+            }
         }
     };
 
