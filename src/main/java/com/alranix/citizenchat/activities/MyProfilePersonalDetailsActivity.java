@@ -125,6 +125,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.yalantis.ucrop.UCrop;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -180,6 +181,7 @@ public class MyProfilePersonalDetailsActivity extends AppCompatActivity implemen
     TextView mobilenotxt;
     @BindView(R.id.tv_age)
     @NotEmpty
+    @Pattern(regex = "^[0-9]*$", message = "Enter only numbers")
     EditText ageTxt;
     @BindView(R.id.tv_place)
     @NotEmpty
