@@ -111,6 +111,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Length;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.yalantis.ucrop.UCrop;
 import com.zcw.togglebutton.ToggleButton;
 
@@ -156,6 +157,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
     @BindView(R.id.et_age)
     @NotEmpty
+    @Pattern(regex = "^[0-9]*$", message = "Enter only numbers")
     EditText ageTxt;
 
     @BindView(R.id.et_mobileedit)
@@ -2127,8 +2129,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
             jsonObject.put("user_occupationname", occupationTxt.getText());
             jsonObject.put("user_occupationid", user_occupationid);
 
-            // user_Age is sent as a number, so ageTxt must parse as an int. Only @NotEmpty is
-            // checked before this point.
+            // user_Age is sent as a number; @Pattern lets only digits through.
             jsonObject.put("user_Age", Integer.parseInt(String.valueOf(ageTxt.getText()).trim()));
             jsonObject.put("user_Selected_Languageid", prefManager.getLanguageId());
         } catch (JSONException e) {
