@@ -93,6 +93,7 @@ import com.alranix.citizenchat.xmpp.logger.LoggerHelper;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.mobsandgeeks.saripaar.annotation.Pattern;
 import com.yalantis.ucrop.UCrop;
 
 import io.netopen.hotbitmapgg.library.view.RingProgressBar;
@@ -131,6 +132,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
 
     @BindView(R.id.currency_input)
     @NotEmpty
+    @Pattern(regex = "[-+]?[0-9]*\\.?[0-9]+")
     EditText enteredPrice;
 
     @BindView(R.id.short_description_input)
@@ -838,8 +840,7 @@ public class AddProductInfoFragment extends Fragment implements CurrencyNameAdap
                 }
             }else{
                 if (currencyName != null) service.setCurrencyType(currencyName);
-                // The price field must hold text that Double.parseDouble accepts; @NotEmpty only
-                // guarantees it is non-empty.
+                // @Pattern lets only text that Double.parseDouble accepts reach this point.
                 service.setServiceCost(Double.parseDouble(enteredPrice.getText().toString()));
                 service.setServiceName(productNameInput.getText().toString());
                 service.setServiceDescription(productShortDescInput.getText().toString());
