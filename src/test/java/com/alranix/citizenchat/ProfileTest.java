@@ -160,6 +160,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void anAgeTypedInWordsIsMarkedInsteadOfSaved() throws Exception {
+        logIn();
+        MobileProfileEditActivity editor = Robolectric.buildActivity(MobileProfileEditActivity.class).setup().get();
+        app.settle(1000);
+        EditText age = editor.findViewById(R.id.et_age);
+        age.setText("thirty");
+        editor.findViewById(R.id.savechanges_mainprofile).performClick();
+        assertEquals("Enter only numbers", String.valueOf(age.getError()));
+    }
+
+    @Test
     public void myPostsTabStopsLoadingWhenItsRequestFails() throws Exception {
         logIn();
         NavigationActivity home = Robolectric.buildActivity(NavigationActivity.class).setup().get();
