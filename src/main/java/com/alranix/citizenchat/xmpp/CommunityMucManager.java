@@ -595,7 +595,7 @@ public class CommunityMucManager {
             MultiUserChatManager manager;
             manager = RoosterConnectionService.INSTANCE.getMultiUserChatManager();
 
-            EntityBareJid address = JidCreate.entityBareFrom(communityJid + COMMUNITY_HOST);
+            EntityBareJid address = JidCreate.entityBareFrom(communityJid.split("@")[0] + COMMUNITY_HOST);
             System.out.println("ops"+address);
             MultiUserChat room = manager.getMultiUserChat(address);
             // Only the room is left. The chat entry and any bookmark stay as they are.
