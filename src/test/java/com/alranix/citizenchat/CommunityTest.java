@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.CommunityChatActivity;
 import com.alranix.citizenchat.activities.CommunityListActivity;
+import com.alranix.citizenchat.activities.CommunityPageDetailsActivity;
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
 import com.alranix.citizenchat.events.LoginSuccessfulEvent;
 import com.alranix.citizenchat.fragments.FragmentCommunityJoined;
@@ -104,6 +107,25 @@ public class CommunityTest {
         assertEquals("Morning all", stored.get(0).getMessage());
         RecyclerView list = community.findViewById(R.id.chat_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Asha exits Ravi's community from its details screen: the app leaves the room, Ravi is alone again. */
+    @Test
+    public void exitingACommunityLeavesItsRoom() throws Exception {
+        app.answer("community/exit", "{\"status\":\"OK\",\"success\":true}");
+        CommunityChatActivity community = openRoomMadeByRavi("walkers" + System.currentTimeMillis() + "@muc.chat.example");
+
+        community.findViewById(R.id.llProfile).performClick();
+        Intent details = HomeTest.started(community, CommunityPageDetailsActivity.class);
+        CommunityPageDetailsActivity screen = Robolectric.buildActivity(CommunityPageDetailsActivity.class, details).setup().get();
+        app.settle(300);
+        screen.findViewById(R.id.exit_group_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.request("community/exit");
+        for (int i = 0; i < 100 && muc.getOccupantsCount() > 1; i++) {
+            app.settle(100);
+        }
+        assertEquals("the app is still in the room", 1, muc.getOccupantsCount());
     }
 
     /** Ravi adds Asha to his community: a notification in a channel the phone shows tells her so. */
