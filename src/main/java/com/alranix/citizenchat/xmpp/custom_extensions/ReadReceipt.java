@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.provider.EmbeddedExtensionProvider;
+import org.jivesoftware.smack.util.StringUtils;
 
 /**
  * Custom <read xmlns='urn:xmpp:read'/> extension carrying id and onChatPageOpen attributes.
@@ -41,18 +42,10 @@ public class ReadReceipt implements ExtensionElement {
         // Values are escaped for XML attributes, and a null prints as null; id "42" with "true" gives
         // <read xmlns='urn:xmpp:read' id='42' onChatPageOpen='true'/>.
         stringBuilder.append("<").append(ELEMENT).append(" xmlns='").append(NAMESPACE).append("'");
-        stringBuilder.append(" id='").append(escapeAttribute(id)).append("'");
-        stringBuilder.append(" onChatPageOpen='").append(escapeAttribute(onChatPageOpen)).append("'");
+        stringBuilder.append(" id='").append(StringUtils.escapeForXmlAttributeApos(id)).append("'");
+        stringBuilder.append(" onChatPageOpen='").append(StringUtils.escapeForXmlAttributeApos(onChatPageOpen)).append("'");
         stringBuilder.append("/>");
         return stringBuilder.toString();
-    }
-
-    private static String escapeAttribute(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("'", "&apos;").replace("\"", "&quot;");
     }
 
     @Override
