@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J24: the daily connection worker follows the session; the chat services start and stop without a
+ * The daily connection worker follows the session; the chat services start and stop without a
  * server; a message sent while the app is in the background arrives when it comes back.
  */
 @RunWith(RobolectricTestRunner.class)

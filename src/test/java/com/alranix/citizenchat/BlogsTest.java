@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J16: a user's blog list opens a blog, whose comments screen lists the comments and posts a new one;
+/** A user's blog list opens a blog, whose comments screen lists the comments and posts a new one;
  * the writer edits a blog from its page. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogsTest {

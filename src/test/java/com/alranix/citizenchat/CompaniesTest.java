@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J17: the company directory's filters, the results the server sends, and a company's page. */
+/** The company directory's filters, the results the server sends, and a company's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CompaniesTest {
 

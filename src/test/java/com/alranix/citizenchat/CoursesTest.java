@@ -45,7 +45,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J21: the courses tab, its search, a course's page with its subscription, videos, reviews, bookmarks and tutors. */
+/** The courses tab, its search, a course's page with its subscription, videos, reviews, bookmarks and tutors. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J1: a guest sees the public moments and is sent to login for anything that needs an account. */
+/** A guest sees the public moments and is sent to login for anything that needs an account. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTest {
 

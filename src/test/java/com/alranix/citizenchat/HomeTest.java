@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J5: the home shell of a logged-in user: its tabs, user data, token upload, usage sync, location and logout. */
+/** The home shell of a logged-in user: its tabs, user data, token upload, usage sync, location and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

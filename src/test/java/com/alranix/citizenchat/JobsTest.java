@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J18 and J19: a premium company posts a job and sees its applicants; a seeker applies to a job. */
+/** A premium company posts a job and sees its applicants; a seeker applies to a job. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
@@ -198,7 +198,7 @@ public class JobsTest {
         app.settle(50);
     }
 
-    /** J18's gate: the profile's third tab is Jobs only when the server says the account is premium. */
+    /** The gate to posting jobs: the profile's third tab is Jobs only when the server says the account is premium. */
     @Test
     public void onlyAPremiumProfileHasTheJobsTab() throws Exception {
         assertEquals(getString(R.string.jobs), thirdProfileTab("premium"));

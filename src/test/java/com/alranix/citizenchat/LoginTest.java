@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J2: signing in with a mobile number and the code the SMS service sent. */
+/** Signing in with a mobile number and the code the SMS service sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

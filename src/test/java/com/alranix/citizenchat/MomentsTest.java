@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J11 and J12: moments opened from their shared links, and a like. */
+/** Moments opened from their shared links, and a like. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the notification centre lists the server's offers and jobs in its tabs. */
+/** The notification centre lists the server's offers and jobs in its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterTest {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J15: another user's profile: a friend request, the more menu's report, sharing the profile card. */
+/** Another user's profile: a friend request, the more menu's report, sharing the profile card. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 

@@ -50,7 +50,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J10: posting a daily moment from the home screen's add button. */
+/** Posting a daily moment from the home screen's add button. */
 @RunWith(RobolectricTestRunner.class)
 public class PostMomentTest {
 

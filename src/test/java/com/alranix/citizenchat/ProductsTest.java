@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20: a product's page and a company's offers show what the server sends; a new offer goes out. */
+/** A product's page and a company's offers show what the server sends; a new offer goes out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest {
 

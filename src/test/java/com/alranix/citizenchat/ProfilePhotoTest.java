@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J14: a new profile photo (a GIF, which skips the cropper) goes to S3 and its URL to the server. */
+/** A new profile photo (a GIF, which skips the cropper) goes to S3 and its URL to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J14: the own profile shows the server's user and intro video, and its editor sends the fields entered. */
+/** The own profile shows the server's user and intro video, and its editor sends the fields entered. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J13: a project opened from its shared link, adding a project, and one's own projects. */
+/** A project opened from its shared link, adding a project, and one's own projects. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
 

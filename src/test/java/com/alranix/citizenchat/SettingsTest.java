@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J23: the settings screen's toggles reach the server and the prefs; sign-out ends the session. */
+/** The settings screen's toggles reach the server and the prefs; sign-out ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** J2 sign-up, J3 email OTP and J4 company registration. */
+/** Sign-up, email OTP login and company registration. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
 

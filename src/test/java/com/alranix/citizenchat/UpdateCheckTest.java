@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** J5: the home's update check against the remote config's update_info (the build counts as version 203). */
+/** The home's update check against the remote config's update_info (the build counts as version 203). */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 
