@@ -7,9 +7,9 @@ of the types it casts them to, showing what a user needs (a placeholder image in
 from the id on a control the code clicks and on a text the code reads and sends; android:onClick for a
 handler only a layout can call); strings, colours, dimens, styles, ids, menus, anims; placeholder art
 (one solid shape each), silent sounds and copies of a machine font. res/values/public.xml keeps the
-numbers the code names. Rerun it when the code names new resources; it rewrites the generated files.
+notification sound's number, which stored tone URIs carry. Rerun it when the code names new resources; it rewrites the generated files.
 """
-import difflib, os, re, sys, zlib, struct, wave, hashlib, shutil, collections, glob, functools
+import os, re, sys, zlib, struct, wave, hashlib, shutil, collections, glob, functools
 
 MAIN = os.environ.get('MAIN', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 SRC = MAIN + '/src/main/java'
@@ -900,8 +900,8 @@ def main():
                     for i in nav)
     write('%s/menu/bottom_navigation.xml' % RES, '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (NS, items))
     defined_ids.update(nav)
-    # ids (aapt wants a pinned id defined in values too)
-    rest = sorted((ALL_IDS - defined_ids) | set(public_ids()))
+    # ids
+    rest = sorted(ALL_IDS - defined_ids)
     write(RES + '/values/ids.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n'
           % ''.join('    <item type="id" name="%s" />\n' % i for i in rest))
     write_values()
@@ -1119,63 +1119,10 @@ def write_binaries():
         shutil.copy(src, '%s/font/%s.ttf' % (RES, n))
 
 # ---------------------------------------------------------------- public ids
-pins = []
-def public_ids():
-    return [n for t, n, h in pins if t == 'id']
-
 def write_public():
-    num_to_id = {}
-    for p, text in files.items():
-        if p.endswith('_ViewBinding.java'):
-            for m in re.finditer(r'view\s*=\s*(?:Utils\.findRequiredView|source\.findViewById)\(\s*(?:source\s*,\s*)?R\.id(?:_2)?\.(\w+)[^;]*;\s*(?:target\.\w+\s*=[^;]*;\s*)?view(21\d{8}|7f[0-9a-f]{6})\s*=\s*view', text):
-                v = m.group(2)
-                num_to_id.setdefault(int(v, 16) if v.startswith('7f') else int(v), set()).add(m.group(1))
-    entries = {}
-    problems = []
-    for p, text in files.items():
-        for m in re.finditer(r'@OnClick\s*\(\s*\{?([\d,\s]+)\}?\s*\)\s*(?:@\w+\s*)*(?:public|private|protected)?\s*\w+\s+(\w+)', text):
-            nums = [int(x) for x in re.findall(r'\d+', m.group(1))]
-            method = m.group(2)
-            vb = re.sub(r'\.(java|kt)$', '_ViewBinding.java', p)
-            vbt = files.get(vb, '')
-            meth_ids = re.findall(r'R\.id(?:_2)?\.(\w+)\s*,\s*"[^"]*method \'' + re.escape(method) + "'", vbt)
-            for i, num in enumerate(nums):
-                idn = None
-                if num in num_to_id and len(num_to_id[num]) == 1:
-                    idn = next(iter(num_to_id[num]))
-                elif len(meth_ids) == len(nums):
-                    idn = meth_ids[i]
-                elif len(meth_ids) == 1 and len(nums) == 1:
-                    idn = meth_ids[0]
-                if idn is None:
-                    close = difflib.get_close_matches(method.lower(), sorted(set(re.findall(IDREF, text))), 1, 0.5)
-                    if close:
-                        idn = close[0]
-                        problems.append('@OnClick(%d) %s in %s: taken as %s by its method name' % (num, method, os.path.basename(p), idn))
-                if idn is None:
-                    problems.append('unresolved @OnClick(%d) %s in %s' % (num, method, os.path.basename(p)))
-                    continue
-                entries.setdefault(('id', idn), set()).add(num)
-        for m in re.finditer(r'android\.resource://[^;]*?"/(21\d{8})"', text):
-            num = int(m.group(1))
-            entries.setdefault(('raw', 'notification'), set()).add(num)
-    lines = []
-    used = {}
-    for (t, n), nums in sorted(entries.items()):
-        if len(nums) > 1:
-            problems.append('%s/%s pinned to several numbers %s' % (t, n, sorted(nums)))
-        num = min(nums)
-        if num in used and used[num] != (t, n):
-            problems.append('number %d claimed by %s and %s' % (num, used[num], (t, n)))
-            continue
-        used[num] = (t, n)
-        lines.append('    <public type="%s" name="%s" id="0x%08x" />\n' % (t, n, num))
-        pins.append((t, n, '0x%08x' % num))
-    write(RES + '/values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n' % ''.join(lines))
-    for pr in problems:
-        print('PIN PROBLEM:', pr)
-    for t, n, h in pins:
-        print('pin', t, n, h)
+    # the notification sound keeps its number: the tone URIs that a device has stored carry it
+    write(RES + '/values/public.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+          '    <public type="raw" name="notification" id="0x7f110051" />\n</resources>\n')
 
 if __name__ == '__main__':
     main()

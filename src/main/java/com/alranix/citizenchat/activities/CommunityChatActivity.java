@@ -1635,7 +1635,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
         onBackPressed();
     }
 
-    @OnClick(2131365081)
+    @OnClick(R.id.scroll_down_btn)
     public void scrollToDownBtnClicked() {
         scrollDownBtn.setVisibility(View.GONE);
         // Clears the scrolled-away flag together with hiding the button, so both agree after

@@ -209,7 +209,7 @@ public class GiftsCornerActivity extends AppCompatActivity implements GiftCoupon
         super.onDestroy();
     }
 
-    @OnClick(2131362127)
+    @OnClick(R.id.back_btn)
     public void backpressed(){
         super.onBackPressed();
     }

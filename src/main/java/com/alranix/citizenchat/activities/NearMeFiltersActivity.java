@@ -596,7 +596,7 @@ public class NearMeFiltersActivity extends AppCompatActivity
 
     }
 
-    @OnClick(2131362963)
+    @OnClick(R.id.distanceET)
     public void clicked() {
 
     }

@@ -211,7 +211,7 @@ ImageView uploadResume;
      * pick returns in onActivityResult under the document request code, with docPaths preselected
      * when set. A denial does nothing.
      */
-    @OnClick(2131364968)
+    @OnClick(R.id.resumeUploadImg)
     public void showFileChooser() {
         String[] pdfformat = {".pdf"};
         String[] docFormats = {".doc", ".docx"};

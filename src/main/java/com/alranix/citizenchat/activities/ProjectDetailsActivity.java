@@ -82,7 +82,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
 
     }
 
-    @OnClick(2131362485)
+    @OnClick(R.id.close_btn)
     public void backButtonClicked(){
         super.onBackPressed();
     }

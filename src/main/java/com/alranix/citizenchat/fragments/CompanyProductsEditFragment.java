@@ -212,7 +212,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    @OnClick({2131365684, 2131361978})
+    @OnClick({R.id.tv_addAProductLabel, R.id.add_a_product_background})
     @Optional
     public void addProductClicked() {
         Intent intent = new Intent(getContext(), AddProductActivity.class);
@@ -237,7 +237,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
 
     }
 
-    @OnClick(2131365685)
+    @OnClick(R.id.tv_addAProducttext)
     public void addProductTextClicked() {
         Intent intent = new Intent(getContext(), AddProductActivity.class);
         startActivityForResult(intent, 10001);
@@ -249,7 +249,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
         CheckForProductsSize();
     }
 
-    @OnClick(2131364667)
+    @OnClick(R.id.prodImg)
     public void addProductImageClicked() {
         Intent intent = new Intent(getContext(), AddProductActivity.class);
         startActivityForResult(intent, 10001);

@@ -245,13 +245,13 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
     private void displaySnackBarUtil(String snackErrorTxt) {
         snackBarUtil = new SnackBarUtil(getActivity(), coordinatorlayout, snackErrorTxt);
     }
-    @OnClick(2131365311)
+    @OnClick(R.id.status_updation_layout)
     public void dotsclicked(){
         ProfileColorDotsDialog dots = new ProfileColorDotsDialog(getContext(),this);
         dots.show();
         dots.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
-    @OnClick(2131365183)
+    @OnClick(R.id.settingsImage)
     public void  editProfile(){
         startActivity(new Intent(getActivity(), MobileSettingsActivity.class));
 
@@ -492,12 +492,12 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
             adapter.addTabPage(VideoIntroductionFragment.newInstance(userProfileData.getUser_Introductionvideo_Ulr()), getString(R.string.video_intro_short));
     }
 
-    @OnClick(2131362634)
+    @OnClick(R.id.connections_count_layout)
     protected void connectionsClicked(){
         startActivity(new Intent(getActivity(), ConnectionActivity.class));
     }
 
-    @OnClick(2131366360)
+    @OnClick(R.id.view_comments)
     public void viewCommentsClicked() {
         newCommentsDot.setVisibility(View.GONE);
         Intent i = new Intent(getActivity(), ProfileCommentsActivity.class);
@@ -712,7 +712,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
         });
         nagDialog.show();
     }
-    @OnClick(2131363721)
+    @OnClick(R.id.img_comBadge)
     public void onCitizenMonthClicked(){
         CitizenOfMonthAlert citizenOfMonthAlert = new CitizenOfMonthAlert(getActivity(),this);
         citizenOfMonthAlert.show();
