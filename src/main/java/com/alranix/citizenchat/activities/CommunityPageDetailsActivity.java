@@ -187,7 +187,7 @@ public class CommunityPageDetailsActivity extends AppCompatActivity implements
     Uri imageUri;
     File destination;
     CommunityNotificationToneAdapter adapter;
-    private String defaultTone = "android.resource://" + this + "/2131820625";
+    private String defaultTone = "android.resource://" + this + "/" + R.raw.notification;
     int commonGroupCount = 0;
     String friendJID;
     String friendProfilePicUrl, friendname, friend_status;

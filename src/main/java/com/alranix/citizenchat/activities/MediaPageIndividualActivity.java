@@ -1082,7 +1082,7 @@ boolean isGroupChat;
     RingtoneObject[] alarms;
     int position;
     String toneName;
-    private String defaultTone = "android.resource://" + MediaPageIndividualActivity.this + "/2131820625";
+    private String defaultTone = "android.resource://" + MediaPageIndividualActivity.this + "/" + R.raw.notification;
     private Uri toneUri;
 
 

@@ -10,6 +10,8 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
+import com.alranix.citizenchat.R;
+
 /**
  * Creates the app's notification channels when constructed; channels exist only on Android O and
  * later, so below O the constructor does nothing beyond wrapping the context.
@@ -54,8 +56,8 @@ public class NotificationHelper extends ContextWrapper {
 
             NotificationChannel channel = new NotificationChannel(PERSONAL_CHATS_CHANNEL, "Message Notifications", importance);
 
-            // The sound URI is built from this app's package name plus a fixed numeric path.
-            Uri alarmSound = Uri.parse("android.resource://" + base.getPackageName() + "/2131820625");
+            // The sound URI is built from this app's package name plus the notification sound's id.
+            Uri alarmSound = Uri.parse("android.resource://" + base.getPackageName() + "/" + R.raw.notification);
             // Communication usage classes the sound as an instant message rather than an alarm or
             // media.
             AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

@@ -270,7 +270,7 @@ public class TranslateIncomingMessage {
                 .setStyle(inboxStyle);
         if (!isDirectChatEnable) {
             finalNotificationBuilder.setSound(Uri.parse("android.resource://"
-                    + mApplicationContext.getPackageName() + "/2131820625"));
+                    + mApplicationContext.getPackageName() + "/" + R.raw.notification));
         }
         // Group notifications carry no reply or mark-read actions.
         if(!isGroupMessage){

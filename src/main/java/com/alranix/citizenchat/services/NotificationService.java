@@ -50,7 +50,7 @@ public class NotificationService {
                         frienTo,
                         "My Notifications",
                         importance);
-                Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131820625");
+                Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification);
 
                 AudioAttributes audioAttribute = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -106,7 +106,7 @@ public class NotificationService {
                     .setContentTitle(friendName)
                     .setContentText(msgBody)
                     .setAutoCancel(true)
-                    .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131820625"))
+                    .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notification))
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(contentIntent);
 

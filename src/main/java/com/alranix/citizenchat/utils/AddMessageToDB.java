@@ -510,7 +510,7 @@ public class AddMessageToDB {
             if (ringToneName!=null && !ringToneName.isEmpty()) {
                 sound = ringToneName;
             } else {
-                sound = "android.resource://" + mApplicationContext.getPackageName() + "/2131820625";
+                sound = "android.resource://" + mApplicationContext.getPackageName() + "/" + R.raw.notification;
             }
         }
 

@@ -185,7 +185,7 @@ public class NewMomentNotification {
                 }
                 else
                 {
-                    alertTone = "android.resource://" + mApplicationContext.getPackageName() + "/2131820625";
+                    alertTone = "android.resource://" + mApplicationContext.getPackageName() + "/" + R.raw.notification;
                 }
             }
             // setSound(null) keeps the notification itself quiet; the tone is played separately by

@@ -98,7 +98,7 @@ public class ProfileActionsNotification {
             }
             else
             {
-                alertTone = "android.resource://" + mApplicationContext.getPackageName() + "/2131820625";
+                alertTone = "android.resource://" + mApplicationContext.getPackageName() + "/" + R.raw.notification;
             }
         }
         // setSound(null) keeps the notice itself quiet; any tone is played by the timer below.
