@@ -1876,7 +1876,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
                         updateProgress(percentage, true);
                     } else if (isVideoUploading) {
                         percentageLayout.setVisibility(View.VISIBLE);
-                        percentageLayout.setProgress((int) percentage);
+                        percentageLayout.setProgress(percentage);
                     }
                 }
 

@@ -308,7 +308,7 @@ public class BlogCommentsActivity extends AppCompatActivity implements CommentsC
         parentCommentAdapter = new ParentCommentAdapter( this,this,userID);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         commentsRecyclerView.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 commentsViewModel.fetchNextPage();

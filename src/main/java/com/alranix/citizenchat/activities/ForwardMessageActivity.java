@@ -156,7 +156,7 @@ public class ForwardMessageActivity extends AppCompatActivity implements ChatLis
         chatsRecyclerview.setItemAnimator(new DefaultItemAnimator());
         chatsRecyclerview.setAdapter(mAdapter);
 
-        chatsRecyclerview.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        chatsRecyclerview.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {
                 // pageNumber -1 means every page has been loaded

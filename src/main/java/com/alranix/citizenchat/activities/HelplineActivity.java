@@ -64,7 +64,7 @@ public class HelplineActivity extends AppCompatActivity {
         helplineListAdapter = new HelplineListAdapter(helplineArrayList,this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         helplineRecyclerview.setLayoutManager(mLayoutManager);
-        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (pageNumber != -1) {

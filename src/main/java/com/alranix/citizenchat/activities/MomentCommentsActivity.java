@@ -328,7 +328,7 @@ public class MomentCommentsActivity extends AppCompatActivity implements Comment
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
         commentsRecyclerView.setLayoutManager(mLayoutManager);
         // The page and count arguments are ignored. The view model decides which page comes next.
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 commentsViewModel.fetchNextPage();

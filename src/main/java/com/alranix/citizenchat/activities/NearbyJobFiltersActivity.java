@@ -303,7 +303,7 @@ public class NearbyJobFiltersActivity extends AppCompatActivity implements JobFi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         productRecyclerView.setLayoutManager(gridLayoutManager);
 
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
             }
@@ -319,7 +319,7 @@ public class NearbyJobFiltersActivity extends AppCompatActivity implements JobFi
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         productRecyclerView.setLayoutManager(gridLayoutManager);
 
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Load the next page unless a previous page failed to parse

@@ -232,7 +232,7 @@ public class NearbyProductFiltersActivity extends AppCompatActivity implements P
             productRecyclerView.removeOnScrollListener(scrollListener);
         }
 
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gl) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gl) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 productViewModel.fetchNextPage();
@@ -396,7 +396,7 @@ public class NearbyProductFiltersActivity extends AppCompatActivity implements P
             productRecyclerView.removeOnScrollListener(scrollListener);
         }
 
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gl) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gl) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (paginationNumber != -1) {

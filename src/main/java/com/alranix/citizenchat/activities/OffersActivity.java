@@ -198,7 +198,7 @@ PostedOffersListAdapters.PostedOfferListener{
         if (scrollListener != null) {
             offer_recyclerview.removeOnScrollListener(scrollListener);
         }
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Triggered when the list is scrolled near its end and the next page is needed

@@ -439,7 +439,7 @@ EventBus bus;
     public void onGridBtnClick(){
         int index = getCurrentItem();
         onGridItemClicked(index,
-                (DailyMoment) mobileDailyMomentsViewModel.getUsersList().getValue().get(index));
+                mobileDailyMomentsViewModel.getUsersList().getValue().get(index));
 
     }
 

@@ -248,7 +248,7 @@ public class ProductFiltersActivity extends AppCompatActivity implements Product
         productRecyclerView.setLayoutManager(gridLayoutManager);
         // Scrolling near the end asks the ViewModel for its next page.
         productRecyclerView.removeOnScrollListener(scrollListener);
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Triggered only when new data needs to be appended to the list
@@ -391,7 +391,7 @@ public void populateUserList(JSONObject userObject) {
         // Unlike initializeRecyclerView, this listener loads more through getFilterResults with
         // the current paginationNumber.
         productRecyclerView.removeOnScrollListener(scrollListener);
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) gridLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Triggered only when new data needs to be appended to the list

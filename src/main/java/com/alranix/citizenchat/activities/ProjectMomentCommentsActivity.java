@@ -334,7 +334,7 @@ public class ProjectMomentCommentsActivity extends AppCompatActivity implements 
         parentCommentAdapter = new ParentCommentAdapter(this, this, userID);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         commentsRecyclerView.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // page and totalItemsCount are not used; the view model decides which page comes

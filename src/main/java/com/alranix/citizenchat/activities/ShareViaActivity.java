@@ -256,7 +256,7 @@ public class ShareViaActivity extends AppCompatActivity implements ChatListAdapt
         chatsRecyclerview.setAdapter(mAdapter);
         // Loads further pages while scrolling, but only when not searching and only until a page
         // comes back empty.
-        chatsRecyclerview.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        chatsRecyclerview.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (pageNumber != -1) {

@@ -653,13 +653,13 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
                 return;
             }
             if (result != null) {
-                GlideApp.with((Context) mAdapter.getContext().getApplicationContext())
+                GlideApp.with(mAdapter.getContext().getApplicationContext())
                         .load(result)
                         .centerCrop()
                         .apply(ChatMessagesAdapter.requestOptions)
                         .into(mImageView);
             } else {
-                GlideApp.with((Context) mAdapter.getContext().getApplicationContext())
+                GlideApp.with(mAdapter.getContext().getApplicationContext())
                         .load(mAdapter.getContext().getResources().getDrawable(R.mipmap.ic_launcher))
                         .centerCrop()
                         .into(mImageView);

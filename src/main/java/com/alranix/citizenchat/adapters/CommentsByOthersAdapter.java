@@ -92,7 +92,7 @@ public class CommentsByOthersAdapter extends ListAdapter<UserCommentHistory, Com
                 // The catch covers a null URL list, an empty list and a non-String first element.
                 // All three leave thumbNail null before the image load.
                 try {
-                    thumbNail = (String) commentHistory.getMomentUrl().get(0);
+                    thumbNail = commentHistory.getMomentUrl().get(0);
                 } catch (Exception e) {
                     thumbNail = null;
                 }

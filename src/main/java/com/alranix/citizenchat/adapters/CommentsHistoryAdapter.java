@@ -140,7 +140,7 @@ public class CommentsHistoryAdapter extends ListAdapter<UserCommentHistory, Comm
             if (thumbNail == null) {
                 // A null or empty URL list, or a non-String first element, leaves thumbNail null.
                 try {
-                    thumbNail = (String) commentHistory.getMomentUrl().get(0);
+                    thumbNail = commentHistory.getMomentUrl().get(0);
                 } catch (Exception e) {
                     thumbNail = null;
                 }

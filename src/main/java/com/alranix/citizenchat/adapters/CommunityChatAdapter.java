@@ -555,7 +555,7 @@ public class CommunityChatAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Needs mContext to be set. For example, 8 dp at density 2.0 gives 16.0.
      */
     public static float dpToPx(float dp) {
-        return (float) (dp * mContext.getResources().getDisplayMetrics().density);
+        return dp * mContext.getResources().getDisplayMetrics().density;
     }
 
 

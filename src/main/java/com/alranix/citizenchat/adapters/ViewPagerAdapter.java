@@ -61,7 +61,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))// Default image
                 .into(pageImage);
 
-        ((ViewPager) container).addView((View) view, 0);
+        ((ViewPager) container).addView(view, 0);
         return view;
     }
 

@@ -43,7 +43,7 @@ public class CompanyJobFilterDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.sort_by_companyjobs_dialog);
         ButterKnife.bind(this);
 

@@ -199,8 +199,8 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
             if (view instanceof EditText) {
                 Drawable errorIcon = getContext().getResources().getDrawable(R.drawable.error_icon);
                 // The bounds span x from -10 to 10 and y from 5 to 70, giving a 20 by 65 px icon.
-                errorIcon.setBounds(new Rect((int) -10, (int) 5,
-                        (int) 10, (int) 70));
+                errorIcon.setBounds(new Rect(-10, 5,
+                        10, 70));
                 ((EditText) view).setError(message, errorIcon);
             }
             // EditText extends TextView, so an EditText reaches this branch too and its error is
@@ -208,8 +208,8 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
             // toast.
             if (view instanceof TextView) {
                 Drawable errorIcon = getContext().getResources().getDrawable(R.drawable.error_icon);
-                errorIcon.setBounds(new Rect((int) -10, (int) 5,
-                        (int) 20, (int) 70));
+                errorIcon.setBounds(new Rect(-10, 5,
+                        20, 70));
                 ((TextView) view).setError(message, errorIcon);
             } else {
                 Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();

@@ -546,7 +546,7 @@ public class MomentsLikeListsDialog extends BottomSheetDialogFragment implements
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         likelistrecyclerview.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             // Ignores the page argument and relies on pagination_number, which is -1 once paging
             // has stopped. likeType picks the same endpoint that served the first page.
             @Override

@@ -184,7 +184,7 @@ public class OccupationListDialog extends Dialog implements Validator.Validation
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(((View) v).getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     // Returning false lets the touch continue to the view's own handling, so
                     // buttons still receive clicks.
                     return false;

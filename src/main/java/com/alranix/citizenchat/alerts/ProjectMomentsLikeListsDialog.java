@@ -506,7 +506,7 @@ public class ProjectMomentsLikeListsDialog extends BottomSheetDialogFragment imp
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         likelistrecyclerview.setLayoutManager(layoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Further pages come from the same like list request as the first page.

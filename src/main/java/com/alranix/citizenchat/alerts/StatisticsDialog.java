@@ -186,7 +186,7 @@ public class StatisticsDialog extends Dialog {
                                 // throws inside the try and leaves the text unchanged.
                                 try {
                                     JSONObject jsonObject = response.getJSONObject("data");
-                                    JSONArray resultsArray = (JSONArray) jsonObject.getJSONArray("translations");
+                                    JSONArray resultsArray = jsonObject.getJSONArray("translations");
                                     JSONObject result = (JSONObject) resultsArray.get(0);
                                     populationdesciption.setText(result.getString("translatedText"));
 

@@ -670,7 +670,7 @@ public class AllApplicantsFragment extends Fragment implements ApplicatantsListA
 
         challengeListRecyclerview.setLayoutManager(mLayoutManager);
         challengeListRecyclerview.removeOnScrollListener(scrollListener);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 

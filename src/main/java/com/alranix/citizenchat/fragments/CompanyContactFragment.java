@@ -109,7 +109,7 @@ public class CompanyContactFragment extends Fragment implements OnMapReadyCallba
            lng = String.valueOf(company.getLoc().get(0));
            // Both entries are cast to Double. For a list [77.2, 28.6] this gives latitude 28.6 and
            // longitude 77.2.
-           latLongFromServer = new LatLng((Double) company.getLoc().get(1), (Double) company.getLoc().get(0));
+           latLongFromServer = new LatLng(company.getLoc().get(1), company.getLoc().get(0));
            ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
             // The link uses latitude first, e.g. "?q=28.6,77.2". Linkify then makes the text

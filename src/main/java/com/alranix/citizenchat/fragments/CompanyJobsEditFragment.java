@@ -172,7 +172,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
         adapter = new CompanyJobsAdapter(getActivity(), this);
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) manager) {
+        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The paging bar is hidden again by onSuccessResponse or noUsersResponse.

@@ -173,7 +173,7 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
         adapter = new CompanyJobsAdapter(getActivity(), this);
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) manager) {
+        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The paging bar stays visible until the next LOADED or NODATA status hides it.

@@ -271,7 +271,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
         productRecyclerView.setItemAnimator(new DefaultItemAnimator());
         productRecyclerView.setAdapter(companyProductListViewAdapter);
 
-        scrollListener = new EndlessRecyclerViewScrollListener((GridLayoutManager) layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // onSuccessResponse or noUsersResponse hides this bar again.

@@ -213,7 +213,7 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
         faqRecyclerView.setAdapter(diseaseFaqListAdapter);
         // When scrolling nears the end of the FAQ list, the next page is requested. The page
         // argument is ignored because the view model tracks paging itself.
-        endlessRecyclerViewScrollListener =new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        endlessRecyclerViewScrollListener =new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 diseaseFaqViewModel.fetchNextPage();

@@ -275,7 +275,7 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
         recy_community_explore.setLayoutManager(mLayoutManager);
         // Called when scrolling nears the end of the list. The next page is requested only while
         // mCurrentPage is not -1.
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

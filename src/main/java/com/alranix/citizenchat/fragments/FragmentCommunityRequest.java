@@ -261,7 +261,7 @@ public class FragmentCommunityRequest extends Fragment implements View.OnClickLi
         adapterCommunityRequest = new AdapterCommunityRequest(getActivity(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recy_community_request.setLayoutManager(layoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // -1 means the last response had no data, so no more pages are requested.

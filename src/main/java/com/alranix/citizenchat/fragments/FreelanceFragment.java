@@ -467,7 +467,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         final LinearLayoutManager   mLayoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(mLayoutManager);
 
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Further pages are requested only while the list length is a multiple of 10. For
@@ -884,7 +884,7 @@ public class FreelanceFragment extends Fragment implements CitizenJobAdapter.Job
         citizenJobAdapter=new CitizenJobAdapter(jobs,getContext(),this);
         final LinearLayoutManager   mLayoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(mLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (jobs.size() % 10 == 0) {

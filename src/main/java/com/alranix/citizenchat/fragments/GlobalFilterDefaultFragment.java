@@ -424,7 +424,7 @@ public class GlobalFilterDefaultFragment extends Fragment implements CitizensLis
         citizensListViewAdapter = new CitizensListViewAdapter(getContext(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         nearByRecyclerview.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // -1 means the last page had no usable data, so no further request is sent.

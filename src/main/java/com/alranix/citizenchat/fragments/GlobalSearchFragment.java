@@ -554,7 +554,7 @@ public class GlobalSearchFragment extends Fragment implements CitizensListViewAd
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         nearByRecyclerview.setLayoutManager(layoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressBar.setVisibility(View.VISIBLE);

@@ -424,7 +424,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(mLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Further pages are requested only while the list size is a multiple of 10, so a
@@ -830,7 +830,7 @@ public class InternshipFragment extends Fragment implements CitizenJobAdapter.Jo
         citizenJobAdapter = new CitizenJobAdapter(jobs, getContext(), this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         chatsRecyclerview.setLayoutManager(mLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Same multiple-of-10 rule as the default list. A sort name other than the four

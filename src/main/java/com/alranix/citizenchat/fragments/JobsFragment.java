@@ -245,7 +245,7 @@ public class JobsFragment extends Fragment {
             JobsRecyclerview.removeOnScrollListener(scrollListener);
         }
         // Example: 20 cards loads more, 17 stops. An empty list also passes, since 0 % 10 == 0.
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Only a full page of 10 means more jobs may follow

@@ -686,7 +686,7 @@ public class MainFilterResultFragment extends Fragment  implements CitizensListV
         citizensListViewAdapter = new CitizensListViewAdapter(getContext(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         nearByRecyclerview.setLayoutManager(layoutManager);
-         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+         scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging follows the search box as it is now: any text means another name-search

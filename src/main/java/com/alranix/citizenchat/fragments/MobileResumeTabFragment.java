@@ -532,22 +532,22 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
 
                    if(gallerySize <= 3){
                        if(gallerySize >= 1 && skill.getSkill_GalleryLists().get(0) != null){
-                           skill.setSkillimageone((String) skill.getSkill_GalleryLists().get(0));
+                           skill.setSkillimageone(skill.getSkill_GalleryLists().get(0));
                        }
 
                        if(gallerySize >= 2 && skill.getSkill_GalleryLists().get(1) != null){
-                           skill.setSkillimagetwo((String) skill.getSkill_GalleryLists().get(1));
+                           skill.setSkillimagetwo(skill.getSkill_GalleryLists().get(1));
                        }
 
                        if(gallerySize >= 3 && skill.getSkill_GalleryLists().get(2) != null){
-                           skill.setSkillimagethree((String) skill.getSkill_GalleryLists().get(2));
+                           skill.setSkillimagethree(skill.getSkill_GalleryLists().get(2));
                        }
 
                    }
                    else {
                        ArrayList<String> picList =  new ArrayList<>();
                        for(int j = 0; j < skill.getSkill_GalleryLists().size(); j++){
-                           picList.add((String) skill.getSkill_GalleryLists().get(j));
+                           picList.add(skill.getSkill_GalleryLists().get(j));
                        }
                        skill.setPiclist(picList);
                    }

@@ -610,7 +610,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
         // The layout manager is built with the application context rather than the activity.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext().getApplicationContext());
         companiesRecyclerview.setLayoutManager(layoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

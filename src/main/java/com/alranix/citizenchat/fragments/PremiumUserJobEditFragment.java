@@ -170,7 +170,7 @@ public class PremiumUserJobEditFragment extends Fragment implements CompanyJobsA
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The footer bar shown here is hidden again by onSuccessResponse or noUsersResponse.
-        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
+        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressBar.setVisibility(View.VISIBLE);

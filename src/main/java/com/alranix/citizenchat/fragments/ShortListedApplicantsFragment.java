@@ -629,7 +629,7 @@ public class ShortListedApplicantsFragment extends Fragment implements Applicata
         // third page. If that page holds 7, the size becomes 27 and no further page is requested.
         // An empty list (0 % 10 == 0) also passes the check.
         challengeListRecyclerview.removeOnScrollListener(scrollListener);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManagerVertical) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManagerVertical) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Only request another page when the last one came back full (10 items)

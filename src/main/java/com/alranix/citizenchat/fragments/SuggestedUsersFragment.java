@@ -232,7 +232,7 @@ public class SuggestedUsersFragment extends Fragment implements SuggestedUsersAd
         // holds.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2);
         suggestedUsersRecyclerview.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressBar.setVisibility(View.VISIBLE);

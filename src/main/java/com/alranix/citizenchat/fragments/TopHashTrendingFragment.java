@@ -395,7 +395,7 @@ public class TopHashTrendingFragment extends Fragment implements TopHashTagsAdap
         recyclerViewAutoSuggestHashes.setItemAnimator(new DefaultItemAnimator());
         recyclerViewAutoSuggestHashes.setAdapter(autoSuggestedHashTagAdapter);
         // Reaching the end of the suggestion list requests the next page for the same query.
-        recyclerViewAutoSuggestHashes.addOnScrollListener(new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
+        recyclerViewAutoSuggestHashes.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 autoSuggestHashViewModel.fetchNextPage();

@@ -258,7 +258,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
                             }
                             // success is compared as the string "true"; a missing key throws, is
                             // caught below and leaves the list unchanged.
-                            if (((String) response.getString("success")).equals("true")) {
+                            if (response.getString("success").equals("true")) {
                                 populateUserList(response);
                             } else {
                                 // An unsuccessful later page keeps the users already shown; the
@@ -327,7 +327,7 @@ public class UsersSearchFragment extends Fragment implements CitizensListViewAda
         citizensListViewAdapter.setShowUserID(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         nearByRecyclerview.setLayoutManager(linearLayoutManager);
-        scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Paging stopped after a parse failure.

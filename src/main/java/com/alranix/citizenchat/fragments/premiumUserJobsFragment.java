@@ -161,7 +161,7 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
         recyclerView.setLayoutManager(linearLayoutManager);
         // This cast always succeeds because the manager is a LinearLayoutManager. The page
         // argument is not used; the view model tracks which page comes next.
-        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
+        endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // The footer bar stays visible until the next list emission, LOADED or NODATA

@@ -46,7 +46,7 @@ public class CitizensUtil {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Parsed one by one, rather than as a whole list, so the statuses can be
                     // filled in afterwards.
-                    Citizen citizen = (Citizen) gson.fromJson(jsonArray.getJSONObject(i).toString(), Citizen.class);
+                    Citizen citizen = gson.fromJson(jsonArray.getJSONObject(i).toString(), Citizen.class);
                     citizens.add(citizen);
                     if(!uniqueUserIdMap.containsKey(citizen.getUserID())) {
                         uniqueUserIdMap.put(citizen.getUserID(), "");
@@ -92,7 +92,7 @@ public class CitizensUtil {
             HashMap<String,String> uniqueUserIdMap = new HashMap<>();
             if(PrefManager.getInstance().getFriendsIdListSyncStatus().equals("YES")) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    MomentsLikeListModel citizen = (MomentsLikeListModel) gson.fromJson(jsonArray.getJSONObject(i).toString(), MomentsLikeListModel.class);
+                    MomentsLikeListModel citizen = gson.fromJson(jsonArray.getJSONObject(i).toString(), MomentsLikeListModel.class);
                     citizens.add(citizen);
                     if(citizen.getUserID()!= null && !uniqueUserIdMap.containsKey(citizen.getUserID())) {
                         uniqueUserIdMap.put(citizen.getUserID(), "");

@@ -577,7 +577,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
             public void run() {
                 // updating progress bar value
                 if (!stopTimerWithoutMusic) {
-                    mainprogressbar.setProgress((int) mCurrentPosition);
+                    mainprogressbar.setProgress(mCurrentPosition);
                     mCurrentPosition = mCurrentPosition + 1000;
                     // This is an exact-equality stop. It is reached only because the counter
                     // starts at 0 and steps by 1000, so any new step size must divide 30000.
@@ -639,7 +639,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
                     if (audioMediaPlayer != null) {
                         if (audioMediaPlayer.isPlaying()) {
                             int mCurrentPosition = audioMediaPlayer.getCurrentPosition() / 1000;
-                            mainprogressbar.setProgress((int) mCurrentPosition);
+                            mainprogressbar.setProgress(mCurrentPosition);
                         }
                     }
                     // update timer progress again
