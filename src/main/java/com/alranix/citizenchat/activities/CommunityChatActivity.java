@@ -971,7 +971,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
     @OnClick(R.id.linkBusinessCard)
     public void onLocationShareClicked() {
         Intent intent = new Intent(CommunityChatActivity.this, LocationShareActivity.class);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, LOCATION_SHARE_REQUEST);
     }
 
     @OnClick(R.id.record_video_btn)
@@ -2008,7 +2008,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
                 return true;
             } else {
                 Log.v(TAG, "Permission is revoked");
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, IMAGE_DOWNLOAD_REQUEST);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
@@ -2377,7 +2377,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), getString(R.string.You_Cant_make_video_call_Please_goto_App_Settings_and_enable_Camera_Permission),Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 13) {
+        } else if (requestCode == IMAGE_DOWNLOAD_REQUEST) {
             //Loading image
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //resume tasks needing this permission
@@ -3364,7 +3364,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
                     shareContact(name, phoneNumber, photoUrl);
                 }
             }
-            else if(requestCode == 15){
+            else if(requestCode == LOCATION_SHARE_REQUEST){
                 // Missing extras default to 0, and shareLocation treats (0, 0) as no selection.
                 double lat = data.getDoubleExtra("latitude", 0);
                 double lon = data.getDoubleExtra("longitude", 0);
