@@ -1972,8 +1972,8 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
             }
         }
         // This tests the result code, not the request code, and sits outside the RESULT_OK block.
-        // Any screen returning 444 or 333 as its result loads the master video.
-        if (resultCode == 444||resultCode == 333) {
+        // Any screen returning 444 or RESULT_POST_VIDEO as its result loads the master video.
+        if (resultCode == 444||resultCode == MasterProcessorFragment.RESULT_POST_VIDEO) {
            videoSelected();
         }
 

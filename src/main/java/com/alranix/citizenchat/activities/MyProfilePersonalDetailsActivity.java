@@ -1844,9 +1844,8 @@ class UploadingFile extends AsyncTask<String, Void, String> {
         if(status.equals("success")){
             Intent intent = new Intent();
             intent.putExtra("isVideoDeleted",true);
-            // -1 is Activity.RESULT_OK. The player and video views are cleared whatever status is
-            // received.
-            setResult(-1,intent);
+            // The player and video views are cleared whatever status is received.
+            setResult(Activity.RESULT_OK,intent);
         }
         releasePlayer();
         videoPath="";

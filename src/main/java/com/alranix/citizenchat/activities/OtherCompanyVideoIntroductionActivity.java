@@ -295,8 +295,8 @@ public class OtherCompanyVideoIntroductionActivity extends AppCompatActivity  {
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // 3 is Player.STATE_READY, when the duration is known.
-                    if (playbackState == 3){
+                    // In the ready state the duration is known.
+                    if (playbackState == Player.STATE_READY){
                         long duration = player.getDuration();
                         // Despite the variable name this holds whole seconds, truncated: 65400 ms
                         // shows as "65 Sec".
