@@ -259,9 +259,9 @@ public class LanguageContentSingleSelectActivity extends AppCompatActivity imple
                 // selectLanguageID is still null unless a language was picked before this response
                 // arrived.
                 languageNameAdapter = new LanguageNameinMomentsAdapter(languagesList, selectLanguageID, LanguageContentSingleSelectActivity.this, LanguageContentSingleSelectActivity.this);
-                // Three columns per row, despite the variable name.
-                GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-                languageRecyclerView.setLayoutManager(linearLayoutManager);
+                // Three columns per row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
+                languageRecyclerView.setLayoutManager(gridLayoutManager);
                 languageRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 languageRecyclerView.setAdapter(languageNameAdapter);
 
