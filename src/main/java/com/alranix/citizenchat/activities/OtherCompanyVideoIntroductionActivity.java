@@ -298,10 +298,9 @@ public class OtherCompanyVideoIntroductionActivity extends AppCompatActivity  {
                     // In the ready state the duration is known.
                     if (playbackState == Player.STATE_READY){
                         long duration = player.getDuration();
-                        // Despite the variable name this holds whole seconds, truncated: 65400 ms
-                        // shows as "65 Sec".
-                        long minutes = TimeUnit.MILLISECONDS.toSeconds(duration);
-                        videoIntroTime.setText((int)minutes + " Sec");
+                        // Whole seconds, truncated: 65400 ms shows as "65 Sec".
+                        long seconds = TimeUnit.MILLISECONDS.toSeconds(duration);
+                        videoIntroTime.setText((int)seconds + " Sec");
                     }
                 }
 
