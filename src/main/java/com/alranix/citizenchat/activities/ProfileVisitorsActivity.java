@@ -44,19 +44,19 @@ public class ProfileVisitorsActivity extends AppCompatActivity {
     ViewPagerAdapter adapter;
 
     /**
-     * The value named tabIconColor is the tab's index, used to find the tab's custom view.
+     * tabPosition is the tab's index, used to find the tab's custom view.
      */
     private TabLayout.OnTabSelectedListener OnTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            int tabIconColor = tab.getPosition();
-            adapter.SetOnSelectView(tabLayout, tabIconColor);
+            int tabPosition = tab.getPosition();
+            adapter.SetOnSelectView(tabLayout, tabPosition);
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            int tabIconColor = tab.getPosition();
-            adapter.SetUnSelectView(tabLayout, tabIconColor);
+            int tabPosition = tab.getPosition();
+            adapter.SetUnSelectView(tabLayout, tabPosition);
         }
 
         @Override
