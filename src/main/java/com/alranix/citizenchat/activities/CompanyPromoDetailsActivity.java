@@ -458,8 +458,8 @@ public class CompanyPromoDetailsActivity extends AppCompatActivity implements Re
                             progressBar.setProgress((int) percentage);
                             txt_couponcode.setText(jsub.getString("couponCode"));
 
-                            String jobyname = jsub.getString("companyName");
-                            txt_companyname.setText(jobyname);
+                            String companyName = jsub.getString("companyName");
+                            txt_companyname.setText(companyName);
                             String instructions = jsub.getString("offerName");
                             productfullname.setText(instructions);
                             String datue = jsub.getString("offerDate");
