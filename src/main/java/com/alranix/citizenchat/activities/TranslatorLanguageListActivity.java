@@ -56,7 +56,7 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
     private static ArrayList<Language> data;
 
     private RecyclerView.LayoutManager layoutManager;
-    ArrayList<Language> posts;
+    ArrayList<Language> languageList;
     List<Language> languages;
     private TranslatorLanguageListAdapter adapter;
     @BindView(R.id.country_search_input)
@@ -115,17 +115,17 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
     }
 
     public void getLanguageList() {
-        posts=new ArrayList<Language>();
+        languageList=new ArrayList<Language>();
         try {
-            // On any parse failure the trace is printed, posts stays an empty list, and no adapter
-            // is attached.
+            // On any parse failure the trace is printed, languageList stays an empty list, and no
+            // adapter is attached.
             JSONArray jsonArray = new JSONArray(CountryData.getCountryData());
             Gson gson = new Gson();
             Type collection = new TypeToken<List<Language>>() {
             }.getType();
             // The cast holds because Gson builds an ArrayList when asked for a List type.
-            posts = (ArrayList<Language>) gson.fromJson(jsonArray.toString(), collection);
-            adapter = new TranslatorLanguageListAdapter(posts);
+            languageList = (ArrayList<Language>) gson.fromJson(jsonArray.toString(), collection);
+            adapter = new TranslatorLanguageListAdapter(languageList);
             recyclerView.setAdapter(adapter);
 
         } catch (Exception e) {
@@ -166,11 +166,11 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            // The row's adapter position indexes posts directly, so this relies on the adapter's
-            // rows being in the same order as posts.
+            // The row's adapter position indexes languageList directly, so this relies on the
+            // adapter's rows being in the same order as languageList.
             int selectedItemPosition = recyclerView.getChildAdapterPosition(v);
-            String lang=posts.get(selectedItemPosition).getName();
-            String code=posts.get(selectedItemPosition).getLangCode();
+            String lang=languageList.get(selectedItemPosition).getName();
+            String code=languageList.get(selectedItemPosition).getLangCode();
 
 
             EventBus eventBus=EventBus.getDefault();
@@ -178,19 +178,19 @@ public class TranslatorLanguageListActivity extends AppCompatActivity {
             // "toLangCodes"/"toSelectedLang", and the source side writes the "from" keys. apply()
             // writes in the background, so finish() does not wait for it.
             if(toLang != null){
-                eventBus.post(new LanguagesSelectedEvent(posts.get(selectedItemPosition).getName(),
-                        posts.get(selectedItemPosition).getLanguage(),toLang));
+                eventBus.post(new LanguagesSelectedEvent(languageList.get(selectedItemPosition).getName(),
+                        languageList.get(selectedItemPosition).getLanguage(),toLang));
                 SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(TranslatorLanguageListActivity.this).edit();
-                prefs.putString("toLangCodes",posts.get(selectedItemPosition).getLanguage());
-                prefs.putString("toSelectedLang",posts.get(selectedItemPosition).getName());
+                prefs.putString("toLangCodes",languageList.get(selectedItemPosition).getLanguage());
+                prefs.putString("toSelectedLang",languageList.get(selectedItemPosition).getName());
                 prefs.apply();
             }
             else {
-                eventBus.post(new LanguagesSelectedEvent(posts.get(selectedItemPosition).getName(),
-                        posts.get(selectedItemPosition).getLanguage(),fromLang));
+                eventBus.post(new LanguagesSelectedEvent(languageList.get(selectedItemPosition).getName(),
+                        languageList.get(selectedItemPosition).getLanguage(),fromLang));
                 SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(TranslatorLanguageListActivity.this).edit();
-                prefs.putString("fromLangCodes",posts.get(selectedItemPosition).getLanguage());
-                prefs.putString("fromSelectedLang",posts.get(selectedItemPosition).getName());
+                prefs.putString("fromLangCodes",languageList.get(selectedItemPosition).getLanguage());
+                prefs.putString("fromSelectedLang",languageList.get(selectedItemPosition).getName());
                 prefs.apply();
 
             }
