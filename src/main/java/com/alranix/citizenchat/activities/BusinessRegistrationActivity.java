@@ -568,9 +568,9 @@ public class BusinessRegistrationActivity extends AppCompatActivity implements R
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSIONS_MULTIPLE_REQUEST) {
-            boolean cameraPermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
-            boolean writeExternalFile = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (cameraPermission && writeExternalFile) {
+            boolean writeExternalFile = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            if (writeExternalFile && cameraPermission) {
                 displaymenu();
             } else {
                 displaySnackBarUtil(getString(R.string.Permission_Denied));

@@ -961,10 +961,10 @@ Validator validator;
             case PERMISSIONS_MULTIPLE_REQUEST:
                 // for each permission check if the user granted/denied them
 
-                boolean readPermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean writePermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean cameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-                if (readPermission && cameraPermission) {
+                if (writePermission && cameraPermission) {
                     displaymenu();
                 } else {
                     displaySnackBarUtil(getString(R.string.Permission_Denied));

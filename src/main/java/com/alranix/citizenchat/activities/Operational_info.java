@@ -520,13 +520,12 @@ public class Operational_info extends AppCompatActivity implements  Validator.Va
             case PERMISSIONS_MULTIPLE_REQUEST:
                 // results are empty when the request was interrupted
                 if (grantResults.length > 1) {
-                    // grantResults follows the order of the array passed at 472: index 0 is
-                    // CAMERA, index 1 is WRITE_EXTERNAL_STORAGE. Both must be granted, so the
-                    // variable names do not change the outcome.
-                    boolean cameraPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean readExternalFile = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    // grantResults follows the order of the array passed to requestPermissions:
+                    // index 0 is CAMERA, index 1 is WRITE_EXTERNAL_STORAGE. Both must be granted.
+                    boolean writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-                    if (cameraPermission && readExternalFile) {
+                    if (writePermission && cameraPermission) {
                         displaymenu();
                     } else {
                         displaySnackBarUtil(getString(R.string.Permission_Denied));

@@ -442,10 +442,10 @@ public class SignUpUserDetailsActivity extends AppCompatActivity implements Regi
             case PERMISSIONS_MULTIPLE_REQUEST:
                 // The result arrays are empty when the request was interrupted
                 if (grantResults.length > 1) {
-                    boolean cameraPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean readExternalFile = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean writePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-                    if (cameraPermission && readExternalFile) {
+                    if (writePermission && cameraPermission) {
                         displaymenu();
                     } else {
                         displaySnackBarUtil(getString(R.string.Permission_Denied));
