@@ -168,8 +168,8 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
         selectedHobbyNames=new ArrayList<>();
         selectedHobbyIDs=new ArrayList<>();
         // Ids start as null and names as empty strings. JSONObject.put with a null value removes
-        // the key, so any id still null at line 501, 502, 504 or 507 is left out of the
-        // registration body rather than sent as null.
+        // the key, so any id still null when continueClicked builds the registration body is left
+        // out of it rather than sent as null.
         selectedNationalityId=null;
         selectedNationalityName="";
         selectedcityId=null;
@@ -256,7 +256,7 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
     public void cityResidenceClicked()
     {
         // The city list uses the country id kept in PrefManager, which
-        // countryofresidenceNextClicked writes at line 349. Any non-null id already in PrefManager
+        // countryofresidenceNextClicked writes. Any non-null id already in PrefManager
         // also opens the list, even if no country was picked on this screen.
         if (prefManager .getSelectedCountryID()!=null) {
             CityListDialog cityListDialog = new CityListDialog(SignupRegistrationActivity.this, this, prefManager.getSelectedCountryID(), selectedcountryofresidenceName, selectedcityId);
@@ -290,7 +290,7 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
     /**
      * The previous selection is replaced, not merged. Names and ids are appended in the same loop,
      * so index i in both lists refers to the same language. The ids are also passed back to the
-     * dialog at line 254 to preselect entries.
+     * dialog in languageLayoutClicked to preselect entries.
      */
     @Override
     public void languageNextClicked(ArrayList<LanguageName> languagesList) {
@@ -323,8 +323,8 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
         selectedNationalityId=country.getNationalityID();
         selectedNationalityName=country.getNationalityname();
         nationalityTv.setText(selectedNationalityName);
-        // The nationality id is also written to PrefManager, alongside the field that is sent at
-        // line 501.
+        // The nationality id is also written to PrefManager, alongside the field that
+        // continueClicked sends.
         prefManager.setSelectedNationalityID(selectedNationalityId);
         nationalityTv.setError(null);
     }
@@ -456,8 +456,8 @@ public class SignupRegistrationActivity extends AppCompatActivity implements Reg
             if (view instanceof EditText) {
                 Drawable dr = getResources().getDrawable(R.drawable.error_icon);
                 // Error icon bounds: 36 px wide (-10 to 26) and 47 px tall (3 to 50), so it sits
-                // 10 px left of its normal spot and 3 px down. The same box is used at lines 395
-                // and 443, so change all three together.
+                // 10 px left of its normal spot and 3 px down. The same box is used for the
+                // TextView branch below and the mobile number error, so change all three together.
                 Rect bounds = new Rect(-10, 3, 26, 50);
                 dr.setBounds(bounds);
                 ((EditText) view).setError(message, dr);
