@@ -75,10 +75,10 @@ public class ActiveArtContestsFragment extends Fragment implements ActiveContest
         // destroyed.
         activeContestsViewModel.getActiveContests().observe(this, new Observer<List<Contest>>() {
             @Override
-            public void onChanged(@Nullable List<Contest> users) {
+            public void onChanged(@Nullable List<Contest> contestList) {
                 // Copies the list so the adapter gets its own instance instead of the one the
                 // LiveData holds.
-                activeContestsAdapter.submitList(new ArrayList<>(users));
+                activeContestsAdapter.submitList(new ArrayList<>(contestList));
             }
         });
 

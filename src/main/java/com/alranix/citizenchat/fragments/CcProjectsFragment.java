@@ -292,11 +292,11 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         friendStatusViewModel.init();
         dailyMomentsViewModel.getUsersList().observe(this, new Observer<List<CCProject>>() {
             @Override
-            public void onChanged(List<CCProject> citizens) {
+            public void onChanged(List<CCProject> projects) {
                 if (dailyMomentsUsersAdapter != null) {
                     // The adapter gets a new list instance built from the view model's list on
                     // every update.
-                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(citizens));
+                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(projects));
                 }
                 // Pagination number 1 means the first page has just arrived. The scroll to a
                 // project chosen through setSelectedProject happens only then.

@@ -67,8 +67,8 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         coursesVideoViewModel.init();
         coursesVideoViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
-            public void onChanged(List<UserCommentHistory> coursesVideos) {
-                coursesVideos.size();
+            public void onChanged(List<UserCommentHistory> userCommentsList) {
+                userCommentsList.size();
                 // Page 1 means a fresh load. The adapter and scroll listener are rebuilt so paging
                 // restarts from the first page.
                 if (coursesVideoViewModel.getPaginationNumber() == 1) {
@@ -77,7 +77,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
                 // Later pages reuse the adapter. A copy is submitted, so the adapter never holds
                 // the ViewModel's own list instance.
                 if (videosInthisCourseAdapter != null) {
-                    videosInthisCourseAdapter.submitList(new ArrayList<>(coursesVideos));
+                    videosInthisCourseAdapter.submitList(new ArrayList<>(userCommentsList));
                 }
 
 

@@ -83,8 +83,8 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
         postedOfferViewModel.init();
         postedOfferViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<Offer>>() {
             @Override
-            public void onChanged(List<Offer> users) {
-                int size = users.size();
+            public void onChanged(List<Offer> offers) {
+                int size = offers.size();
 
                 // Every first-page result builds a new adapter and layout manager, so a reload
                 // starts from a fresh grid.
@@ -94,7 +94,7 @@ public class CompanyOffersFragment extends Fragment implements CompanyPromoAdapt
                 if (companyPromoAdapter != null) {
                     // A copy is submitted, so later changes to the view model's list do not alter
                     // the list the adapter holds.
-                    companyPromoAdapter.submitList(new ArrayList(users));
+                    companyPromoAdapter.submitList(new ArrayList(offers));
                 }
 
                 // noUsersResponse reads this; 0 means nothing has been shown since the last

@@ -102,8 +102,8 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
 
         productViewModel.getUsersList().observe(this, new Observer<List<Product>>() {
             @Override
-            public void onChanged(List<Product> users) {
-                int size = users.size();
+            public void onChanged(List<Product> products) {
+                int size = products.size();
 
                 if (productViewModel.getPaginationNumber() == 1) {
                     initializeRecyclerView();
@@ -111,7 +111,7 @@ public class CompanyProductsEditFragment extends Fragment implements CompanyProd
                 if (companyProductListViewAdapter != null) {
                     // A copy is submitted, so later changes to the view model's list do not alter
                     // the list the adapter holds.
-                    companyProductListViewAdapter.submitList(new ArrayList(users));
+                    companyProductListViewAdapter.submitList(new ArrayList(products));
                 }
                 oldListSize = size;
 

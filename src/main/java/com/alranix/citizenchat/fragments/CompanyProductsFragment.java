@@ -86,13 +86,13 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
         // paging. Each delivery hands the adapter its own copy of the list.
         productViewModel.getUsersList().observe(this, new Observer<List<Product>>() {
             @Override
-            public void onChanged(List<Product> getProductList) {
-                int totalListsize=getProductList.size();
+            public void onChanged(List<Product> products) {
+                int totalListsize=products.size();
                 if (productViewModel.getPaginationNumber()==1) {
                     initializeRecyclerView();
                 }
                 if (companyProductListViewAdapter != null) {
-                    companyProductListViewAdapter.submitList(new ArrayList<>(getProductList));
+                    companyProductListViewAdapter.submitList(new ArrayList<>(products));
                 }
                 // Remembers the last delivered size so noUsersResponse can tell an empty company
                 // from the end of paging.

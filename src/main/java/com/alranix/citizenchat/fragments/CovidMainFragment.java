@@ -89,10 +89,10 @@ public class CovidMainFragment extends Fragment implements DiseaseQuestionListAd
 
         diseaseQuestionsViewModel.getUsersList().observe(this, new Observer<List<DiseaseQuestion>>() {
             @Override
-            public void onChanged(List<DiseaseQuestion> usersList) {
+            public void onChanged(List<DiseaseQuestion> diseaseQuestions) {
                 // A fresh copy is passed each time, so the adapter never holds the view model's
                 // own list instance.
-                diseaseQuestionListAdapter.submitList(new ArrayList<>(usersList));
+                diseaseQuestionListAdapter.submitList(new ArrayList<>(diseaseQuestions));
             }
         });
         diseaseQuestionsViewModel.getLoadingStatus().observe(this, new Observer<DiseaseQuestionsViewModel.STATUS>() {

@@ -101,7 +101,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         friendStatusViewModel.init();
         suggestedFriendViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<NewsFeed>>() {
             @Override
-            public void onChanged(List<NewsFeed> usersList) {
+            public void onChanged(List<NewsFeed> newsFeeds) {
                 // Page 1 means a fresh load, so the adapter and layout manager are rebuilt. This
                 // must happen before submitList, or the list would go to the old adapter.
                 if(suggestedFriendViewModel.getPaginationNumber()==1){
@@ -110,7 +110,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                 if(suggestedUsersAdapter!=null){
                     // The copy keeps the adapter's list separate from the view model's list, which
                     // may change later.
-                    suggestedUsersAdapter.submitList(new ArrayList<>(usersList));
+                    suggestedUsersAdapter.submitList(new ArrayList<>(newsFeeds));
                     // The name is checked before the cast because the cast below is only valid
                     // when the host is DailyMomentsActivity.
                     if(getActivity().getLocalClassName().equals("activities.DailyMomentsActivity")){
@@ -119,7 +119,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                             if(isFrom.equals("NEWS")){
                                 // indexOf relies on NewsFeed.equals. It returns -1 when the feed
                                 // is not in the list, and then no scroll happens.
-                                int index = usersList.indexOf(((DailyMomentsActivity)getActivity()).getNewsFeed());
+                                int index = newsFeeds.indexOf(((DailyMomentsActivity)getActivity()).getNewsFeed());
                                 if(index!=-1){
                                     int finalIndex = index;
                                     // The 500 ms delay gives the recycler view time to lay out the

@@ -174,8 +174,8 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
 
         globalCompaniesViewModel.getUsersList().observe(this, new Observer<List<NearMeCompany>>() {
             @Override
-            public void onChanged(List<NearMeCompany> users) {
-                int usersListSize = users.size();
+            public void onChanged(List<NearMeCompany> companies) {
+                int companiesListSize = companies.size();
                 // Page 1 means a new result set, so the adaptor and scroll listener are rebuilt
                 // and paging starts over.
                 if (globalCompaniesViewModel.getPaginationNumber() == 1) {
@@ -185,11 +185,11 @@ public class GlobalCompanies extends Fragment implements FiltersActivity.onDataL
                 // dropped. A copy is submitted, so the adaptor never holds the ViewModel's own
                 // list.
                 if (companiesAdaptor != null) {
-                    companiesAdaptor.submitList(new ArrayList<NearMeCompany>(users));
+                    companiesAdaptor.submitList(new ArrayList<NearMeCompany>(companies));
                 }
 
 
-                oldListSize = usersListSize;
+                oldListSize = companiesListSize;
 
             }
         });

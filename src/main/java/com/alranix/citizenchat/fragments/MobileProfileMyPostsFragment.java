@@ -176,11 +176,11 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
 
         mobileDailyMomentsViewModel.getUsersList().observe(this, new Observer<List<DailyMoment>>() {
             @Override
-            public void onChanged(List<DailyMoment> usersList) {
+            public void onChanged(List<DailyMoment> dailyMoments) {
                 if (staggeredGridPostsAdapter != null) {
                     // The adapter gets a new list instance on each change rather than the view
                     // model's own list object.
-                    List<DailyMoment> list = new ArrayList(usersList);
+                    List<DailyMoment> list = new ArrayList(dailyMoments);
                     loadedListSize = list.size();
                     staggeredGridPostsAdapter.submitList(list);
                 }
@@ -188,8 +188,8 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
                 // On the first page, the first moment carries the user's total post count. That
                 // count is saved and broadcast to other screens.
                 if (mobileDailyMomentsViewModel.getPaginationNumber() == 1) {
-                    if (usersList.size() > 0) {
-                        DailyMoment dailyMoment = usersList.get(0);
+                    if (dailyMoments.size() > 0) {
+                        DailyMoment dailyMoment = dailyMoments.get(0);
                         mypostscount= dailyMoment.getUserMomentsCount();
                         prefManager.setMypostsCount(mypostscount);
                         EventBus.getDefault().post(new MomentCountEvent(mypostscount));

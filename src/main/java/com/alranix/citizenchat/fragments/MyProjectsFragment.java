@@ -201,11 +201,11 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
         dailyMomentsViewModel.getUsersList().observe( MyProjectsFragment.this, new Observer<List<CCProject>>() {
             @Override
-            public void onChanged(@Nullable List<CCProject> usersMomentsList) {
+            public void onChanged(@Nullable List<CCProject> projects) {
                 // The adapter receives its own copy, so later changes to the LiveData's list do
                 // not alias the submitted one.
                 if(dailyMomentsUsersAdapter !=null)
-                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(usersMomentsList));
+                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(projects));
                 // Scrolls to the chosen project only when page 1 arrives. Later pages leave the
                 // scroll position alone.
                 if (dailyMomentsViewModel.getPaginationNumber() == 1)

@@ -202,12 +202,12 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         }
         mobileDailyMomentsViewModel.getUsersList().observe(this, new Observer<List<DailyMoment>>() {
             @Override
-            public void onChanged(List<DailyMoment> users) {
+            public void onChanged(List<DailyMoment> dailyMoments) {
 
                 if (staggeredGridPostsAdapter != null) {
                     // A fresh copy is submitted each time, so the adapter gets a distinct list
                     // instance rather than the LiveData's own list.
-                    ArrayList<DailyMoment> dailymomentsList = new ArrayList<>(users);
+                    ArrayList<DailyMoment> dailymomentsList = new ArrayList<>(dailyMoments);
                     loadedListSize = dailymomentsList.size();
                     staggeredGridPostsAdapter.submitList(dailymomentsList);
                 }
@@ -215,8 +215,8 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
                 // Only the first page carries the post count. It is read from the first item,
                 // stored in prefs and broadcast as a MomentCountEvent.
                 if (mobileDailyMomentsViewModel.getPaginationNumber() == 1) {
-                    if (users.size() > 0) {
-                        DailyMoment dailyMoment = users.get(0);
+                    if (dailyMoments.size() > 0) {
+                        DailyMoment dailyMoment = dailyMoments.get(0);
                         mypostscount = dailyMoment.getUserMomentsCount();
                         prefManager.setMypostsCount(mypostscount);
                         EventBus.getDefault().post(new MomentCountEvent(mypostscount));

@@ -77,8 +77,8 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
 
             postedOfferViewModel.getUsersList().observe(this, new Observer<List<Offer>>() {
                 @Override
-                public void onChanged(List<Offer> userList) {
-                    int userListSize = userList.size();
+                public void onChanged(List<Offer> offers) {
+                    int offersListSize = offers.size();
                     // Page 1 means a fresh load, so a new adapter, layout manager and scroll
                     // listener are built. Later pages only submit the longer list.
                     if (postedOfferViewModel.getPaginationNumber() == 1) {
@@ -88,11 +88,11 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
                     if (companyPromoAdapter != null) {
                         // A copy is submitted, so the adapter's list is a separate object from the
                         // live-data list.
-                        companyPromoAdapter.submitList(new ArrayList<>(userList));
+                        companyPromoAdapter.submitList(new ArrayList<>(offers));
                     }
                     // Remembered so noUsersResponse can tell whether any offers were already
                     // counted.
-                    oldListSize = userListSize;
+                    oldListSize = offersListSize;
 
                 }
             });

@@ -99,7 +99,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
         friendStatusViewModel.init();
         profileVisitsViewModel.getUsersList().observe(this, new Observer<List<Citizen>>() {
             @Override
-            public void onChanged(List<Citizen> jobs) {
+            public void onChanged(List<Citizen> visitors) {
                 // The adapter and grid are built only when the model reports page 1, i.e. the
                 // first load or the load after a refresh reset. Later pages go into the existing
                 // adapter. Lists arriving before that are dropped because the adapter is still
@@ -111,7 +111,7 @@ public class VisitorslistFragment extends Fragment implements VisitorsAdapter.Ci
                 if(visitorsAdapter!=null){
                     // A fresh copy is submitted, so later changes to the model's list object do
                     // not alter what the adapter holds.
-                    visitorsAdapter.submitList(new ArrayList<>(jobs));
+                    visitorsAdapter.submitList(new ArrayList<>(visitors));
                 }
             }
         });
