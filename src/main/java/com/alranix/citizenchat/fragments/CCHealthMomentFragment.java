@@ -572,10 +572,10 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             }
 
             @Override
-            public void onScroll(RecyclerView recyclerView, int dy, int dx) {
-                // Only the parameter named dx here decides the button. A positive value shows it,
+            public void onScroll(RecyclerView recyclerView, int dx, int dy) {
+                // Only dy decides the button. A positive value shows it,
                 // and zero or a negative value hides it.
-                if (dx > 0) {
+                if (dy > 0) {
                     scrollTopBtn.setVisibility(View.VISIBLE);
                 } else {
                     scrollTopBtn.setVisibility(View.GONE);
