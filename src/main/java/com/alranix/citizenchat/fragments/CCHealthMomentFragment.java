@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -818,9 +819,9 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 imageUrlArray = citizen.getStoryImageUrl();
             }
             int permissionCheck = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // PackageManager.PERMISSION_GRANTED is 0, so any other result means the permission is
+            // Any result other than PackageManager.PERMISSION_GRANTED means the permission is
             // not held.
-            if (permissionCheck != 0) {
+            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getContext(), "No Permission", Toast.LENGTH_SHORT).show();
             } else {
                 for (int i = 0; i < imageUrlArray.size(); i++) {

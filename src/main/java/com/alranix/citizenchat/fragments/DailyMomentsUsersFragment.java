@@ -940,10 +940,9 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView's idle scroll state. When the settled post sits on a page
-                // boundary, the full-page data for that position is fetched. With 10 items per
-                // page, positions 0, 10 and 20 trigger it.
-                if (newState == 0){
+                // When the settled post sits on a page boundary, the full-page data for that
+                // position is fetched. With 10 items per page, positions 0, 10 and 20 trigger it.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     // currentPostPosition is remembered here so a later first-page reload can
                     // scroll back to it.
                     currentPostPosition = getCurrentItem();

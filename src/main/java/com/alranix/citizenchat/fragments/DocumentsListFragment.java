@@ -130,7 +130,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
             }
         } else if (getFileExtension(filePath).equals("PDF")) {
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri pdfUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // No explicit type is set. For a content URI the system asks the provider, and
@@ -151,7 +151,7 @@ public class DocumentsListFragment extends Fragment implements DocumentGridAdapt
                 startActivity(chooser);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri fileUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() +  ".provider", file);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(fileUri);

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.CompaniesActivity;
 import com.alranix.citizenchat.activities.CompaniesSearchActivity;
@@ -323,7 +324,7 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
         // so fixes arrive at most that often.
         easyLocationProvider = new EasyLocationProvider.Builder(getActivity())
                 .setInterval(2 * 60 * 1000).setFastestInterval(2 * 60 * 1000)
-                .setPriority(100)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setListener(new EasyLocationProvider.EasyLocationCallback() {
                     @Override
                     public void onGoogleAPIClient(GoogleApiClient googleApiClient, String message) {
@@ -664,9 +665,8 @@ public class NearmeCompaniesFragment extends Fragment implements NearbyFiltersAc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return from the profile screen launched with
-        // 5003 is handled.
-        if (requestCode == 5003 && resultCode == -1) {
+        // Only a successful return from the profile screen launched with 5003 is handled.
+        if (requestCode == 5003 && resultCode == Activity.RESULT_OK) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

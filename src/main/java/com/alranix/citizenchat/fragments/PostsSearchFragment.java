@@ -404,8 +404,8 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
 
     public void initializeRecyclerView() {
         staggeredGridPostsAdapter = new StaggeredGridPostsAdapter(getContext(), this, false);
-        // Two spans; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two spans, vertical.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         // Lets items move between columns to fill gaps left by cells of different heights.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
