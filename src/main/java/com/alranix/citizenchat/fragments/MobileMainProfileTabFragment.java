@@ -1516,7 +1516,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
 
     public void galleryIntent() {
         // One image at most, GIFs allowed, videos and documents off. The result comes back through
-        // onActivityResult with request code 233.
+        // onActivityResult with request code FilePickerBuilder.REQUEST_CODE_PHOTO.
         FilePickerBuilder.getInstance()
                 .setMaxCount(1)
                 .setSelectedFiles(photoPaths)
@@ -1534,8 +1534,7 @@ public class MobileMainProfileTabFragment extends Fragment implements Registrati
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 233 is the photo picker's request code
-            if (requestCode == 233) {
+            if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 // photoPaths is replaced rather than appended to, so it only ever holds the latest
                 // pick. The picker is limited to one item and is handed this list as its
                 // preselection.

@@ -965,7 +965,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                                 .setActivityTheme(R.style.LibAppTheme)
                                 .addFileSupport("PDF", pdfTypes)
                                 .addFileSupport("DOC", docTypes)
-                                .pickFile(MobileResumeTabFragment.this, 234);
+                                .pickFile(MobileResumeTabFragment.this, FilePickerBuilder.REQUEST_CODE_DOC);
 
                     }
 
@@ -1812,12 +1812,12 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
             } else if (requestCode == REQUEST_CAMERA)
                 onCaptureImageResult(data);
 
-            else if (requestCode == 233) {
+            else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
 
                 onMultiSelectPhotosFromGalleryResult();
-            } else if (requestCode == 234) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_DOC) {
                 docPaths = new ArrayList<>();
                 docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
                 if (docPaths.size() > 0) {
