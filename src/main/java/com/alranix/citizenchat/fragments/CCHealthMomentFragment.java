@@ -670,7 +670,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                             .setAndroidParameters(new DynamicLink.AndroidParameters.Builder((getActivity()).getPackageName())
                                     .setMinimumVersion(28)
                                     .build())
-                            .buildShortDynamicLink(2)
+                            .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
                             .addOnCompleteListener(getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                                 @Override
                                 public void onComplete(@NonNull Task<ShortDynamicLink> task) {

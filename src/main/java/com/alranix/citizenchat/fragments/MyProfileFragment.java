@@ -539,7 +539,7 @@ public class MyProfileFragment extends Fragment implements RelationshipEmojisDia
 
                 if (widthPixels > tabLayout.getMeasuredWidth()) {
                     tabLayout.setTabMode(TabLayout.MODE_FIXED);
-                    ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                    ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     tabLayout.setLayoutParams(lp);
                 }
             }
