@@ -50,8 +50,8 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
     @BindView(R.id.constraintlayout)
     ConstraintLayout constraintlayout;
     SnackBarUtil snackBarUtil;
-    CommentsHistoryAdapter videosInthisCourseAdapter;
-    CommentsByOthersViewModel coursesVideoViewModel;
+    CommentsHistoryAdapter commentsHistoryAdapter;
+    CommentsByOthersViewModel commentsByOthersViewModel;
     private EndlessRecyclerViewScrollListener scrollListener;
     @BindView(R.id.loading_more_progressbar)
     ProgressBar progressBar;
@@ -63,27 +63,27 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         ButterKnife.bind(this, view);
         // Scoped to this fragment, so the same ViewModel and its loaded pages are reused for the
         // fragment's lifetime.
-        coursesVideoViewModel = ViewModelProviders.of(this).get(CommentsByOthersViewModel.class);
-        coursesVideoViewModel.init();
-        coursesVideoViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
+        commentsByOthersViewModel = ViewModelProviders.of(this).get(CommentsByOthersViewModel.class);
+        commentsByOthersViewModel.init();
+        commentsByOthersViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
                 userCommentsList.size();
                 // Page 1 means a fresh load. The adapter and scroll listener are rebuilt so paging
                 // restarts from the first page.
-                if (coursesVideoViewModel.getPaginationNumber() == 1) {
+                if (commentsByOthersViewModel.getPaginationNumber() == 1) {
                     initializeRecyclerView();
                 }
                 // Later pages reuse the adapter. A copy is submitted, so the adapter never holds
                 // the ViewModel's own list instance.
-                if (videosInthisCourseAdapter != null) {
-                    videosInthisCourseAdapter.submitList(new ArrayList<>(userCommentsList));
+                if (commentsHistoryAdapter != null) {
+                    commentsHistoryAdapter.submitList(new ArrayList<>(userCommentsList));
                 }
 
 
             }
         });
-        coursesVideoViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByOthersViewModel.STATUS>() {
+        commentsByOthersViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByOthersViewModel.STATUS>() {
             @Override
             public void onChanged(CommentsByOthersViewModel.STATUS status) {
                 switch (status) {
@@ -118,7 +118,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
 
     public void initializeRecyclerView() {
 
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        commentsHistoryAdapter = new CommentsHistoryAdapter(getActivity(), this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(layoutManager);
 
@@ -129,12 +129,12 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressBar.setVisibility(View.VISIBLE);
-                coursesVideoViewModel.fetchNextPage();
+                commentsByOthersViewModel.fetchNextPage();
             }
         };
 
         commentsRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        commentsRecyclerview.setAdapter(videosInthisCourseAdapter);
+        commentsRecyclerview.setAdapter(commentsHistoryAdapter);
         commentsRecyclerview.addOnScrollListener(scrollListener);
     }
 
@@ -150,7 +150,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
     public void noUsersResponse() {
         // NODATA after items are already shown means there are no more pages, so the list is kept
         // and only the bottom bar is hidden. Only a null or empty list shows the message.
-        if (coursesVideoViewModel.getCourseVideo().getValue() != null && coursesVideoViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsByOthersViewModel.getCourseVideo().getValue() != null && commentsByOthersViewModel.getCourseVideo().getValue().size() > 0) {
             noResultTv.setVisibility(View.GONE);
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);

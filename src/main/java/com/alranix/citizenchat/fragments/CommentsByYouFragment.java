@@ -50,10 +50,10 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
     TextView noResultTv;
     @BindView(R.id.constraintlayout)
     ConstraintLayout constraintlayout;
-    CommentsByYouViewModel coursesVideoViewModel;
+    CommentsByYouViewModel commentsByYouViewModel;
     @BindView(R.id.loading_more_progressbar)
     ProgressBar progressBar;
-    CommentsHistoryAdapter videosInthisCourseAdapter;
+    CommentsHistoryAdapter commentsHistoryAdapter;
     PrefManager prefManager;
     SnackBarUtil snackBarUtil;
 
@@ -64,26 +64,26 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
         prefManager = PrefManager.getInstance();
         ButterKnife.bind(this, view);
 
-        coursesVideoViewModel = ViewModelProviders.of(this).get(CommentsByYouViewModel.class);
-        coursesVideoViewModel.init();
+        commentsByYouViewModel = ViewModelProviders.of(this).get(CommentsByYouViewModel.class);
+        commentsByYouViewModel.init();
         // Each emission is the whole list gathered so far, not a single page, so the adapter
         // always receives the full set.
-        coursesVideoViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
+        commentsByYouViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
 
                 userCommentsList.size();
                 // Page 1 means a fresh load, so the adapter, layout manager and scroll listener
                 // are rebuilt. Later pages only submit the longer list to the existing adapter.
-                if(coursesVideoViewModel.getPaginationNumber() == 1){
+                if(commentsByYouViewModel.getPaginationNumber() == 1){
 
                     initializeRecyclerView();
                 }
                 // Emissions that arrive before page 1 has built the adapter are dropped.
-                if (videosInthisCourseAdapter != null) {
+                if (commentsHistoryAdapter != null) {
                     // Submits a copy, so the adapter never holds the view model's own list
                     // instance.
-                    videosInthisCourseAdapter.submitList(new ArrayList<>(userCommentsList));
+                    commentsHistoryAdapter.submitList(new ArrayList<>(userCommentsList));
 
                 }
 
@@ -94,7 +94,7 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
 
         // Switches between the spinner, the list and the empty message. LOADING hides the list and
         // the empty text until LOADED or NODATA arrives.
-        coursesVideoViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByYouViewModel.STATUS>() {
+        commentsByYouViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CommentsByYouViewModel.STATUS>() {
             @Override
             public void onChanged(CommentsByYouViewModel.STATUS status) {
 
@@ -133,20 +133,20 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
      * paging state starts over on a reload.
      */
     public void initializeRecyclerView() {
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        commentsHistoryAdapter = new CommentsHistoryAdapter(getActivity(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 progressBar.setVisibility(View.VISIBLE);
-                coursesVideoViewModel.fetchNextPage();
+                commentsByYouViewModel.fetchNextPage();
 
 
             }
         };
         commentsRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        commentsRecyclerview.setAdapter(videosInthisCourseAdapter);
+        commentsRecyclerview.setAdapter(commentsHistoryAdapter);
 
         commentsRecyclerview.addOnScrollListener(scrollListener);
     }
@@ -172,8 +172,8 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
     public void noUsersResponse() {
 
         // getValue() is null until the view model has posted a list.
-        if (coursesVideoViewModel.getCourseVideo().getValue() != null) {
-            if (coursesVideoViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsByYouViewModel.getCourseVideo().getValue() != null) {
+            if (commentsByYouViewModel.getCourseVideo().getValue().size() > 0) {
                 noResultTv.setVisibility(View.GONE);
                 if(progressBar!=null)
                     progressBar.setVisibility(View.GONE);

@@ -50,10 +50,10 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
     TextView noResultTv;
     @BindView(R.id.constraintlayout)
     ConstraintLayout constraintlayout;
-    CommentsHistoryViewModel coursesVideoViewModel;
+    CommentsHistoryViewModel commentsHistoryViewModel;
     @BindView(R.id.loading_more_progressbar)
     ProgressBar progressBar;
-    CommentsHistoryAdapter videosInthisCourseAdapter;
+    CommentsHistoryAdapter commentsHistoryAdapter;
     PrefManager prefManager;
     SnackBarUtil snackBarUtil;
 
@@ -64,26 +64,26 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
         prefManager = PrefManager.getInstance();
         ButterKnife.bind(this, view);
 
-        coursesVideoViewModel = ViewModelProviders.of(this).get(CommentsHistoryViewModel.class);
-        coursesVideoViewModel.init();
+        commentsHistoryViewModel = ViewModelProviders.of(this).get(CommentsHistoryViewModel.class);
+        commentsHistoryViewModel.init();
         // Every emission holds all rows loaded so far, so each one replaces the adapter's
         // contents.
-        coursesVideoViewModel.getCourseVideo().observe(this, new Observer<List<UserCommentHistory>>() {
+        commentsHistoryViewModel.getCourseVideo().observe(this, new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
 
                 userCommentsList.size();
                 // When the pagination number is 1 the adapter and scroll listener are recreated.
                 // Higher pages reuse them and only push the grown list.
-                if(coursesVideoViewModel.getPaginationNumber() == 1){
+                if(commentsHistoryViewModel.getPaginationNumber() == 1){
 
                     initializeRecyclerView();
                 }
                 // Lists posted before the first page has created the adapter are ignored.
-                if (videosInthisCourseAdapter != null) {
+                if (commentsHistoryAdapter != null) {
                     // A fresh ArrayList is handed over, so the adapter and the view model never
                     // share one list object.
-                    videosInthisCourseAdapter.submitList(new ArrayList<>(userCommentsList));
+                    commentsHistoryAdapter.submitList(new ArrayList<>(userCommentsList));
 
                 }
 
@@ -94,7 +94,7 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
 
         // LOADING hides the list and the empty text behind the spinner. LOADED and NODATA decide
         // what replaces it.
-        coursesVideoViewModel.getLoadingStatus().observe(this, new Observer<CommentsHistoryViewModel.STATUS>() {
+        commentsHistoryViewModel.getLoadingStatus().observe(this, new Observer<CommentsHistoryViewModel.STATUS>() {
             @Override
             public void onChanged(CommentsHistoryViewModel.STATUS status) {
 
@@ -132,7 +132,7 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
      * the first page.
      */
     public void initializeRecyclerView() {
-        videosInthisCourseAdapter = new CommentsHistoryAdapter(getActivity(), this);
+        commentsHistoryAdapter = new CommentsHistoryAdapter(getActivity(), this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         commentsRecyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
@@ -140,13 +140,13 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The bottom progress bar stays visible until a LOADED or NODATA status hides it.
                 progressBar.setVisibility(View.VISIBLE);
-                coursesVideoViewModel.fetchNextPage();
+                commentsHistoryViewModel.fetchNextPage();
 
 
             }
         };
         commentsRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        commentsRecyclerview.setAdapter(videosInthisCourseAdapter);
+        commentsRecyclerview.setAdapter(commentsHistoryAdapter);
 
         commentsRecyclerview.addOnScrollListener(scrollListener);
     }
@@ -172,8 +172,8 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
     public void noUsersResponse() {
 
         // getValue() stays null until the first list is posted.
-        if (coursesVideoViewModel.getCourseVideo().getValue() != null) {
-            if (coursesVideoViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsHistoryViewModel.getCourseVideo().getValue() != null) {
+            if (commentsHistoryViewModel.getCourseVideo().getValue().size() > 0) {
                 noResultTv.setVisibility(View.GONE);
                 if(progressBar!=null)
                     progressBar.setVisibility(View.GONE);
