@@ -149,8 +149,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
     @BindView(R.id.users_recyclerview)
     PlayerViewContainer dailymomentsPostsUsersRecyclerview;
-    CCProjectsAdapter dailyMomentsUsersAdapter;
-    CcProjectsViewModel dailyMomentsViewModel;
+    CCProjectsAdapter ccProjectsAdapter;
+    CcProjectsViewModel ccProjectsViewModel;
     FriendStatusViewModel friendStatusViewModel;
     String hashName;
     EventBus bus;
@@ -246,7 +246,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         }
         // This view model is scoped to the activity, so other fragments of the same activity share
         // it. The resetData below clears whatever they left in it.
-        dailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(CcProjectsViewModel.class);
+        ccProjectsViewModel = ViewModelProviders.of(getActivity()).get(CcProjectsViewModel.class);
 
         downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         mProgressDialog = new ProgressDialog(getActivity());
@@ -256,15 +256,15 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // init and resetData must run before initializeRecyclerView. Every load method calls
         // notifyDataSetChanged on the adapter, so the adapter has to exist before the branch
         // below.
-        dailyMomentsViewModel.init();
-        dailyMomentsViewModel.resetData();
+        ccProjectsViewModel.init();
+        ccProjectsViewModel.resetData();
         initializeRecyclerView();
 
         // The moments-projects mode is stored before any load method runs, so the first fetch
         // already sees it.
         if (bundle != null && bundle.containsKey("isFromMomentsProjects")) {
             isFromMomentsProjects = bundle.getBoolean("isFromMomentsProjects");
-            dailyMomentsViewModel.setFromMomentsProjects(true);
+            ccProjectsViewModel.setFromMomentsProjects(true);
         }
 
         // The first matching argument decides the source: best picks, then connections, then one
@@ -280,7 +280,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             loadHashProjects();
         }
         else if(bundle!=null&&bundle.containsKey("isFromStoryDetails")){
-            dailyMomentsViewModel.setStoryID(bundle.getString("storyID"));
+            ccProjectsViewModel.setStoryID(bundle.getString("storyID"));
             loadSingleStory();
 
         } else {
@@ -290,24 +290,24 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // Friend status is scoped to this fragment, unlike the projects view model.
         friendStatusViewModel = ViewModelProviders.of(this).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
-        dailyMomentsViewModel.getUsersList().observe(this, new Observer<List<CCProject>>() {
+        ccProjectsViewModel.getUsersList().observe(this, new Observer<List<CCProject>>() {
             @Override
             public void onChanged(List<CCProject> projects) {
-                if (dailyMomentsUsersAdapter != null) {
+                if (ccProjectsAdapter != null) {
                     // The adapter gets a new list instance built from the view model's list on
                     // every update.
-                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(projects));
+                    ccProjectsAdapter.submitList(new ArrayList<>(projects));
                 }
                 // Pagination number 1 means the first page has just arrived. The scroll to a
                 // project chosen through setSelectedProject happens only then.
-                if (dailyMomentsViewModel.getPaginationNumber() == 1 && selectedProject != null) {
+                if (ccProjectsViewModel.getPaginationNumber() == 1 && selectedProject != null) {
                     scrollToSelectedProject();
                 }
 
             }
         });
 
-        dailyMomentsViewModel.getLoadingStatus().observe(this, new Observer<CcProjectsViewModel.STATUS>() {
+        ccProjectsViewModel.getLoadingStatus().observe(this, new Observer<CcProjectsViewModel.STATUS>() {
             @Override
             public void onChanged(CcProjectsViewModel.STATUS status) {
                 switch (status) {
@@ -326,15 +326,15 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         });
 
 
-        dailyMomentsViewModel.getCommentCountUpdated().observe(this, new Observer<String>() {
+        ccProjectsViewModel.getCommentCountUpdated().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                if (dailyMomentsUsersAdapter != null) {
+                if (ccProjectsAdapter != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("commentCount", s);
                     // The "commentCount" payload lets the adapter rebind just that part of the
                     // row. The row is the one stored by setSelectedDailyMoment in commentsClicked.
-                    dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                    ccProjectsAdapter.notifyItemChanged(ccProjectsViewModel.getSelectedPosition(), bundle);
                 }
             }
         });
@@ -352,12 +352,12 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
             @Override
             public void onChanged(FriendStatus friendStatus) {
-                dailyMomentsViewModel.setFriendStatus(friendStatus);
+                ccProjectsViewModel.setFriendStatus(friendStatus);
                 Bundle bundle = new Bundle();
                 bundle.putString("friend_status", "SENT");
                 // The payload always says "SENT", whatever FriendStatus arrived. The row is the
                 // one stored by onSendRequestClicked.
-                dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                ccProjectsAdapter.notifyItemChanged(ccProjectsViewModel.getSelectedPosition(), bundle);
             }
         });
 
@@ -368,17 +368,17 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                 // A refresh keeps the current data on the first hash-page search and in
                 // moments-projects mode. Every other mode resets before fetching.
                 if (!hashPageSearchFirstTime && !isFromMomentsProjects) {
-                    dailyMomentsViewModel.resetData();
+                    ccProjectsViewModel.resetData();
                 }
                 // In story-details mode a refresh reloads the single story instead of the paged
                 // list.
-                if(dailyMomentsViewModel.isFromStoryDetails()){
-                    dailyMomentsViewModel.getSingleStoryData();
+                if(ccProjectsViewModel.isFromStoryDetails()){
+                    ccProjectsViewModel.getSingleStoryData();
                 }
                 else {
-                    dailyMomentsViewModel.fetchsuggestedfriendslist();
+                    ccProjectsViewModel.fetchsuggestedfriendslist();
                 }
-                dailyMomentsUsersAdapter.notifyDataSetChanged();
+                ccProjectsAdapter.notifyDataSetChanged();
             }
         });
         return view;
@@ -411,87 +411,87 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
 
     public void loadMyProjects() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(true);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(true);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
     public void loadHashProjects() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(true);
-        dailyMomentsViewModel.setHashKey(searchHash);
-        dailyMomentsViewModel.setHashName(hashName);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(true);
+        ccProjectsViewModel.setHashKey(searchHash);
+        ccProjectsViewModel.setHashName(hashName);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
     public void loadSingleStory() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(false);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setHashKey(searchHash);
-        dailyMomentsViewModel.setHashName(hashName);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.setFromStoryDetails(true);
-        dailyMomentsViewModel.getSingleStoryData();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(false);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setHashKey(searchHash);
+        ccProjectsViewModel.setHashName(hashName);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.setFromStoryDetails(true);
+        ccProjectsViewModel.getSingleStoryData();
     }
 
     public void loadCCBestPicks() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(true);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setLoadCCBestPicks(true);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
     public void loadAll() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
     public void loadCCProjectsOfUser(String userID) {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.setLoadProjectsOfUser(true);
-        dailyMomentsViewModel.setOtherUserID(userID);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(false);
+        ccProjectsViewModel.setLoadProjectsOfUser(true);
+        ccProjectsViewModel.setOtherUserID(userID);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
     public void loadCCMyConnectionsProjects() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(true);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        ccProjectsViewModel.setPaginationAvailable(true);
+        ccProjectsViewModel.setIsFromMyPost(false);
+        ccProjectsViewModel.setIsfromhashtag(false);
+        ccProjectsViewModel.setLoadCCBestPicks(false);
+        ccProjectsViewModel.setLoadConnectionProjects(true);
+        ccProjectsViewModel.fetchsuggestedfriendslist();
     }
 
 
@@ -532,7 +532,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         if (selectedProject == null) {
             return;
         }
-        int index = dailyMomentsViewModel.getProjectPosition(selectedProject);
+        int index = ccProjectsViewModel.getProjectPosition(selectedProject);
         Log.e("SELECTED_INDEX", index + "");
         if (index != -1) {
             Handler handler = new Handler();
@@ -558,7 +558,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      * NavigationActivity and the host activity finishes.
      */
     public void noUsersResponse() {
-        if(dailyMomentsViewModel.isFromStoryDetails()){
+        if(ccProjectsViewModel.isFromStoryDetails()){
             Toast.makeText(getActivity(),getString(R.string.project_might_have_deleted),Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), NavigationActivity.class));
             getActivity().finish();
@@ -567,7 +567,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             scrollTopBtn.setVisibility(View.GONE);
             // If rows are already shown, an empty later page only hides the footer spinner. The
             // server's error message appears only when nothing has loaded at all.
-            if (dailyMomentsViewModel.getUsersList().getValue() != null && dailyMomentsViewModel.getUsersList().getValue().size() > 0) {
+            if (ccProjectsViewModel.getUsersList().getValue() != null && ccProjectsViewModel.getUsersList().getValue().size() > 0) {
                 empty_msg.setVisibility(View.GONE);
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -581,7 +581,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
 
                 empty_msg.setVisibility(View.VISIBLE);
-                empty_msg.setText(dailyMomentsViewModel.getErrorMessage());
+                empty_msg.setText(ccProjectsViewModel.getErrorMessage());
                 dailymomentsPostsUsersRecyclerview.setVisibility(View.GONE);
             }
 
@@ -590,7 +590,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     }
 
     public void initializeRecyclerView() {
-        dailyMomentsUsersAdapter = new CCProjectsAdapter(getContext(), this, isFromContestTag);
+        ccProjectsAdapter = new CCProjectsAdapter(getContext(), this, isFromContestTag);
 
         CenterLayoutManager linearLayoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         dailymomentsPostsUsersRecyclerview.setLayoutManager(linearLayoutManager);
@@ -600,14 +600,14 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The footer spinner appears only while more pages are available. fetchNextPage is
                 // still requested 500 ms later either way.
-                if (dailyMomentsViewModel.isPaginationAvailable()) {
+                if (ccProjectsViewModel.isPaginationAvailable()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dailyMomentsViewModel.fetchNextPage();
+                        ccProjectsViewModel.fetchNextPage();
                     }
                 }, 500);
 
@@ -622,7 +622,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             }
         };
         dailymomentsPostsUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        dailymomentsPostsUsersRecyclerview.setAdapter(dailyMomentsUsersAdapter);
+        dailymomentsPostsUsersRecyclerview.setAdapter(ccProjectsAdapter);
         dailymomentsPostsUsersRecyclerview.addOnScrollListener(scrollListener);
 
     }
@@ -670,10 +670,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                         public void onSuccess(JSONObject object) {
                             // The local like count rises only after the server accepts the like.
                             // The payload reads the count after the view model call.
-                            dailyMomentsViewModel.increaseLikesCount(index, citizen);
+                            ccProjectsViewModel.increaseLikesCount(index, citizen);
                             Bundle bundle = new Bundle();
                             bundle.putInt("likesCount", citizen.getLikeCount());
-                            dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
+                            ccProjectsAdapter.notifyItemChanged(index, bundle);
                         }
 
                         @Override
@@ -749,10 +749,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                                                 // the count alone, while server 5 bumps it and sends
                                                                 // a payload of 4 + 1 = 5.
                                                                 if (object.getBoolean("success") && citizen.getShareCount() != object.getInt("data")) {
-                                                                    dailyMomentsViewModel.increaseShareCount(index, citizen);
+                                                                    ccProjectsViewModel.increaseShareCount(index, citizen);
                                                                     Bundle bundle = new Bundle();
                                                                     bundle.putInt("shareCount", citizen.getShareCount() + 1);
-                                                                    dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
+                                                                    ccProjectsAdapter.notifyItemChanged(index, bundle);
                                                                 }
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
@@ -819,8 +819,8 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                         // Comparing with true (boxed to Boolean.TRUE) matches only
                                         // a JSON boolean true. A string "true" does not match.
                                         if (object.get("success").equals(true)) {
-                                            dailyMomentsViewModel.deletePost(index);
-                                            dailyMomentsUsersAdapter.notifyItemChanged(index);
+                                            ccProjectsViewModel.deletePost(index);
+                                            ccProjectsAdapter.notifyItemChanged(index);
                                             Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                                         }
                                     } catch (JSONException e) {
@@ -861,7 +861,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void downloadClick(int index, CCProject citizen) {
         if (prefManager.getUserLoggedIn()) {
-            dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
+            ccProjectsViewModel.setSelectedDailyMoment(index, citizen);
             // Only "VIDEO" stories download their video URLs. Any other story type downloads its
             // image URLs.
             if (citizen.getStoryType().equals("VIDEO")) {
@@ -1021,7 +1021,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     public void commentsClicked(int index, CCProject project) {
         if (prefManager.getUserLoggedIn()) {
             // Storing the selected row lets onActivityResult update that row's comment count.
-            dailyMomentsViewModel.setSelectedDailyMoment(index, project);
+            ccProjectsViewModel.setSelectedDailyMoment(index, project);
             Intent intent = new Intent(getActivity(), ProjectMomentCommentsActivity.class);
             intent.putExtra("storyID", project.getStoryID());
             intent.putExtra("contestID", project.getContestID());
@@ -1059,7 +1059,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             if (data.hasExtra("newComments")) {
                 // A missing "newComments" extra is skipped. Its default of 0 only applies if the
                 // key exists with a different type.
-                dailyMomentsViewModel.increaseCommentsCount(data.getIntExtra("newComments", 0));
+                ccProjectsViewModel.increaseCommentsCount(data.getIntExtra("newComments", 0));
             }
 
         }
@@ -1110,7 +1110,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     @Override
     public void onSendRequestClicked(int index, String receiverID, CCProject citizen) {
         friendStatusViewModel.setFriendUserID(citizen.getUserID());
-        dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
+        ccProjectsViewModel.setSelectedDailyMoment(index, citizen);
         friendStatusViewModel.sendFriendRequest(receiverID);
     }
 
@@ -1129,10 +1129,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         if (event.getCcProject() == null) {
             return;
         }
-        dailyMomentsViewModel.showTranslatedStorydesc(event.getIndex(), event.getCcProject());
+        ccProjectsViewModel.showTranslatedStorydesc(event.getIndex(), event.getCcProject());
         Bundle bundle = new Bundle();
         bundle.putString("translatedStoryDesc", event.getCcProject().getStoryDescrp());
-        dailyMomentsUsersAdapter.notifyItemChanged(event.getIndex(), bundle);
+        ccProjectsAdapter.notifyItemChanged(event.getIndex(), bundle);
     }
 
     public void shareProfileImage(String str) {
@@ -1164,7 +1164,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     public void downloadMessageClick(int index, CCProject citizen) {
 
         if (prefManager.getUserLoggedIn()) {
-            dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
+            ccProjectsViewModel.setSelectedDailyMoment(index, citizen);
             // An empty description writes no file, but the download is still reported to the
             // server.
             if (!citizen.getStoryDescrp().isEmpty()) {
@@ -1216,10 +1216,10 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                         // The server sends back the total download count as a string. That total
                         // replaces the local count; it is not added to it.
                         int downloadCount = Integer.parseInt(object.getString("data"));
-                        dailyMomentsViewModel.increaseDownloadCount(index, citizen, downloadCount);
+                        ccProjectsViewModel.increaseDownloadCount(index, citizen, downloadCount);
                         Bundle bundle = new Bundle();
                         bundle.putInt("downloadCount", downloadCount);
-                        dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
+                        ccProjectsAdapter.notifyItemChanged(index, bundle);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1278,7 +1278,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         Log.e("VISIBILITY", isVisibleToUser + "");
         // This can be called before onCreateView has bound the views. In that case both are null
         // and the call is skipped.
-        if (dailyMomentsUsersAdapter != null && dailymomentsPostsUsersRecyclerview != null) {
+        if (ccProjectsAdapter != null && dailymomentsPostsUsersRecyclerview != null) {
             if (isVisibleToUser) {
                 dailymomentsPostsUsersRecyclerview.onWindowVisibilityChanged(View.VISIBLE);
             } else {

@@ -42,7 +42,7 @@ import java.util.List;
 public class CompanyServicesFragment extends Fragment implements CompanyServiceListViewAdapter.ServiceListListener {
     private List<Service> getProductList;
     CustomLoader customLoader;
-    public CompanyServiceListViewAdapter companyProductListViewAdapter;
+    public CompanyServiceListViewAdapter companyServiceListViewAdapter;
     private PrefManager prefManager;
     @BindView(R.id.prod_recycler_view)
     RecyclerView productRecyclerView;
@@ -52,7 +52,7 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
     @BindView(R.id.addService)
     TextView addServiceLabel;
 
-    ServiceViewModel productViewModel;
+    ServiceViewModel serviceViewModel;
     public EndlessRecyclerViewScrollListener scrollListener;
     int oldListSize = 0;
 
@@ -84,27 +84,27 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
         getProductList = new ArrayList<>();
         // The view model is scoped to the host activity, so every fragment of that activity gets
         // the same instance. The company IDs are handed over before init() runs.
-        productViewModel = ViewModelProviders.of(getActivity()).get(ServiceViewModel.class);
-        productViewModel.setCompanyID(companyID);
-        productViewModel.setCompanyUserID(companyUserID);
-        productViewModel.init();
+        serviceViewModel = ViewModelProviders.of(getActivity()).get(ServiceViewModel.class);
+        serviceViewModel.setCompanyID(companyID);
+        serviceViewModel.setCompanyUserID(companyUserID);
+        serviceViewModel.init();
 
         initializeRecyclerView();
 
-        productViewModel.getUsersList().observe(this, new Observer<List<Service>>() {
+        serviceViewModel.getUsersList().observe(this, new Observer<List<Service>>() {
             @Override
             public void onChanged(List<Service> cards) {
                 int newListSize = cards.size();
                 // On the first page a new adapter and scroll listener are built, so the
                 // endless-scroll page count starts again after a reset.
-                if (productViewModel.getPaginationNumber() == 1) {
+                if (serviceViewModel.getPaginationNumber() == 1) {
                     initializeRecyclerView();
                 }
 
-                if(companyProductListViewAdapter != null){
+                if(companyServiceListViewAdapter != null){
                     // A new list instance is submitted each time. A diffing adapter ignores a
                     // submit of the list instance it already holds.
-                    companyProductListViewAdapter.submitList(new ArrayList<>(cards));
+                    companyServiceListViewAdapter.submitList(new ArrayList<>(cards));
                 }
 
                 oldListSize = newListSize;
@@ -114,7 +114,7 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
 
 
 
-        productViewModel.getLoadingStatus().observe(this, new Observer<ServiceViewModel.STATUS>() {
+        serviceViewModel.getLoadingStatus().observe(this, new Observer<ServiceViewModel.STATUS>() {
             @Override
             public void onChanged(ServiceViewModel.STATUS status) {
 
@@ -168,11 +168,11 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
         // 10002 is the add-service screen and 1013 is the detail page. An OK result from either
         // reloads the list from the first page; any other result is ignored.
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {
-            productViewModel.resetData();
-            productViewModel.fetchDefaultProductList();
+            serviceViewModel.resetData();
+            serviceViewModel.fetchDefaultProductList();
         }else if (requestCode == 1013 && resultCode == Activity.RESULT_OK) {
-            productViewModel.resetData();
-            productViewModel.fetchDefaultProductList();
+            serviceViewModel.resetData();
+            serviceViewModel.fetchDefaultProductList();
         }
     }
 
@@ -204,8 +204,8 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
             noResultTv.setVisibility(View.GONE);
         }
 
-        if (productViewModel.getproductsList().getValue() == null
-                || productViewModel.getproductsList().getValue().size() <= 0) {
+        if (serviceViewModel.getproductsList().getValue() == null
+                || serviceViewModel.getproductsList().getValue().size() <= 0) {
             productRecyclerView.setVisibility(View.GONE);
 
         }
@@ -213,19 +213,19 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
     }
 
     public void initializeRecyclerView(){
-        companyProductListViewAdapter = new CompanyServiceListViewAdapter(getContext(), this);
+        companyServiceListViewAdapter = new CompanyServiceListViewAdapter(getContext(), this);
         RecyclerView.LayoutManager layoutManager;
         layoutManager=new GridLayoutManager(getContext(),2);
         productRecyclerView.setLayoutManager(layoutManager);
         scrollListener=new EndlessRecyclerViewScrollListener((GridLayoutManager) layoutManager) {
             @Override
             public void onLoadMore(int page,int totalItemsCount,RecyclerView view) {
-                productViewModel.fetchNextPage();
+                serviceViewModel.fetchNextPage();
             }
 
         };
         productRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        productRecyclerView.setAdapter(companyProductListViewAdapter);
+        productRecyclerView.setAdapter(companyServiceListViewAdapter);
         productRecyclerView.addOnScrollListener(scrollListener);
         productRecyclerView.setNestedScrollingEnabled(false);
     }

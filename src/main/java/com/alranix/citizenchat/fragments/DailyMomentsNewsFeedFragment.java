@@ -50,8 +50,8 @@ import java.util.List;
 public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomentsNewsFeedAdapter.NewsFeedItemClickListener {
     @BindView(R.id.users_recyclerview)
     RecyclerView suggestedUsersRecyclerview;
-    NewsFeedViewModel suggestedFriendViewModel;
-    DailyMomentsNewsFeedAdapter suggestedUsersAdapter;
+    NewsFeedViewModel newsFeedViewModel;
+    DailyMomentsNewsFeedAdapter newsFeedAdapter;
     private EndlessRecyclerViewScrollListener scrollListener;
     int pagination_number = 0;
     boolean isRecyclerViewInitialized = false;
@@ -88,10 +88,10 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         ButterKnife.bind(this, view);
          // Both view models are scoped to the host activity, so other fragments of that activity
          // share the same instances and the same data.
-         suggestedFriendViewModel = ViewModelProviders.of(getActivity())
+         newsFeedViewModel = ViewModelProviders.of(getActivity())
                 .get(NewsFeedViewModel.class);
-        suggestedFriendViewModel.init();
-        suggestedFriendViewModel.fetchsuggestedfriendslist();
+        newsFeedViewModel.init();
+        newsFeedViewModel.fetchsuggestedfriendslist();
         // The adapter exists before the observers below are registered, so the first list emission
         // already has an adapter to go to.
         initializeRecyclerView();
@@ -99,18 +99,18 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         friendStatusViewModel = ViewModelProviders.of(getActivity())
                 .get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
-        suggestedFriendViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<NewsFeed>>() {
+        newsFeedViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<NewsFeed>>() {
             @Override
             public void onChanged(List<NewsFeed> newsFeeds) {
                 // Page 1 means a fresh load, so the adapter and layout manager are rebuilt. This
                 // must happen before submitList, or the list would go to the old adapter.
-                if(suggestedFriendViewModel.getPaginationNumber()==1){
+                if(newsFeedViewModel.getPaginationNumber()==1){
                     initializeRecyclerView();
                 }
-                if(suggestedUsersAdapter!=null){
+                if(newsFeedAdapter!=null){
                     // The copy keeps the adapter's list separate from the view model's list, which
                     // may change later.
-                    suggestedUsersAdapter.submitList(new ArrayList<>(newsFeeds));
+                    newsFeedAdapter.submitList(new ArrayList<>(newsFeeds));
                     // The name is checked before the cast because the cast below is only valid
                     // when the host is DailyMomentsActivity.
                     if(getActivity().getLocalClassName().equals("activities.DailyMomentsActivity")){
@@ -141,7 +141,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
 
             }
         });
-        suggestedFriendViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<NewsFeedViewModel.STATUS>() {
+        newsFeedViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<NewsFeedViewModel.STATUS>() {
             @Override
             public void onChanged(NewsFeedViewModel.STATUS status) {
                 // Only these three states change the UI. A null status would throw, because
@@ -171,14 +171,14 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                     }
                 }
 
-                suggestedUsersAdapter.notifyItemChanged(suggestedFriendViewModel.getSelectedPosition());
+                newsFeedAdapter.notifyItemChanged(newsFeedViewModel.getSelectedPosition());
             }
         });
         friendStatusViewModel.getFriendStatusMutableLiveData().observe(getViewLifecycleOwner(), new Observer<FriendStatus>() {
             @Override
             public void onChanged(FriendStatus friendStatus) {
                 // Every FriendStatus emission removes one user through the view model.
-                suggestedFriendViewModel.removeUser();
+                newsFeedViewModel.removeUser();
 
             }
         });
@@ -190,8 +190,8 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
 
                 // The reset has to come before the fetch so the new result replaces the old data.
                 // The empty message is hidden because the old result no longer applies.
-                suggestedFriendViewModel.resetData();
-                suggestedFriendViewModel.fetchsuggestedfriendslist();
+                newsFeedViewModel.resetData();
+                newsFeedViewModel.fetchsuggestedfriendslist();
             }
         });
         return view;
@@ -232,7 +232,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
      * With no items, the view model's error message replaces the list.
      */
     public void noUsersResponse() {
-        if ((suggestedFriendViewModel.getUsersList().getValue() != null) && suggestedFriendViewModel.getUsersList().getValue().size() > 0) {
+        if ((newsFeedViewModel.getUsersList().getValue() != null) && newsFeedViewModel.getUsersList().getValue().size() > 0) {
             // loading more
             empty_msg.setVisibility(View.GONE);
             if(progressBar!=null){
@@ -245,7 +245,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                     spinKitView.clearAnimation();
                 }
             empty_msg.setVisibility(View.VISIBLE);
-            empty_msg.setText(suggestedFriendViewModel.getErrorMessage());
+            empty_msg.setText(newsFeedViewModel.getErrorMessage());
             suggestedUsersRecyclerview.setVisibility(View.GONE);
 
         }
@@ -253,7 +253,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
     }
 
     public void initializeRecyclerView() {
-        suggestedUsersAdapter = new DailyMomentsNewsFeedAdapter(getContext(), this);
+        newsFeedAdapter = new DailyMomentsNewsFeedAdapter(getContext(), this);
         CenterLayoutManager linearLayoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         suggestedUsersRecyclerview.setLayoutManager(linearLayoutManager);
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) linearLayoutManager) {
@@ -263,7 +263,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
         };
 
         suggestedUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        suggestedUsersRecyclerview.setAdapter(suggestedUsersAdapter);
+        suggestedUsersRecyclerview.setAdapter(newsFeedAdapter);
         suggestedUsersRecyclerview.addOnScrollListener(scrollListener);
     }
 
@@ -274,8 +274,8 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
     @Override
     public void onCitizenClick(int position, NewsFeed newsFeed) {
         Intent intent =new Intent(getActivity(), NewsFeedDetailPage.class);
-        int size = suggestedFriendViewModel.getUsersList().getValue().size();
-        intent.putExtra("selectedfriends", new Gson().toJson(suggestedFriendViewModel.getUsersList().getValue(),
+        int size = newsFeedViewModel.getUsersList().getValue().size();
+        intent.putExtra("selectedfriends", new Gson().toJson(newsFeedViewModel.getUsersList().getValue(),
                 new TypeToken<ArrayList<NewsFeed>>() {
                 }.getType()));
         intent.putExtra("size", size);

@@ -99,8 +99,8 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
     ProgressBar progressBar;
     @BindView(R.id.story_search_input)
     EditText storySearch ;
-    CCProjectsAdapter dailyMomentsUsersAdapter;
-    MyProjectsViewModel dailyMomentsViewModel;
+    CCProjectsAdapter ccProjectsAdapter;
+    MyProjectsViewModel myProjectsViewModel;
 
     @BindView(R.id.scroll_top_btn)
     ImageButton scrollTopBtn;
@@ -177,12 +177,12 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         // Scoped to the activity, so this state is shared with anything else in the activity that
         // uses MyProjectsViewModel. That is why it is reset here and reconfigured in
         // loadMyProjects.
-        dailyMomentsViewModel=  ViewModelProviders.of(getActivity()).get(MyProjectsViewModel.class);
+        myProjectsViewModel=  ViewModelProviders.of(getActivity()).get(MyProjectsViewModel.class);
         downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         linearSnapHelper =   new PagerSnapHelper();
         linearSnapHelper.attachToRecyclerView(dailymomentsPostsUsersRecyclerview);
-        dailyMomentsViewModel.init();
-        dailyMomentsViewModel.resetData();
+        myProjectsViewModel.init();
+        myProjectsViewModel.resetData();
         // Must come before loadMyProjects, which calls notifyDataSetChanged on the adapter created
         // here.
         initializeRecyclerView();
@@ -191,7 +191,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         if(bundle !=null) {
             if (bundle.containsKey("isFromMomentsProjects")) {
                 isFromMomentsProjects = bundle.getBoolean("isFromMomentsProjects");
-                dailyMomentsViewModel.setFromMomentsProjects(true);
+                myProjectsViewModel.setFromMomentsProjects(true);
             }
         }
         loadMyProjects();
@@ -199,16 +199,16 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         friendStatusViewModel = ViewModelProviders.of(this).get(FriendStatusViewModel.class) ;
         friendStatusViewModel.init();
 
-        dailyMomentsViewModel.getUsersList().observe( MyProjectsFragment.this, new Observer<List<CCProject>>() {
+        myProjectsViewModel.getUsersList().observe( MyProjectsFragment.this, new Observer<List<CCProject>>() {
             @Override
             public void onChanged(@Nullable List<CCProject> projects) {
                 // The adapter receives its own copy, so later changes to the LiveData's list do
                 // not alias the submitted one.
-                if(dailyMomentsUsersAdapter !=null)
-                    dailyMomentsUsersAdapter.submitList(new ArrayList<>(projects));
+                if(ccProjectsAdapter !=null)
+                    ccProjectsAdapter.submitList(new ArrayList<>(projects));
                 // Scrolls to the chosen project only when page 1 arrives. Later pages leave the
                 // scroll position alone.
-                if (dailyMomentsViewModel.getPaginationNumber() == 1)
+                if (myProjectsViewModel.getPaginationNumber() == 1)
                 {
                     if(selectedProject != null)
                         scrollToSelectedProject();
@@ -216,7 +216,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
             }
         });
-        dailyMomentsViewModel.getLoadingStatus().observe( MyProjectsFragment.this, new Observer<MyProjectsViewModel.STATUS>() {
+        myProjectsViewModel.getLoadingStatus().observe( MyProjectsFragment.this, new Observer<MyProjectsViewModel.STATUS>() {
             @Override
             public void onChanged(@Nullable MyProjectsViewModel.STATUS loadingStatuses) {
                 // LOADING, LOADED and NODATA drive the spinner, list and empty message. Any other
@@ -235,16 +235,16 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                 }
             }
         });
-        dailyMomentsViewModel.getCommentCountUpdated().observe( MyProjectsFragment.this, new Observer<String>() {
+        myProjectsViewModel.getCommentCountUpdated().observe( MyProjectsFragment.this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String commentCount) {
-                if(dailyMomentsUsersAdapter !=null)
+                if(ccProjectsAdapter !=null)
                 {
                     // Sends a payload so only the comment count of the selected row is rebound,
                     // not the whole item.
                     Bundle bundle = new Bundle() ;
                     bundle.putString("commentCount", commentCount);
-                    dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                    ccProjectsAdapter.notifyItemChanged(myProjectsViewModel.getSelectedPosition(), bundle);
                 }
 
             }
@@ -262,10 +262,10 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
             @Override
             public void onChanged(@Nullable FriendStatus status) {
-                dailyMomentsViewModel.setFriendStatus(status);
+                myProjectsViewModel.setFriendStatus(status);
                 Bundle bundle = new Bundle() ;
                 bundle.putString("friend_status", "SENT");
-                dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                ccProjectsAdapter.notifyItemChanged(myProjectsViewModel.getSelectedPosition(), bundle);
             }
         });
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -275,18 +275,18 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                 // Lists opened from a hash page for the first time or from moments projects keep
                 // their data on refresh. Only other lists are reset before refetching.
                 if(!hashPageSearchFirstTime&& !isFromMomentsProjects) {
-                    dailyMomentsViewModel.resetData();
+                    myProjectsViewModel.resetData();
                 }
                 // A single-story view refetches just that story. Otherwise the list is fetched
                 // again.
-                if(dailyMomentsViewModel.isFromStoryDetails())
+                if(myProjectsViewModel.isFromStoryDetails())
                 {
-                    dailyMomentsViewModel.getSingleStoryData();
+                    myProjectsViewModel.getSingleStoryData();
                 }
                 else {
-                    dailyMomentsViewModel.fetchsuggestedfriendslist();
+                    myProjectsViewModel.fetchsuggestedfriendslist();
                 }
-                dailyMomentsUsersAdapter.notifyDataSetChanged();
+                ccProjectsAdapter.notifyDataSetChanged();
             }
         });
 
@@ -325,14 +325,14 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      * that request uses them.
      */
     public void loadMyProjects() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsUsersAdapter.notifyDataSetChanged();
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(true);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadCCBestPicks(false);
-        dailyMomentsViewModel.setLoadConnectionProjects(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        myProjectsViewModel.resetData();
+        ccProjectsAdapter.notifyDataSetChanged();
+        myProjectsViewModel.setPaginationAvailable(true);
+        myProjectsViewModel.setIsFromMyPost(true);
+        myProjectsViewModel.setIsfromhashtag(false);
+        myProjectsViewModel.setLoadCCBestPicks(false);
+        myProjectsViewModel.setLoadConnectionProjects(false);
+        myProjectsViewModel.fetchsuggestedfriendslist();
     }
 
 
@@ -379,7 +379,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         if(selectedProject == null)
             return ;
         // -1 means the project is not among the loaded items.
-        int index  = dailyMomentsViewModel.getProjectPosition(selectedProject);
+        int index  = myProjectsViewModel.getProjectPosition(selectedProject);
         Log.e("SELECTED_INDEX", "" + index);
         if(index !=-1)
         {
@@ -409,7 +409,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      */
     public void noUsersResponse()
     {
-        if(dailyMomentsViewModel.isFromStoryDetails())
+        if(myProjectsViewModel.isFromStoryDetails())
         {
             Toast.makeText(getActivity(),getString(R.string.project_might_have_deleted), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), NavigationActivity.class));
@@ -419,7 +419,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             scrollTopBtn.setVisibility(View.GONE);
             // If items are already shown, no more data only ends paging, so the footer is hidden.
             // The empty message appears only when the list has no items.
-            if (dailyMomentsViewModel.getUsersList().getValue() != null && dailyMomentsViewModel.getUsersList().getValue().size() > 0) {
+            if (myProjectsViewModel.getUsersList().getValue() != null && myProjectsViewModel.getUsersList().getValue().size() > 0) {
                 empty_msg.setVisibility(View.GONE);
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     spinKitView.clearAnimation();
                 }
                 empty_msg.setVisibility(View.VISIBLE);
-                empty_msg.setText(dailyMomentsViewModel.getErrorMessage());
+                empty_msg.setText(myProjectsViewModel.getErrorMessage());
                 dailymomentsPostsUsersRecyclerview.setVisibility(View.GONE);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -443,7 +443,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
      */
     public void initializeRecyclerView()
     {
-        dailyMomentsUsersAdapter = new CCProjectsAdapter(getContext(), this, isFromContestTag);
+        ccProjectsAdapter = new CCProjectsAdapter(getContext(), this, isFromContestTag);
         CenterLayoutManager mLayoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         dailymomentsPostsUsersRecyclerview.setLayoutManager(mLayoutManager);
         // CenterLayoutManager is cast to LinearLayoutManager, so it must stay a subclass of it.
@@ -453,14 +453,14 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
 
                 // The footer spinner shows only while more pages are expected. fetchNextPage is
                 // still called either way, 500 ms later.
-                if(dailyMomentsViewModel.isPaginationAvailable()) {
+                if(myProjectsViewModel.isPaginationAvailable()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dailyMomentsViewModel.fetchNextPage();
+                        myProjectsViewModel.fetchNextPage();
                     }
                 }, 500);
 
@@ -476,7 +476,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
             }
         };
         dailymomentsPostsUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
-        dailymomentsPostsUsersRecyclerview.setAdapter(dailyMomentsUsersAdapter);
+        dailymomentsPostsUsersRecyclerview.setAdapter(ccProjectsAdapter);
         dailymomentsPostsUsersRecyclerview.addOnScrollListener(scrollListener);
 
 
@@ -593,8 +593,8 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                                     // index was captured when delete was clicked. After deletePost
                                     // the row at that index is refreshed in place rather than
                                     // removed.
-                                    dailyMomentsViewModel.deletePost(index);
-                                    dailyMomentsUsersAdapter.notifyItemChanged(index);
+                                    myProjectsViewModel.deletePost(index);
+                                    ccProjectsAdapter.notifyItemChanged(index);
                                     Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
 
 
