@@ -77,7 +77,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
     int oldListSize = 0;
     boolean isRecyclerViewInitialized = false;
     private EndlessRecyclerViewScrollListener scrollListener;
-    private List<BlockedUserModal> blockedCompanyList = new ArrayList<BlockedUserModal>();
+    private List<BlockedUserModal> blockedUsersList = new ArrayList<BlockedUserModal>();
     CustomLoader customLoader;
     private ArrayList<String> selectedtoUnblock = new ArrayList<>();
     String companyuserid;
@@ -107,7 +107,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         // isRecyclerViewInitialized false make the next response build a fresh
                         // adapter. Without this, it would insert a range measured from a stale
                         // oldListSize.
-                        blockedCompanyList.clear();
+                        blockedUsersList.clear();
                         pagination_number = 0;
                         isRecyclerViewInitialized = false;
                         oldListSize = 0;
@@ -136,7 +136,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
      */
     public  void emptyblocklist()
     {
-        if(blockedCompanyList == null || blockedCompanyList.isEmpty())
+        if(blockedUsersList == null || blockedUsersList.isEmpty())
         {
             empty_msg.setVisibility(View.VISIBLE);
             spinKitView.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
 
 
     /**
-     * Appends one page to blockedCompanyList and advances pagination_number. When the fragment has
+     * Appends one page to blockedUsersList and advances pagination_number. When the fragment has
      * no context, the whole page is dropped and the page number stays the same.
      */
     public  void populateBlockedlist(JSONObject obj){
@@ -259,14 +259,14 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                 for(int i=0;i<jsonArray.length();i++){
                     JSONObject jsonObject=(JSONObject)jsonArray.get(i);
 
-                    BlockedUserModal blockedCompanyL = new Gson().fromJson(jsonObject.toString(), BlockedUserModal.class);
-                    blockedCompanyList.add(blockedCompanyL);
+                    BlockedUserModal blockedUser = new Gson().fromJson(jsonObject.toString(), BlockedUserModal.class);
+                    blockedUsersList.add(blockedUser);
                 }
                 if (isRecyclerViewInitialized) {
                     // Example: 10 rows shown and a page of 10 arrives, so size is 20. This
                     // notifies insertion at 10 for 10 items, then oldListSize becomes 20.
-                    bAdapter.notifyItemRangeInserted(oldListSize,blockedCompanyList.size()-oldListSize);
-                    oldListSize = blockedCompanyList.size();
+                    bAdapter.notifyItemRangeInserted(oldListSize,blockedUsersList.size()-oldListSize);
+                    oldListSize = blockedUsersList.size();
                 } else {
                     // The first page after start or refresh builds the adapter instead of
                     // notifying.
@@ -283,12 +283,12 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
 
 
     /**
-     * The adapter gets the same blockedCompanyList instance, so later adds and removes on it only
+     * The adapter gets the same blockedUsersList instance, so later adds and removes on it only
      * need notify calls. oldListSize is recorded as the base for the next range insert.
      */
     public void initializeRecyclerView()
     {
-        bAdapter = new CompanyBlockedUsersAdapter(blockedCompanyList, getContext(),(CompanyBlockedUsersAdapter.UnblockListener) this);
+        bAdapter = new CompanyBlockedUsersAdapter(blockedUsersList, getContext(),(CompanyBlockedUsersAdapter.UnblockListener) this);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         blockedUsersRecyclerview.setLayoutManager(gridLayoutManager);
         blockedUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -299,7 +299,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Only full pages of 10 suggest that more entries may follow
-                if (blockedCompanyList.size() % 10 == 0) {
+                if (blockedUsersList.size() % 10 == 0) {
                     // Example: with 20 rows loaded, page 2 is requested. With 17 rows the last
                     // page was short and nothing is requested. An empty list (0) also passes the
                     // check.
@@ -312,7 +312,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
         blockedUsersRecyclerview.addOnScrollListener(scrollListener);
         // From here on, later pages use range inserts instead of rebuilding the adapter.
         isRecyclerViewInitialized = true;
-        oldListSize = blockedCompanyList.size();
+        oldListSize = blockedUsersList.size();
 
     }
 
@@ -325,7 +325,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
      */
     @Override
     public void onUnblockSelected(BlockedUserModal modal, int position) {
-        BlockedUserModal blockModal = blockedCompanyList.get(position);
+        BlockedUserModal blockModal = blockedUsersList.get(position);
 
         unBlocking(modal.getUserID(), position);
 
@@ -363,7 +363,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                     // as success.
                     if(response.getString("success").equals("true")){
 
-                        blockedCompanyList.remove(position);
+                        blockedUsersList.remove(position);
                         bAdapter.notifyItemRemoved(position);
                         // Keeps the locally stored chat data for friendID in step with the
                         // server's unblock.
