@@ -702,7 +702,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
 
         final ArrayList list = new ArrayList();
         ContentResolver mContentResolver;
-        final Cursor men;
+        final Cursor cursor;
         mContentResolver = MyApplication.getContext().getContentResolver();
 
 
@@ -716,19 +716,19 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
         // Milliseconds, the same unit that is stored from System.currentTimeMillis() after a
         // successful sync.
         String[] mSelectionArgs = {String.valueOf(prefManager.getLastContactSyncTime())};
-        men = mContentResolver.query(
+        cursor = mContentResolver.query(
                 uri, PROJECTION, mSelectionClause, mSelectionArgs, null
         );
 
-        if (men != null) {
+        if (cursor != null) {
             try {
-                int numberIndex = men.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                int numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 // If the cursor returned is valid, get the phone number
-                while (men.moveToNext()) {
+                while (cursor.moveToNext()) {
                     // Formatting characters are stripped so a number matches however it was typed.
                     // Example: "(012) 345-6789" becomes "0123456789". Entries containing * or #
                     // are dropped, as are entries left empty.
-                    String rawNumber = men.getString(numberIndex);
+                    String rawNumber = cursor.getString(numberIndex);
                     rawNumber = rawNumber.replace("-", "");
                     rawNumber = rawNumber.replace("(", "");
                     rawNumber = rawNumber.replace(")", "");
@@ -740,7 +740,7 @@ public class PersonalChatFragment extends Fragment implements ChatListAdapter.On
                     }
                 }
             } finally {
-                men.close();
+                cursor.close();
             }
         }
 
