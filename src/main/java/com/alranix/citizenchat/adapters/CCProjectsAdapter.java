@@ -169,12 +169,12 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
      * The user type is read once here, so later changes in PrefManager are not seen by this
      * instance.
      */
-    public CCProjectsAdapter(Context c, CCProjectsClickListener halfMillionItemClickListenerTemp, boolean isFromContest)
+    public CCProjectsAdapter(Context c, CCProjectsClickListener projectsClickListener, boolean isFromContest)
     {
         super(CCProjectsAdapter.diffCallback);
         this.context = c;
         this.isFromProjects = isFromProjects;
-        citizenItemClickListener = halfMillionItemClickListenerTemp;
+        citizenItemClickListener = projectsClickListener;
         prefManager = PrefManager.getInstance();
         USER_TYPE = prefManager.getUserType();
 
@@ -307,8 +307,8 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
         final CCProject cc = getItem(position);
 
         if ("IMAGE".equals(cc.getStoryType())) {
-            ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
-            halfMillionImageViewHolder.bindView(cc);
+            ProjectImageViewHolder projectImageViewHolder = (ProjectImageViewHolder) holder;
+            projectImageViewHolder.bindView(cc);
         } else if ("VIDEO".equals(cc.getStoryType())) {
             ProjectVideoViewHolder projectVideoViewHolder = (ProjectVideoViewHolder) holder;
             projectVideoViewHolder.bindView(cc);
@@ -362,15 +362,15 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
 
                         else if (cc.getStoryType().equals("IMAGE")) {
 
-                            ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
+                            ProjectImageViewHolder projectImageViewHolder = (ProjectImageViewHolder) holder;
                             if (key.equals("likesCount")) {
-                                halfMillionImageViewHolder.likeBtn.setLiked(true);
-                                halfMillionImageViewHolder.likeBtn.setEnabled(false);
+                                projectImageViewHolder.likeBtn.setLiked(true);
+                                projectImageViewHolder.likeBtn.setEnabled(false);
                             }
 
-                            halfMillionImageViewHolder.likesCount.setText(NumberFormatUtil.formatNumber(cc.getLikeCount()));
-                            halfMillionImageViewHolder.commentsCountTv.setText(NumberFormatUtil.formatNumber(cc.getCommentCount() == null ? 0 : Long.parseLong(cc.getCommentCount())));
-                            halfMillionImageViewHolder.shareCount.setText(NumberFormatUtil.formatNumber(cc.getShareCount()));
+                            projectImageViewHolder.likesCount.setText(NumberFormatUtil.formatNumber(cc.getLikeCount()));
+                            projectImageViewHolder.commentsCountTv.setText(NumberFormatUtil.formatNumber(cc.getCommentCount() == null ? 0 : Long.parseLong(cc.getCommentCount())));
+                            projectImageViewHolder.shareCount.setText(NumberFormatUtil.formatNumber(cc.getShareCount()));
 
                         } else if (cc.getStoryType().equals("VIDEO")) {
 
@@ -398,8 +398,8 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
                     try {
                         CCProject cc = getItem(position);
                         if ("IMAGE".equals(cc.getStoryType())) {
-                            ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
-                            halfMillionImageViewHolder.sendRequestBtn.setVisibility(View.GONE);
+                            ProjectImageViewHolder projectImageViewHolder = (ProjectImageViewHolder) holder;
+                            projectImageViewHolder.sendRequestBtn.setVisibility(View.GONE);
                         } else if ("VIDEO".equals(cc.getStoryType())) {
                             ProjectVideoViewHolder projectVideoViewHolder = (ProjectVideoViewHolder) holder;
                             projectVideoViewHolder.sendRequestBtn.setVisibility(View.GONE);
@@ -487,9 +487,9 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
                             }
 
                            else  if (cc.getStoryType().equals("IMAGE")) {
-                                ProjectImageViewHolder halfMillionImageViewHolder = (ProjectImageViewHolder) holder;
+                                ProjectImageViewHolder projectImageViewHolder = (ProjectImageViewHolder) holder;
 
-                                halfMillionImageViewHolder.occTxt.setText(cc.getStoryDescrp());
+                                projectImageViewHolder.occTxt.setText(cc.getStoryDescrp());
 
                                 if(cc.getHashTagID() != null && cc.getHashTagID().size() > 0)
                                 {
@@ -532,7 +532,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
                                     }
                                 }
 
-                                halfMillionImageViewHolder.occTxt.setText(textSpan);
+                                projectImageViewHolder.occTxt.setText(textSpan);
 
                             }
                         }
@@ -598,10 +598,10 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
      * hashtags, media, counters and friend requests.
      */
     public interface CCProjectsClickListener {
-        public void momentEditClicked(int pos, CCProject sAdCard);
-        public void deleteClick(int pos, CCProject sAdCard);
-        public void onCitizenClick(int pos, CCProject sAdCard);
-        public void profileClicked(int pos, CCProject sAdCard);
+        public void momentEditClicked(int pos, CCProject project);
+        public void deleteClick(int pos, CCProject project);
+        public void onCitizenClick(int pos, CCProject project);
+        public void profileClicked(int pos, CCProject project);
 
         public void onHashTagClicked(String hashtid, String hashtagText);
 
@@ -614,23 +614,23 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
 
         void carouselImageClicked(int position, ArrayList<String> imageArray);
 
-        void imageClick(int position, CCProject halfRupeesCard);
+        void imageClick(int position, CCProject project);
 
-        void commentsClicked(int position, CCProject halfRupeesCard);
+        void commentsClicked(int position, CCProject project);
 
-         void shareClick(int position, CCProject halfRupeesCard);
+         void shareClick(int position, CCProject project);
 
-         void downloadClick(int position, CCProject ehHalfRupeesCard);
+         void downloadClick(int position, CCProject project);
 
-         void combadgeClicked(int position, CCProject negativeTrackers);
-         void downloadMessageClick(int position, CCProject negativeTrackers);
+         void combadgeClicked(int position, CCProject project);
+         void downloadMessageClick(int position, CCProject project);
 
-         void sendRequest(int position, CCProject halfRupeesCard);
-        void viewClick(int position, CCProject halfRupeesCard);
+         void sendRequest(int position, CCProject project);
+        void viewClick(int position, CCProject project);
 
         void likeClick(int pos, CCProject card);
 
-        void onSendRequestClicked(int pos, String selectedHashTagText, CCProject halfRupeesCard);
-        void viewMoreClicked(int position, CCProject negativeTrackers);
+        void onSendRequestClicked(int pos, String selectedHashTagText, CCProject project);
+        void viewMoreClicked(int position, CCProject project);
     }
 }
