@@ -75,20 +75,20 @@ public class CoursesListAdapter extends ListAdapter<Coursescategory , RecyclerVi
         @BindView(R.id.tv_menuname)
         TextView tv_menuname;
 
-        private Coursescategory shopsingledata;
+        private Coursescategory boundCategory;
 
-        CoursesListAdapter dailyDevotionAdapter;
+        CoursesListAdapter coursesListAdapter;
 
-        public ProductsCategoryHolder(View itemView, CoursesListAdapter dailyDevotionAdapter) {
+        public ProductsCategoryHolder(View itemView, CoursesListAdapter coursesListAdapter) {
             super(itemView);
 
-            this.dailyDevotionAdapter = dailyDevotionAdapter;
+            this.coursesListAdapter = coursesListAdapter;
             ButterKnife.bind(this, itemView);
         }
 
         public void bindView(Coursescategory category) {
-            shopsingledata=category;
-            tv_menuname.setText(shopsingledata.getCategoryName());
+            boundCategory=category;
+            tv_menuname.setText(boundCategory.getCategoryName());
             // The highlighted row also reports its category to the listener when first bound
             if (row_index == getAdapterPosition()) {
                 tv_menuname.setBackground(context.getResources().getDrawable(R.drawable.clicked_coursesmenu_item));

@@ -64,11 +64,11 @@ public class CoursesListMenuAdapter extends ListAdapter<CourseList, RecyclerView
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        CourseList dailyDevotion= getItem(position);
+        CourseList course= getItem(position);
 
         // This cast holds because onCreateViewHolder only ever creates MenuViewHolder.
         final MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
-        menuViewHolder.bindView(dailyDevotion);
+        menuViewHolder.bindView(course);
 
     }
 
@@ -96,13 +96,13 @@ public class CoursesListMenuAdapter extends ListAdapter<CourseList, RecyclerView
             ButterKnife.bind(this, itemView);
 
         }
-        public void bindView(final CourseList dailyDevotion) {
+        public void bindView(final CourseList course) {
 
-            coursesName.setText(dailyDevotion.getCourseTitle());
-            courseprice.setText(dailyDevotion.getCourseCost());
+            coursesName.setText(course.getCourseTitle());
+            courseprice.setText(course.getCourseCost());
 
             // Shows the avatar drawable until the thumbnail loads.
-            GlideApp.with(context).load(dailyDevotion.getCourseThumbnail()).centerCrop().placeholder(context.getResources()
+            GlideApp.with(context).load(course.getCourseThumbnail()).centerCrop().placeholder(context.getResources()
                     .getDrawable(R.drawable.avatar)).into(courseimg);
             // Only the image reacts to taps, not the whole row. The listener is set again on each
             // bind so it reports the course now shown.
@@ -111,7 +111,7 @@ public class CoursesListMenuAdapter extends ListAdapter<CourseList, RecyclerView
                 public void onClick(View v) {
                     // getAdapterPosition gives RecyclerView.NO_POSITION (-1) if the row left the
                     // adapter before the tap was handled.
-                    menuItemClickListener.onCourseMenuClick(getAdapterPosition(), dailyDevotion);
+                    menuItemClickListener.onCourseMenuClick(getAdapterPosition(), course);
                 }
             });
         }
