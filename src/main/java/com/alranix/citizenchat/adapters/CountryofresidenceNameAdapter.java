@@ -117,6 +117,6 @@ public class CountryofresidenceNameAdapter extends RecyclerView.Adapter<Countryo
      * Called for a tap on either the row or its button, with the position at tap time.
      */
     public interface CountryofresidenceSelectionListener{
-        void onCountrySelected(CountryName countyrList, int pos);
+        void onCountrySelected(CountryName country, int pos);
     }
 }

@@ -33,15 +33,15 @@ public class IndustryNameAdapter extends RecyclerView.Adapter<IndustryNameAdapte
      * The last argument is taken as the ID of the preselected industry. Null means nothing is
      * selected.
      */
-    public IndustryNameAdapter(List<Industry> hobbyList, Context context, IndustrySelectionListener listener, String selectedCountryCode) {
-        this.industryList = hobbyList;
+    public IndustryNameAdapter(List<Industry> industryList, Context context, IndustrySelectionListener listener, String preselectedIndustryID) {
+        this.industryList = industryList;
         this.context = context;
         this.industrySelectionListener = listener;
         // This snapshot is the source for filter. Filter clears the caller's list, so that list
         // cannot serve as its own source.
-        industryListCopy.addAll(hobbyList);
-        if(selectedCountryCode !=null){
-            selectedIndustryID =selectedCountryCode;
+        industryListCopy.addAll(industryList);
+        if(preselectedIndustryID !=null){
+            selectedIndustryID =preselectedIndustryID;
         }
     }
 
@@ -123,6 +123,6 @@ public class IndustryNameAdapter extends RecyclerView.Adapter<IndustryNameAdapte
     }
 
     public interface IndustrySelectionListener{
-        void onIndustrySelected(Industry hobby, int position);
+        void onIndustrySelected(Industry industry, int position);
     }
 }

@@ -67,7 +67,7 @@ public class MobileDailyMomentsUserAdapter extends ListAdapter<DailyMoment, Recy
     };
 
     public interface DailyMomentsItemClickListener {
-        void onItemClick(int ITEM_TYPE, DailyMoment dailyMoment);
+        void onItemClick(int position, DailyMoment dailyMoment);
     }
 
     public MobileDailyMomentsUserAdapter(Context context, DailyMomentsItemClickListener citizenItemClickListener, boolean isFromProjects) {

@@ -149,7 +149,7 @@ public class MyConnectionsProjectsAdapter extends ListAdapter<CCProject, MyConne
 
 
     public interface MyConnectionsProjectsImageClickListener {
-        void onImageClicked(int pos, CCProject v);
+        void onImageClicked(int pos, CCProject project);
 
     }
 

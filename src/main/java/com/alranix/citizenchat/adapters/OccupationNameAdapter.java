@@ -115,9 +115,9 @@ public class OccupationNameAdapter extends RecyclerView.Adapter<OccupationNameAd
 
     public interface OccupationSelectionListener {
         /**
-         * Despite its name, the second parameter receives the adapter position.
+         * The second parameter receives the adapter position.
          */
-        void onOccupationSelected(Occupation occupation, int occupationID);
+        void onOccupationSelected(Occupation occupation, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

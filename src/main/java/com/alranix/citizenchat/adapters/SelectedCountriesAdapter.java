@@ -89,6 +89,6 @@ public class SelectedCountriesAdapter extends RecyclerView.Adapter<SelectedCount
      * itself.
      */
     public interface RemoveSelectionCountriesListener {
-        void onCloseBtnClicked(CountryName userType, int position);
+        void onCloseBtnClicked(CountryName country, int position);
     }
 }

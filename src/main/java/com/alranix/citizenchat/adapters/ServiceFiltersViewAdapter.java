@@ -175,6 +175,6 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
     }
 
     public interface ServiceFiltersListener {
-        public void onProductCardCllicked(ServiceFilters loginCard);
+        public void onProductCardCllicked(ServiceFilters serviceFilters);
     }
 }

@@ -192,7 +192,7 @@ public class StaggeredGridPostsAdapter extends ListAdapter<DailyMoment, Recycler
         }
     }
     public interface GridItemClicked {
-        public void onGridItemClicked(int statusType, DailyMoment item);
+        public void onGridItemClicked(int position, DailyMoment item);
         public void profileClicked(int pos, DailyMoment item);
         public void onHashTagClicked(String hashID, String hashName);
     }

@@ -477,8 +477,7 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
         }
 
         /**
-         * Values never chosen are passed as null. The listener's selectedcityName parameter
-         * receives cityId.
+         * Values never chosen are passed as null.
          */
         public void arrowclicked() {
         jobsearchClickListener.onsearchjobselected(Fulltime,Internship,Freelance,countryID,cityId,occupationId,job_expstart,job_expend);
@@ -486,7 +485,7 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     }
 
     public interface JobsearchClickListener {
-        void onsearchjobselected(Boolean fulltime, Boolean internship, Boolean freelance, String countryID,String selectedcityName,String occupationId,String startexperiencenamae , String endexperiencename);
+        void onsearchjobselected(Boolean fulltime, Boolean internship, Boolean freelance, String countryID,String cityID,String occupationId,String startexperiencenamae , String endexperiencename);
 
     }
 

@@ -376,7 +376,7 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void onOccupationSelected(Occupation selectedoccupationID, int index) {
+    public void onOccupationSelected(Occupation occupation, int index) {
 
     }
 

@@ -87,7 +87,7 @@ public class TagProductOfferDialog extends Dialog implements ProductOfferAdapter
     }
 
     public interface OnButtonNextClickedInterface{
-        public void  onButtonNextClicked(String buttonURL, String buttonText);
+        public void  onButtonNextClicked(String productID, String productName);
     }
 
     /**
@@ -107,7 +107,6 @@ public class TagProductOfferDialog extends Dialog implements ProductOfferAdapter
     public void selectbtnClicked() {
         if (isProductSelected){
             productSelectionListener.onProductSelect(selectedProduct, index);
-            // The product id fills the buttonURL argument and the product name fills buttonText.
             onButtonNextClickedInterface.onButtonNextClicked(selectedProduct.getProductID(), selectedProduct.getProductName());
             dismiss();
         }
