@@ -57,8 +57,8 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final MessageSuggestion momentCategory = categoryList.get(holder.getAdapterPosition());
-        holder.category_name.setText(momentCategory.getMessage());
+        final MessageSuggestion messageSuggestion = categoryList.get(holder.getAdapterPosition());
+        holder.category_name.setText(messageSuggestion.getMessage());
         // Both branches set background and text colour, so recycled holders never keep another
         // row's selected style.
         if (holder.getAdapterPosition() == selectedIndex)
@@ -85,7 +85,7 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
                 }
                 // The listener gets -1 on deselection. The adapter does not notify itself, so the
                 // caller must refresh rows for the highlight to move.
-                categorySelectListener.onSuggestionSelected(momentCategory,selectedIndex);
+                categorySelectListener.onSuggestionSelected(messageSuggestion,selectedIndex);
             }
         });
         // Same toggle as the text, so a tap anywhere on the row behaves alike.
@@ -99,7 +99,7 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
                 else{
                     selectedIndex =-1;
                 }
-                categorySelectListener.onSuggestionSelected(momentCategory,selectedIndex);
+                categorySelectListener.onSuggestionSelected(messageSuggestion,selectedIndex);
             }
         });
     }

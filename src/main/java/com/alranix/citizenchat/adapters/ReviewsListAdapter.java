@@ -81,10 +81,10 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
 
     @Override
     public void onBindViewHolder(@NonNull ReviewsListAdapter.MyViewHolder holder, int position) {
-        final CourseReview courseList = getItem(position);
+        final CourseReview review = getItem(position);
         // getUserID must not be null here, because equals is called on it. Both branches set
         // visibility so that a recycled holder doesn't keep the previous row's state.
-        if (courseList.getUserID().equals(prefManager.getUserid())){
+        if (review.getUserID().equals(prefManager.getUserid())){
             holder.options.setVisibility(View.VISIBLE);
             holder.options.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,10 +101,10 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.edit:
-                                    reviewclickListener.onEditClicked(position, courseList);
+                                    reviewclickListener.onEditClicked(position, review);
                                     break;
                                 case R.string.delete:
-                                    reviewclickListener.onDeleteClicked(position, courseList);
+                                    reviewclickListener.onDeleteClicked(position, review);
                                     break;
                             }
                             // Returning false reports the click as unhandled. The listener has
@@ -120,12 +120,12 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
         }else{
             holder.options.setVisibility(View.GONE);
         }
-        if (courseList.getUserProfilePic() !=null){
+        if (review.getUserProfilePic() !=null){
             // Clearing the earlier request stops a load started for a recycled holder's previous
             // row from landing in this one.
             GlideApp.with(context).clear(holder.userprofilepic);
             GlideApp.with(context)
-                    .load(courseList.getUserProfilePic()).centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into((holder.userprofilepic));
+                    .load(review.getUserProfilePic()).centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into((holder.userprofilepic));
         }else {
             GlideApp.with(context).clear(holder.userprofilepic);
             // Fallback avatar: a round drawable of initials, e.g. "Jane Doe" gives "JD". Its color
@@ -133,9 +133,9 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
             try {
                 TextDrawable drawable = null;
                 ColorGenerator generator = ColorGenerator.MATERIAL;
-                int color = generator.getColor(courseList.getUserName());
+                int color = generator.getColor(review.getUserName());
                 StringBuilder builder = new StringBuilder();
-                String[]wordLetters = courseList.getUserName().split(" ");
+                String[]wordLetters = review.getUserName().split(" ");
                 for (String wordletters : wordLetters){
                     // An empty word from a leading or doubled space makes charAt(0) throw, and so
                     // does a null name. The catch then shows the default avatar instead.
@@ -158,12 +158,12 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
                 holder.userprofilepic.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
             }
         }
-        holder.username.setText(courseList.getUserName());
-        holder.reviewDesc.setText(courseList.getUserComment());
+        holder.username.setText(review.getUserName());
+        holder.reviewDesc.setText(review.getUserComment());
         // The rating goes through its string form and is parsed as a double, then narrowed to
         // float, e.g. 4 -> "4" -> 4.0f. Text that isn't numeric throws NumberFormatException.
-        holder.ratingBar.setRating((float) Double.parseDouble(String.valueOf(courseList.getRatingValue())));
-        holder.time.setText(Utilities.getFormattedTime(courseList.getReviewPostedTime()));
+        holder.ratingBar.setRating((float) Double.parseDouble(String.valueOf(review.getRatingValue())));
+        holder.time.setText(Utilities.getFormattedTime(review.getReviewPostedTime()));
 
     }
 
@@ -195,7 +195,7 @@ public class ReviewsListAdapter extends ListAdapter<CourseReview, ReviewsListAda
      * Receives the position captured at bind time together with the review.
      */
     public interface ReviewclickListener{
-        void onDeleteClicked(int position,CourseReview reviewlist);
-        void onEditClicked(int position,CourseReview reviewList);
+        void onDeleteClicked(int position,CourseReview review);
+        void onEditClicked(int position,CourseReview review);
     }
 }

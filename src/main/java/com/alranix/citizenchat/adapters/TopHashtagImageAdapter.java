@@ -74,13 +74,13 @@ public  class TopHashtagImageAdapter extends RecyclerView.Adapter<TopHashtagImag
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Captured as final so both click handlers report the post bound here, even after the
         // holder is reused.
-        final HashTagImagePost workgallery = imageList.get(position);
+        final HashTagImagePost imagePost = imageList.get(position);
 
 
         // Loads the video thumbnail scaled to fit inside the view, and shows the placeholder
         // drawable until it arrives.
         GlideApp.with(context)
-                .load(workgallery.getVideoThumbnail())
+                .load(imagePost.getVideoThumbnail())
                 .centerInside()
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_place_holder_daily_moment))
                 .into(holder.image);
@@ -88,7 +88,7 @@ public  class TopHashtagImageAdapter extends RecyclerView.Adapter<TopHashtagImag
         holder.playBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageClickListener.onPlayClicked(workgallery);
+                imageClickListener.onPlayClicked(imagePost);
             }
         });
 
@@ -96,7 +96,7 @@ public  class TopHashtagImageAdapter extends RecyclerView.Adapter<TopHashtagImag
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageClickListener.onPlayClicked(workgallery);
+                imageClickListener.onPlayClicked(imagePost);
             }
         });
     }
