@@ -72,7 +72,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
     PrefManager prefManager;
     private CommunityclickInterface communityclickInterface;
     // Set to 1 after a successful join request, 0 after a failed one
-    int x = 0;
+    int lastJoinResult = 0;
     // IDs of communities joined through this adapter
     private final Set<String> joinedCommunityIds = new HashSet<>();
 
@@ -422,7 +422,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
 
             RetrofitAPICall mapiCall = RetrofitServiceGenerator.createService(RetrofitAPICall.class);
             Log.wtf("Sending_data", "" + jsonObject.toString());
-            Call<CommunitySsucces> thumbnailCall = mapiCall.Join_community(jsonObject);
+            Call<CommunitySsucces> joinCall = mapiCall.Join_community(jsonObject);
             // The progress dialog is shown before enqueueing, and each response or failure path
             // below dismisses it.
             final ProgressDialog progressDoalog = new ProgressDialog(mcontext);
@@ -430,7 +430,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
 
             progressDoalog.setMessage("Loading...");
             progressDoalog.show();
-            thumbnailCall.enqueue(new Callback<CommunitySsucces>() {
+            joinCall.enqueue(new Callback<CommunitySsucces>() {
                 @Override
                 public void onResponse(Call<CommunitySsucces> call, Response<CommunitySsucces> response) {
                     // The error branch takes a null body or a non-200 code. Only a 200 with a
@@ -440,7 +440,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
 
                         progressDoalog.dismiss();
 
-                        x = 0;
+                        lastJoinResult = 0;
                         Toast.makeText(mcontext, response.code() + ",Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
 
                     } else {
@@ -488,12 +488,12 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
 
                             // Recording the community unlocks its chat-page click.
                             joinedCommunityIds.add(String.valueOf(communityListModell.getCommunityID()));
-                            x = 1;
+                            lastJoinResult = 1;
 
                         } else {
 
 
-                            x = 0;
+                            lastJoinResult = 0;
                             Toast.makeText(mcontext, "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
                         }
 
@@ -506,7 +506,7 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
                 public void onFailure(Call<CommunitySsucces> call, Throwable t) {
 
                     progressDoalog.dismiss();
-                    x = 0;
+                    lastJoinResult = 0;
                     Toast.makeText(mcontext, "Getting Server Error please try after some time ", Toast.LENGTH_LONG).show();
 
                 }

@@ -176,7 +176,7 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
      * values from PrefManager, then posts it. On success the passed-in views are updated in place
      * instead of rebinding the row.
      */
-    private void ShowInterestRquest(int pos, List<CommunityListModel> list, ImageView hol, TextView txt_interest,
+    private void ShowInterestRquest(int pos, List<CommunityListModel> list, ImageView img_interest, TextView txt_interest,
                                     TextView total_members) {
         try {
             JsonArray jsonArray = new JsonArray();
@@ -222,7 +222,7 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
                     } else {
                         progressDoalog.dismiss();
                         if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
-                            hol.setImageResource(R.drawable.ic_added_interest);
+                            img_interest.setImageResource(R.drawable.ic_added_interest);
                             txt_interest.setAlpha((float) 0.5);
                             // The new count is the row's stored count plus one, for example "12"
                             // shows as 13 members. The model field itself is left unchanged.
