@@ -342,9 +342,9 @@ class ChatMessageViewHolder extends RecyclerView.ViewHolder {
                 int endPos = startPos + ChatMessagesAdapter.searchString.length();
                 Spannable spanTxt = new SpannableStringBuilder(recordName);
                 ForegroundColorSpan fcsBlack=new ForegroundColorSpan(Color.rgb(0, 0, 0));
-                BackgroundColorSpan bgcYellow = new BackgroundColorSpan(Color.rgb(2, 250, 252));
+                BackgroundColorSpan bgcCyan = new BackgroundColorSpan(Color.rgb(2, 250, 252));
                 spanTxt.setSpan(fcsBlack, startPos, endPos, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                spanTxt.setSpan(bgcYellow, startPos, endPos, 0);
+                spanTxt.setSpan(bgcCyan, startPos, endPos, 0);
                 message.setText(spanTxt);
             }
             else {

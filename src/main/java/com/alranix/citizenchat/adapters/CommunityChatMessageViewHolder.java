@@ -432,11 +432,11 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
 
                     String originalMsg = chatMessage.getMessage();
                     // The match is case-insensitive. For the message "Hello World" and the search
-                    // "world", indexofSearch is 6 and luknToColor is 6 + 5 = 11, so "World" is
+                    // "world", indexofSearch is 6 and endToColor is 6 + 5 = 11, so "World" is
                     // painted black on cyan. The row at selectedIndex is expected to contain the
                     // search string, since indexOf returns -1 when it does not.
                     int indexofSearch = originalMsg.toLowerCase().indexOf(CommunityChatAdapter.searchString.toLowerCase());
-                    int luknToColor = CommunityChatAdapter.searchString.length() + indexofSearch;
+                    int endToColor = CommunityChatAdapter.searchString.length() + indexofSearch;
 
                     SpannableStringBuilder builder = new SpannableStringBuilder(originalMsg);
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(0, 0, 0));
@@ -445,13 +445,13 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
                     builder.setSpan(
                             foregroundColorSpan,
                             indexofSearch,
-                            luknToColor,
+                            endToColor,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     builder.setSpan(
                             backgroundColorSpan,
                             indexofSearch,
-                            luknToColor,
+                            endToColor,
                             0
                     );
                     message.setText(builder);
