@@ -1619,7 +1619,7 @@ ImageView uploadResume;
      * the server from here.
      */
     @Override
-    public void onCitySelected(String certName, String mYear) {
+    public void onCertificateAdded(String certName, String mYear) {
         Certification certification=new Certification();
 
 

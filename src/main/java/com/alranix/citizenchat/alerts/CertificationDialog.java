@@ -29,7 +29,7 @@ public class CertificationDialog extends Dialog {
     CertificateAddClickListener certificateAddClickListener;
 
     public interface CertificateAddClickListener {
-        void onCitySelected(String certName, String mYear);
+        void onCertificateAdded(String certName, String mYear);
     }
 
     public CertificationDialog(Activity context, CertificateAddClickListener certificateAddClickListener) {
@@ -59,7 +59,7 @@ public class CertificationDialog extends Dialog {
             Toast.makeText(context, context.getString(R.string.enter_valid_year), Toast.LENGTH_SHORT).show();
             return;
         }
-        certificateAddClickListener.onCitySelected(name, year);
+        certificateAddClickListener.onCertificateAdded(name, year);
         dismiss();
     }
 

@@ -992,7 +992,7 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
     }
 
     @Override
-    public void onCitySelected(String name, String year) {
+    public void onCertificateAdded(String name, String year) {
 
         Certification certification = new Certification();
         certification.setCerficatename(name);
