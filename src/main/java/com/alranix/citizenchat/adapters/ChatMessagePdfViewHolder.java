@@ -358,7 +358,7 @@ class ChatMessagePdfViewHolder extends RecyclerView.ViewHolder{
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
             // PdfRenderer exists only from API 21. On older devices the task returns null and the
             // launcher icon is shown.
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     if(mchatMessage.getAttachmentPath() ==null){
                         return null;

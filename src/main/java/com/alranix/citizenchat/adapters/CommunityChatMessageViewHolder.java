@@ -760,7 +760,7 @@ class CommunityChatMessageViewHolder extends RecyclerView.ViewHolder {
                 Bitmap bitmap = null;
                 // PdfRenderer exists only from API 21. Older devices return null, so onPostExecute
                 // shows the launcher icon instead.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     try {
                         // With no local file there is nothing to render, and the null result falls
                         // back to the launcher icon.
