@@ -634,7 +634,7 @@ public class CommunityRequestDialog extends Activity implements View.OnClickList
         if (resultCode == RESULT_OK) {
             // Results under request code 233 are read as picker results carrying a SELECTED_PHOTOS
             // list. The list replaces any earlier selection.
-            if (requestCode == 233) {
+            if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 onSelectFromGalleryResult(data);
