@@ -132,8 +132,8 @@ public class DocumentGridAdaptor extends RecyclerView.Adapter<DocumentGridAdapto
             return "0";
 
         final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
-        int digitGroups = (int) (Math.log10((double) size) / Math.log10(1024));
-        return new DecimalFormat("#,##0.#").format((double) size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024));
+        return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
     }
     /**
      * Formats epoch milliseconds using the default locale and time zone, with a new formatter on
