@@ -99,13 +99,13 @@ public class AdapterCommunityExplore extends ListAdapter<CommunityListModel, Ada
 
 
         @Override
-        public boolean areItemsTheSame(@NonNull CommunityListModel oldMessage, @NonNull CommunityListModel newMessage) {
-            return oldMessage.equals(newMessage);
+        public boolean areItemsTheSame(@NonNull CommunityListModel oldItem, @NonNull CommunityListModel newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull CommunityListModel oldMessage, @NonNull CommunityListModel newMessage) {
-            return oldMessage.compareTo(newMessage) == 0;
+        public boolean areContentsTheSame(@NonNull CommunityListModel oldItem, @NonNull CommunityListModel newItem) {
+            return oldItem.compareTo(newItem) == 0;
         }
     };
 

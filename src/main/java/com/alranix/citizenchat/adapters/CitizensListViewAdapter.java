@@ -70,14 +70,14 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
     public static DiffUtil.ItemCallback<Citizen> diffCallback=new DiffUtil.ItemCallback<Citizen>() {
 
         @Override
-        public boolean areItemsTheSame(Citizen oldRoom, Citizen newRoom) {
+        public boolean areItemsTheSame(Citizen oldItem, Citizen newItem) {
 
-            return oldRoom.equals(newRoom);
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(Citizen oldRoom, Citizen newRoom) {
-            return oldRoom.compareTo(newRoom)== 0;
+        public boolean areContentsTheSame(Citizen oldItem, Citizen newItem) {
+            return oldItem.compareTo(newItem)== 0;
         }
     };
 

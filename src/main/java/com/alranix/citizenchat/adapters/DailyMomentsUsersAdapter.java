@@ -88,8 +88,8 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
      * on both to decide which rows to move, rebind or send payloads to.
      */
     public static DiffUtil.ItemCallback<DailyMoment> diffCallback = new DiffUtil.ItemCallback<DailyMoment>() {
-        public boolean areItemsTheSame(@NonNull DailyMoment oldUser, @NonNull DailyMoment newUser) {
-            return oldUser.equals(newUser);
+        public boolean areItemsTheSame(@NonNull DailyMoment oldItem, @NonNull DailyMoment newItem) {
+            return oldItem.equals(newItem);
         }
 
         // This suppresses the lint warning about equality checks inside a diff callback.

@@ -73,8 +73,8 @@ public class DiseaseFaqListAdapter extends ListAdapter<DiseaseFaq,DiseaseFaqList
      * Rows are matched with equals(), and their contents compared with compareTo() == 0.
      */
     public static DiffUtil.ItemCallback<DiseaseFaq> diffCallback = new DiffUtil.ItemCallback<DiseaseFaq>() {
-        public boolean areItemsTheSame(@NonNull DiseaseFaq oldUser, @NonNull DiseaseFaq newUser) {
-            return oldUser.equals(newUser);
+        public boolean areItemsTheSame(@NonNull DiseaseFaq oldItem, @NonNull DiseaseFaq newItem) {
+            return oldItem.equals(newItem);
         }
 
         @SuppressLint("DiffUtilEquals")

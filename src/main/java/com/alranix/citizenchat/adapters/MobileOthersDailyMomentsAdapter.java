@@ -40,13 +40,13 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
      */
     public static DiffUtil.ItemCallback<DailyMoment> diffCallback = new DiffUtil.ItemCallback<DailyMoment>() {
         @Override
-        public boolean areItemsTheSame(DailyMoment oldMatchDetails, DailyMoment newMatchDetails) {
-            return oldMatchDetails.equals(newMatchDetails);
+        public boolean areItemsTheSame(DailyMoment oldItem, DailyMoment newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areContentsTheSame(DailyMoment oldMatchDetails, DailyMoment newMatchDetails) {
-            if (oldMatchDetails.compareTo(newMatchDetails) == 0)
+        public boolean areContentsTheSame(DailyMoment oldItem, DailyMoment newItem) {
+            if (oldItem.compareTo(newItem) == 0)
                 return true;
             else
                 return false;
