@@ -513,22 +513,22 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     }
 
     @Override
-    public void nationalityNextClicked(Country nationalityId) {
+    public void nationalityNextClicked(Country nationality) {
     }
 
     @Override
-    public void industryNextClicked(Industry ID) {
+    public void industryNextClicked(Industry industry) {
     }
 
     @Override
-    public void EmprangeNextClicked(Emprange ID) {
+    public void EmprangeNextClicked(Emprange emprange) {
     }
 
     @Override
-    public void AnualincomeNextClicked(Anualincome ID) {
+    public void AnualincomeNextClicked(Anualincome anualincome) {
     }
 
     @Override
-    public void skillnextClicked(ArrayList<SkillName> ID) {
+    public void skillnextClicked(ArrayList<SkillName> list) {
     }
 }

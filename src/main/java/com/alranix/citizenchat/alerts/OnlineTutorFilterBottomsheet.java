@@ -270,12 +270,12 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void countryofresidenceNextClicked(CountryName pos) {
+    public void countryofresidenceNextClicked(CountryName country) {
 
     }
 
     @Override
-    public void currencyNextClicked(CurrencyName pos) {
+    public void currencyNextClicked(CurrencyName currency) {
 
     }
 
@@ -295,7 +295,7 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void onHobbySelected(HobbyName selectedhobbyID, int index) {
+    public void onHobbySelected(HobbyName hobby, int index) {
 
     }
 
@@ -342,10 +342,10 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void nationalityNextClicked(Country pos) {
+    public void nationalityNextClicked(Country nationality) {
         // The ID is kept so that reopening the dialog passes the current choice back in.
-        selectedNationalityId=pos.getNationalityID();
-        selectedNationalityName=pos.getNationalityname();
+        selectedNationalityId=nationality.getNationalityID();
+        selectedNationalityName=nationality.getNationalityname();
         countrySearchInput.setText(selectedNationalityName);
         countrySearchInput.setError(null);
     }
@@ -361,7 +361,7 @@ public class OnlineTutorFilterBottomsheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void occupationNextClicked(Occupation experience) {
+    public void occupationNextClicked(Occupation occupation) {
 
     }
 
