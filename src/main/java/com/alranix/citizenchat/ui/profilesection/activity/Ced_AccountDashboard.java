@@ -471,8 +471,7 @@ public class Ced_AccountDashboard extends Ced_NavigationActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2007: camera capture, 2008: gallery pick
-        if (requestCode == 2007 && resultCode == RESULT_OK) {
+        if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
             try {
                 // Camera errors are only printed, and the current picture stays unchanged.
                 handlePicTakenByCamera(data);
@@ -480,7 +479,7 @@ public class Ced_AccountDashboard extends Ced_NavigationActivity {
                 e.printStackTrace();
             }
         }
-        if (requestCode == 2008 && resultCode == RESULT_OK) {
+        if (requestCode == GALLERY_REQUEST && resultCode == RESULT_OK) {
             if (data != null) {
                 handlePicChoosesFromGallery(data);
             }
