@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.helpers.NotificationHelper;
 import com.alranix.citizenchat.models.UserNotificationInfo;
 
 import java.util.ArrayList;
@@ -156,8 +157,8 @@ public class NotificationMessageHolder {
 
                             .build();
 
-            // The summary always uses id 132, so each post replaces the previous one and the else
-            // branch can cancel it.
+            // The summary always uses SUMMARY_NOTIFICATION_ID, so each post replaces the previous one
+            // and the else branch can cancel it.
             NotificationManagerCompat notificationManager =
                     NotificationManagerCompat.from(context);
 
@@ -165,12 +166,12 @@ public class NotificationMessageHolder {
           Send the notification. This will immediately display the notification icon in the
           notification bar.
          */
-            notificationManager.notify(132, summaryNotification);
+            notificationManager.notify(NotificationHelper.SUMMARY_NOTIFICATION_ID, summaryNotification);
         }
         else
         {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            notificationManager.cancel(132);
+            notificationManager.cancel(NotificationHelper.SUMMARY_NOTIFICATION_ID);
         }
     }
 }
