@@ -236,7 +236,7 @@ public class CcMessageListener
         {
             time = System.currentTimeMillis();
         }
-        String abc = messageInfoExtension.getMessage();
+        String messageText = messageInfoExtension.getMessage();
 
         boolean isThisGroupMessage = false;
         if(message.getType() == Message.Type.groupchat){
@@ -292,7 +292,7 @@ public class CcMessageListener
             switch (type) {
                 case IMAGE:
                     chatType = ChatMessage.Type.IMAGE_RECEIVED;
-                    abc ="You have received new Image";
+                    messageText ="You have received new Image";
                     shouldAutoDownload = true;
                     break;
                 case TEXT:
@@ -301,51 +301,51 @@ public class CcMessageListener
 
                 case GALLERY_AUDIO:
                     chatType = ChatMessage.Type.GALLERY_AUDIO_RECEIVED;
-                    abc ="You have received new Audio";
+                    messageText ="You have received new Audio";
                     shouldAutoDownload = true;
                     break;
                 case GALLERY_VIDEO:
                     chatType = ChatMessage.Type.GALLERY_VIDEO_RECEIVED;
-                    abc ="You have received new Video";
+                    messageText ="You have received new Video";
                     shouldAutoDownload = true;
                     break;
                 case VIDEO:
                     chatType = ChatMessage.Type.VIDEO_RECEIVED;
-                    abc ="You have received new Video";
+                    messageText ="You have received new Video";
                     shouldAutoDownload = true;
                     break;
 
                 case AUDIO:
                     chatType = ChatMessage.Type.AUDIO_RECEIVED;
-                    abc ="You have received new Audio";
+                    messageText ="You have received new Audio";
                     shouldAutoDownload = true;
                     break;
                 case DOCUMENT:
                     chatType = ChatMessage.Type.DOCUMENT_RECEIVED;
-                    abc ="You have received a Document";
+                    messageText ="You have received a Document";
                     shouldAutoDownload = true;
                     break;
                 case GIF:
                     chatType = ChatMessage.Type.GIF_RECEIVED;
-                    abc ="You have received Gif Image";
+                    messageText ="You have received Gif Image";
                     shouldAutoDownload = true;
                     break;
 
                 case BUSINESS_CARD:
                     chatType = ChatMessage.Type.BUSINESS_CARD_RECEIVED;
-                    abc ="You have received new Business Card";
+                    messageText ="You have received new Business Card";
                     shouldAutoDownload = true;
                     isBusinessCard = true;
                     break;
                 case CONTACT:
                     chatType = ChatMessage.Type.CONTACT_RECEIVED;
-                    abc ="You have received a Contact";
+                    messageText ="You have received a Contact";
                     shouldAutoDownload = true;
                     isContact = true;
                     break;
                 case LOCATION:
                     chatType = ChatMessage.Type.LOCATION_RECEIVED;
-                    abc ="You have received a Location";
+                    messageText ="You have received a Location";
                     shouldAutoDownload = true;
                     isLocation = true;
                     break;
@@ -360,16 +360,16 @@ public class CcMessageListener
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         chatType = ChatMessage.Type.PDF_RECEIVED;
                         isPdf = true;
-                        abc ="You have received a PDF";
+                        messageText ="You have received a PDF";
                     }else{
                         chatType = ChatMessage.Type.DOCUMENT_RECEIVED;
-                        abc ="You have received a Document";
+                        messageText ="You have received a Document";
                     }
                     break;
 
                 case POLLING:
                     chatType = ChatMessage.Type.POLLING_RECEIVED;
-                    abc ="You have received a Poll";
+                    messageText ="You have received a Poll";
                     break;
 
                 default:
@@ -378,7 +378,7 @@ public class CcMessageListener
 
         }
 
-        messageContent = abc;
+        messageContent = messageText;
 
         ChatMessage chatMessage = new ChatMessage(messageContent, time, chatType, friendNumber, ChatMessage.DeliveryReport.RECEIVED, message.getStanzaId(), message.getStanzaId(),nickName);
         chatMessage.setAttachmentPath("NONE");
