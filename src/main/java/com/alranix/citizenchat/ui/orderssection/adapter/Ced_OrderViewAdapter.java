@@ -77,9 +77,9 @@ public class Ced_OrderViewAdapter extends RecyclerView.Adapter<Ced_OrderViewAdap
                 // Cleared first so a recycled holder drops option rows left from the item it
                 // showed before.
                 holder.listBinding.MageNativeConfioption.removeAllViewsInLayout();
-                for (int abc = 0; abc < options_array.length(); abc++) {
-                    String title = options_array.getJSONObject(abc).getString("option_title");
-                    String option = options_array.getJSONObject(abc).getString("option_value");
+                for (int optionIndex = 0; optionIndex < options_array.length(); optionIndex++) {
+                    String title = options_array.getJSONObject(optionIndex).getString("option_title");
+                    String option = options_array.getJSONObject(optionIndex).getString("option_value");
 
                     final LinearLayout MageNativeLinearLayouts = new LinearLayout(act);
                     MageNativeLinearLayouts.setOrientation(LinearLayout.VERTICAL);
