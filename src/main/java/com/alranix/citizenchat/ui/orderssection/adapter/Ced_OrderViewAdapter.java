@@ -133,7 +133,7 @@ public class Ced_OrderViewAdapter extends RecyclerView.Adapter<Ced_OrderViewAdap
         ((Ced_NavigationActivity) act).set_regular_font_for_text(holder.listBinding.MageNativeQtyText);
         ((Ced_NavigationActivity) act).set_regular_font_for_text(holder.listBinding.MageNativeQtyText);
         // Same target as the name click, so a tap anywhere on the row opens the product.
-        holder.listBinding.mainlayout.setOnClickListener((View.OnClickListener) p1 -> {
+        holder.listBinding.mainlayout.setOnClickListener(p1 -> {
             Intent in = new Intent(act, Ced_NewProductView.class);
             in.putExtra("product_id", holder.listBinding.MageNativeProdId.getText().toString());
             act.startActivity(in);
