@@ -300,7 +300,7 @@ public class Ced_FragmentDrawer extends BaseFragment {
                                         final MagenativeListItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.magenative_list_item, null, false);
 
                                         final RelativeLayout subrelative = binding.MageNativeSubrelat;
-                                        subrelative.setOnClickListener(view8 -> {
+                                        subrelative.setOnClickListener(subView -> {
                                             // Child 2 of the row must be the view holding the sub
                                             // category id set at the MageNativeLblListItemid
                                             // binding, because that text becomes the listing's
@@ -431,7 +431,7 @@ public class Ced_FragmentDrawer extends BaseFragment {
                                         final MagenativeListItemBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.magenative_list_item, null, false);
 
                                         final RelativeLayout subrelative = binding.MageNativeSubrelat;
-                                        subrelative.setOnClickListener(view8 -> {
+                                        subrelative.setOnClickListener(subView -> {
                                             final TextView MagenativeSubCatId = (TextView) subrelative.getChildAt(2);
                                             Intent intent = new Intent(getActivity(), Ced_New_Product_Listing.class);
                                             intent.putExtra("ID", MagenativeSubCatId.getText().toString());
