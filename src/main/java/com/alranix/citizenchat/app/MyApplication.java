@@ -388,14 +388,14 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
                 PendingIntent.FLAG_CANCEL_CURRENT);
         // API 23+ can fire exactly even in Doze, and API 19–22 uses setExact. On older versions
         // set() is already exact.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
                     triggerTime,
                     pendingIntent);
         }
-        else if(Build.VERSION.SDK_INT >= 19)
+        else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP,
