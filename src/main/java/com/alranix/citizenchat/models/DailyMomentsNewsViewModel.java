@@ -191,11 +191,11 @@ public class DailyMomentsNewsViewModel extends ViewModel {
                 data.clear();
 
                 // Placeholder entry for the "add moment" item at the top of the list
-                DailyMomentNews homeusertemp = new DailyMomentNews();
-                homeusertemp.setAuthor("add_moment_author");
+                DailyMomentNews addMomentPlaceholder = new DailyMomentNews();
+                addMomentPlaceholder.setAuthor("add_moment_author");
                 // Mutates the list passed in, so the repository must hand over a mutable list. The
                 // placeholder always sits at index 0 of data.
-                users.add(0,homeusertemp);
+                users.add(0,addMomentPlaceholder);
                 data.addAll(users);
 
                 loadingStatus.postValue(STATUS.LOADED);
