@@ -25,10 +25,10 @@ public class CoursesViewModel extends ViewModel {
         LOADING,LOADED,NODATA
     }
 
-    private ArrayList<Coursescategory> messagesList = new ArrayList<>();
+    private ArrayList<Coursescategory> courseCategoryList = new ArrayList<>();
     private MutableLiveData<STATUS> loadingStatus;
-    private CoursesCategoryRepository messagesRepository;
-    private MutableLiveData<List<Coursescategory>> messagesMutableLiveData;
+    private CoursesCategoryRepository coursesCategoryRepository;
+    private MutableLiveData<List<Coursescategory>> courseCategoriesLiveData;
     private MutableLiveData<Integer> pagination_number;
     private Messages selectedDailyMoment = null;
     boolean isPaginationAvailable = true;
@@ -60,8 +60,8 @@ public class CoursesViewModel extends ViewModel {
      */
     public void init() {
 
-        messagesRepository = CoursesCategoryRepository.getInstance();
-        messagesMutableLiveData = new MutableLiveData<>();
+        coursesCategoryRepository = CoursesCategoryRepository.getInstance();
+        courseCategoriesLiveData = new MutableLiveData<>();
         loadingStatus=new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
         pagination_number=new MutableLiveData<>();
@@ -94,21 +94,21 @@ public class CoursesViewModel extends ViewModel {
     }
 
     public void getCategoryList() {
-        messagesRepository.getCoursesList(setServerUrlForTrendingHashTags(),topTrendingHashListResponseCallback);
+        coursesCategoryRepository.getCoursesList(setServerUrlForCourseCategories(),coursesCategoriesResponseCallback);
     }
 
     public void setPaginationAvailable(boolean paginationAvailable) {
         isPaginationAvailable = paginationAvailable;
     }
 
-    CoursesCategoriesResponseCallBack topTrendingHashListResponseCallback=new CoursesCategoriesResponseCallBack() {
+    CoursesCategoriesResponseCallBack coursesCategoriesResponseCallback=new CoursesCategoriesResponseCallBack() {
         @Override
-        public void onSuccess(List<Coursescategory> movieList, String errorMessage) {
-            if(movieList.size() ==0) {
+        public void onSuccess(List<Coursescategory> courseCategories, String errorMessage) {
+            if(courseCategories.size() ==0) {
                 // On the first page the empty response list itself is posted, so observers receive
                 // an empty list.
                 if(pagination_number.getValue()==0){
-                    messagesMutableLiveData.postValue(movieList);
+                    courseCategoriesLiveData.postValue(courseCategories);
                 }
                 setErrorMessage(errorMessage);
                 loadingStatus.postValue(STATUS.NODATA);
@@ -116,13 +116,13 @@ public class CoursesViewModel extends ViewModel {
             }
             else {
                 // Each non-empty response replaces the list instead of appending to it.
-                messagesList.clear();
-                messagesList.addAll(movieList);
+                courseCategoryList.clear();
+                courseCategoryList.addAll(courseCategories);
                 loadingStatus.postValue(STATUS.LOADED);
                 // The counter rises only after a non-empty response, and only the filtered URL
                 // uses it.
                 pagination_number.postValue(pagination_number.getValue()+1);
-                messagesMutableLiveData.postValue(messagesList);
+                courseCategoriesLiveData.postValue(courseCategoryList);
             }
         }
         @Override
@@ -138,7 +138,7 @@ public class CoursesViewModel extends ViewModel {
         pagination_number.setValue(0);
         // This assigns a new list rather than calling clear(), so the list already posted keeps
         // its items.
-        messagesList=new ArrayList<>();
+        courseCategoryList=new ArrayList<>();
         loadingStatus.setValue(STATUS.LOADING);
     }
 
@@ -151,7 +151,7 @@ public class CoursesViewModel extends ViewModel {
 
 
     public LiveData<List<Coursescategory>> getUserList() {
-        return messagesMutableLiveData;
+        return courseCategoriesLiveData;
     }
 
     private String commonUrl;
@@ -159,7 +159,7 @@ public class CoursesViewModel extends ViewModel {
      * Without the filter the category list is requested with no page number. With the filter,
      * categoryName and the current page go into the product URL.
      */
-    private String setServerUrlForTrendingHashTags() {
+    private String setServerUrlForCourseCategories() {
         if (!filter)
             commonUrl = "http://shop-backend.example/syt/coursecategory/list?";
         else
