@@ -18,11 +18,11 @@ import java.util.List;
  * Pages through all products, or one category's products, and gathers them into one list.
  */
 public class ProductsAllViewModel extends ViewModel {
-    private MutableLiveData<List<ProductsAllCategory>> messagesMutableLiveData;
+    private MutableLiveData<List<ProductsAllCategory>> productsLiveData;
     private MutableLiveData<Integer> pagination_number;
     private MutableLiveData<STATUS> loadingStatus;
-    private ArrayList<ProductsAllCategory> messagesList = new ArrayList<>();
-    private ProductAllRepository messagesRepository;
+    private ArrayList<ProductsAllCategory> productsList = new ArrayList<>();
+    private ProductAllRepository productAllRepository;
     private String commonUrl;
     private Messages selectedDailyMoment = null;
     private MutableLiveData<String> commentCountUpdated;
@@ -66,8 +66,8 @@ public class ProductsAllViewModel extends ViewModel {
     public enum STATUS {LOADING, LOADED, NODATA}
 
     public void init() {
-        messagesRepository = ProductAllRepository.getInstance();
-        messagesMutableLiveData = new MutableLiveData<>();
+        productAllRepository = ProductAllRepository.getInstance();
+        productsLiveData = new MutableLiveData<>();
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
         pagination_number = new MutableLiveData<>();
@@ -95,7 +95,7 @@ public class ProductsAllViewModel extends ViewModel {
     public void fetchDefaultOfferList() {
         // fetchDefaultOfferList and getProductList send the same request and, unlike
         // fetchNextPage, skip the -1 check.
-        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+        productAllRepository.getProductList(setServerUrlForProducts(), productsResponseCallback);
     }
     public void fetchNextPage() {
         if (!isNextPageAvailable()) {
@@ -105,11 +105,11 @@ public class ProductsAllViewModel extends ViewModel {
             return;
         }
         lastRequestedPage = pagination_number.getValue();
-        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+        productAllRepository.getProductList(setServerUrlForProducts(), productsResponseCallback);
     }
 
     public void getProductList() {
-        messagesRepository.getProductList(setServerUrlForTrendingHashTags(), topTrendingHashListResponseCallback);
+        productAllRepository.getProductList(setServerUrlForProducts(), productsResponseCallback);
 
     }
     public void setPaginationAvailable(boolean paginationAvailable){
@@ -122,7 +122,7 @@ public class ProductsAllViewModel extends ViewModel {
     public void resetData() {
         pagination_number.setValue(0);
         lastRequestedPage = null;
-        messagesList = new ArrayList<>();
+        productsList = new ArrayList<>();
         loadingStatus.setValue(STATUS.LOADING);
     }
 
@@ -135,29 +135,29 @@ public class ProductsAllViewModel extends ViewModel {
     }
 
     public LiveData<List<ProductsAllCategory>> getUserList() {
-        return messagesMutableLiveData;
+        return productsLiveData;
     }
 
-    ProductAllCategoriesResponseCallBack  topTrendingHashListResponseCallback = new ProductAllCategoriesResponseCallBack() {
+    ProductAllCategoriesResponseCallBack  productsResponseCallback = new ProductAllCategoriesResponseCallBack() {
         @Override
-        public void onSuccess(List<ProductsAllCategory> dailyMessages, String nullDataMsg) {
-            if(dailyMessages.size()==0){
+        public void onSuccess(List<ProductsAllCategory> products, String nullDataMsg) {
+            if(products.size()==0){
                 if(pagination_number.getValue()==0){
-                    // An empty first page posts the response list itself, not messagesList; a
+                    // An empty first page posts the response list itself, not productsList; a
                     // later empty page keeps the last posted list.
-                    messagesMutableLiveData.postValue(dailyMessages);
+                    productsLiveData.postValue(products);
                 }
                 setErrorMessage(nullDataMsg);
                 loadingStatus.postValue(STATUS.NODATA);
                 // From here on, fetchNextPage sends nothing until resetData restores 0.
                 pagination_number.postValue(-1);
             }else {
-                messagesList.addAll(dailyMessages);
+                productsList.addAll(products);
                 loadingStatus.postValue(STATUS.LOADED);
                 // Advances only when items arrive. Page 0 with items makes the next URL ask for
                 // pageNumber=1.
                 pagination_number.postValue(pagination_number.getValue() + 1);
-                messagesMutableLiveData.postValue(messagesList);
+                productsLiveData.postValue(productsList);
             }
         }
 
@@ -170,7 +170,7 @@ public class ProductsAllViewModel extends ViewModel {
         }
     };
 
-    private String setServerUrlForTrendingHashTags(){
+    private String setServerUrlForProducts(){
         if(!filter) {
             commonUrl = "http://products.example/syt/product/list?pageNumber=" + String.valueOf(pagination_number.getValue());
         }else {
