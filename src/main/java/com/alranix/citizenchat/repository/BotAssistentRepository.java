@@ -22,8 +22,8 @@ public class BotAssistentRepository {
     /**
      * The JSON request body is forwarded unchanged; the reply arrives only through the callback.
      */
-    public void getBotReply(JSONObject jsonObject, BotReplyCallBack contestsResponseCallback) {
-        ApiService.getInstance().getBotReply(jsonObject, contestsResponseCallback);
+    public void getBotReply(JSONObject jsonObject, BotReplyCallBack callback) {
+        ApiService.getInstance().getBotReply(jsonObject, callback);
     }
 
 }

@@ -20,7 +20,7 @@ public class CourseCategoryRepository {
     /**
      * Takes a userId where sibling repositories take a token; it is passed through as is.
      */
-    public void getCourseCategory(String userId, CourseCategoryResponseCallback contestsResponseCallback) {
-        ApiService.getInstance().getcoursecategorylist(userId, contestsResponseCallback);
+    public void getCourseCategory(String userId, CourseCategoryResponseCallback callback) {
+        ApiService.getInstance().getcoursecategorylist(userId, callback);
     }
 }

@@ -19,7 +19,7 @@ public class CourseListRepository {
     /**
      * userId is forwarded unchanged to getyourcourseslist.
      */
-    public void getCourses(String userId, CourseListResponseCallback contestsResponseCallback) {
-        ApiService.getInstance().getyourcourseslist(userId, contestsResponseCallback);
+    public void getCourses(String userId, CourseListResponseCallback callback) {
+        ApiService.getInstance().getyourcourseslist(userId, callback);
     }
 }

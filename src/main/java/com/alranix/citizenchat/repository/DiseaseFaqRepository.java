@@ -19,7 +19,7 @@ public class DiseaseFaqRepository {
     /**
      * Pure pass-through to the generic getRequest helper.
      */
-    public void getFaqList(String token, DiseaseFaqResponseCallback contestsResponseCallback) {
-        ApiService.getInstance().getRequest(token, contestsResponseCallback);
+    public void getFaqList(String token, DiseaseFaqResponseCallback callback) {
+        ApiService.getInstance().getRequest(token, callback);
     }
 }
