@@ -20,8 +20,8 @@ public class ActiveContestsRepository {
     /**
      * Pure pass-through; results arrive only through the callback.
      */
-    public void getActiveContests(String token, ActiveContestsResponseCallback contestsResponseCallback) {
-        ApiService.getInstance().getActiveContest(token, contestsResponseCallback);
+    public void getActiveContests(String url, ActiveContestsResponseCallback contestsResponseCallback) {
+        ApiService.getInstance().getActiveContest(url, contestsResponseCallback);
     }
 
 }

@@ -19,17 +19,17 @@ public class AddMusicListRepository {
 
     /**
      * All three lookups make the identical getmusicList call, so any difference in what comes back
-     * rests solely on the token passed in.
+     * rests solely on the url passed in.
      */
-    public void getMusicCategoryList(String token, MusicCategoryResponseCallback callback) {
-        ApiService.getInstance().getmusicList(token,callback);
+    public void getMusicCategoryList(String url, MusicCategoryResponseCallback callback) {
+        ApiService.getInstance().getmusicList(url,callback);
     }
 
-    public void getMusicListofSelectedCategory(String token, MusicCategoryResponseCallback callback) {
-        ApiService.getInstance().getmusicList(token,callback);
+    public void getMusicListofSelectedCategory(String url, MusicCategoryResponseCallback callback) {
+        ApiService.getInstance().getmusicList(url,callback);
     }
 
-    public void getMusicListFromSearch(String token, MusicCategoryResponseCallback callback) {
-        ApiService.getInstance().getmusicList(token,callback);
+    public void getMusicListFromSearch(String url, MusicCategoryResponseCallback callback) {
+        ApiService.getInstance().getmusicList(url,callback);
     }
 }

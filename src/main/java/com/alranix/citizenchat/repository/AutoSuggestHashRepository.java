@@ -18,9 +18,9 @@ public class AutoSuggestHashRepository {
     }
 
     /**
-     * Suggestions come from the top-trending list call; the token is forwarded unchanged.
+     * Suggestions come from the top-trending list call; the url is forwarded unchanged.
      */
-    public void getAutoSuggestedTags(String token, TopTrendingHashListResponseCallback callback) {
-        ApiService.getInstance().getTopTrendingHashList(token,callback);
+    public void getAutoSuggestedTags(String url, TopTrendingHashListResponseCallback callback) {
+        ApiService.getInstance().getTopTrendingHashList(url,callback);
     }
 }

@@ -22,8 +22,8 @@ public class BlogCommentsRepository {
         return instance;
     }
 
-    public void loadComments(String token, CommentsResponseCallback commentsResponseCallback) {
-        ApiService.getInstance().getRequest(token, commentsResponseCallback);
+    public void loadComments(String url, CommentsResponseCallback commentsResponseCallback) {
+        ApiService.getInstance().getRequest(url, commentsResponseCallback);
     }
 
     /**

@@ -31,9 +31,9 @@ public class BlogsListRepository {
      * No thread switch happens here, so the caller's callback runs on whatever thread ApiService
      * delivers the response.
      */
-    public void getBlogs(String token, BlogsListResponseCallback blogsResponseCallback) {
+    public void getBlogs(String url, BlogsListResponseCallback blogsResponseCallback) {
 
-        ApiService.getInstance().getRequest(token, new BasicResponseOnBackgroundCallback() {
+        ApiService.getInstance().getRequest(url, new BasicResponseOnBackgroundCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 try {

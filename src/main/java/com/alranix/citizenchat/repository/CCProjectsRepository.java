@@ -18,9 +18,9 @@ public class CCProjectsRepository {
     }
 
     /**
-     * Reuses getdailyMomentslist, here with a projects callback; the token is forwarded unchanged.
+     * Reuses getdailyMomentslist, here with a projects callback; the url is forwarded unchanged.
      */
-    public void getCCProjects(String token, CCProjectsInfoResponseCallback ccProjectsInfoResponseCallback) {
-        ApiService.getInstance().getdailyMomentslist(token, ccProjectsInfoResponseCallback);
+    public void getCCProjects(String url, CCProjectsInfoResponseCallback ccProjectsInfoResponseCallback) {
+        ApiService.getInstance().getdailyMomentslist(url, ccProjectsInfoResponseCallback);
     }
 }

@@ -31,9 +31,9 @@ public class CommentsHistoryRepositoy {
      * No thread switch happens here, so the callback runs on whatever thread ApiService delivers
      * the response.
      */
-    public void getCommentsByOthers(String token, UserCommentHistoryResponseCallback courseVideoResponseCallback) {
+    public void getCommentsByOthers(String url, UserCommentHistoryResponseCallback courseVideoResponseCallback) {
 
-        ApiService.getInstance().getRequest(token, new BasicResponseOnBackgroundCallback() {
+        ApiService.getInstance().getRequest(url, new BasicResponseOnBackgroundCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 try {

@@ -27,12 +27,12 @@ public class CommentsRepository {
      * The two loadComments overloads are chosen at compile time by the callback's declared type; a
      * bare null callback would not compile, being ambiguous.
      */
-    public void loadComments(String token, CommentsResponseCallback commentsResponseCallback) {
-        ApiService.getInstance().getRequest(token, commentsResponseCallback);
+    public void loadComments(String url, CommentsResponseCallback commentsResponseCallback) {
+        ApiService.getInstance().getRequest(url, commentsResponseCallback);
     }
 
-    public void loadComments(String token, ProfileCommentsResponseCallback commentsResponseCallback) {
-        ApiService.getInstance().getRequest(token, commentsResponseCallback);
+    public void loadComments(String url, ProfileCommentsResponseCallback commentsResponseCallback) {
+        ApiService.getInstance().getRequest(url, commentsResponseCallback);
     }
 
 

@@ -18,9 +18,9 @@ public class CompanyFollowersRepository {
     }
 
     /**
-     * Forwards token and callback to getCompanyFollowers unchanged.
+     * Forwards url and callback to getCompanyFollowers unchanged.
      */
-    public void getCompanyFollowers(String token, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(token, followedCompaniesResponseCallBack);
+    public void getCompanyFollowers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
+        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
     }
 }

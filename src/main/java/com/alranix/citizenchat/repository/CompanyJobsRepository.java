@@ -20,7 +20,7 @@ public class CompanyJobsRepository {
     /**
      * Pure pass-through; the jobs list arrives only through the callback.
      */
-    public void getJobsList(String token, CompanyJobsResponseCallBack jobsResponseCallBack) {
-        ApiService.getInstance().getCompanyJobs(token, jobsResponseCallBack);
+    public void getJobsList(String url, CompanyJobsResponseCallBack jobsResponseCallBack) {
+        ApiService.getInstance().getCompanyJobs(url, jobsResponseCallBack);
     }
 }

@@ -19,14 +19,14 @@ public class CompanyLikesViewsListRepository {
 
     /**
      * Liked and visited lists both go through getCompanyFollowers; which list comes back depends
-     * only on the token passed.
+     * only on the url passed.
      */
-    public void getcompanyLikedUsers(String token, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(token, followedCompaniesResponseCallBack);
+    public void getcompanyLikedUsers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
+        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
     }
 
-    public void getcompanyVisitedUsers(String token, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(token, followedCompaniesResponseCallBack);
+    public void getcompanyVisitedUsers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
+        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
 
     }
 

@@ -20,10 +20,10 @@ public class CompanyProfileRepository {
     }
 
     /**
-     * Token forwarded unchanged; profile data arrives through the callback.
+     * The url is forwarded unchanged; profile data arrives through the callback.
      */
-    public void getCompanyProfiledata(String token, BasicResponseCallback basicResponseCallback) {
-        ApiService.getInstance().getCompanydata(token, basicResponseCallback);
+    public void getCompanyProfiledata(String url, BasicResponseCallback basicResponseCallback) {
+        ApiService.getInstance().getCompanydata(url, basicResponseCallback);
     }
 
     /**

@@ -20,7 +20,7 @@ public class CountryCodeRepository {
     /**
      * Pure pass-through to getCode; results arrive through the callback.
      */
-    public void getCODE(String token, CountryCodeResponseCallback callback) {
-        ApiService.getInstance().getCode(token, callback);
+    public void getCODE(String url, CountryCodeResponseCallback callback) {
+        ApiService.getInstance().getCode(url, callback);
     }
 }

@@ -18,9 +18,9 @@ public class CourseCategoryRepository {
     }
 
     /**
-     * Takes a userId where sibling repositories take a token; it is passed through as is.
+     * The url is passed through as is.
      */
-    public void getCourseCategory(String userId, CourseCategoryResponseCallback callback) {
-        ApiService.getInstance().getcoursecategorylist(userId, callback);
+    public void getCourseCategory(String url, CourseCategoryResponseCallback callback) {
+        ApiService.getInstance().getcoursecategorylist(url, callback);
     }
 }

@@ -17,9 +17,9 @@ public class CourseListRepository {
     }
 
     /**
-     * userId is forwarded unchanged to getyourcourseslist.
+     * The url is forwarded unchanged to getyourcourseslist.
      */
-    public void getCourses(String userId, CourseListResponseCallback callback) {
-        ApiService.getInstance().getyourcourseslist(userId, callback);
+    public void getCourses(String url, CourseListResponseCallback callback) {
+        ApiService.getInstance().getyourcourseslist(url, callback);
     }
 }

@@ -20,7 +20,7 @@ public class CourseVideoRepository {
     /**
      * Pure pass-through; the video list arrives only through the callback.
      */
-    public void getCourseVideo(String token, CourseVideoResponseCallback coursevideoResponseCallback) {
-        ApiService.getInstance().getCourseVideolist(token, coursevideoResponseCallback);
+    public void getCourseVideo(String url, CourseVideoResponseCallback coursevideoResponseCallback) {
+        ApiService.getInstance().getCourseVideolist(url, coursevideoResponseCallback);
     }
 }

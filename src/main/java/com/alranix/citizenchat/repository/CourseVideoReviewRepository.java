@@ -17,9 +17,9 @@ public class CourseVideoReviewRepository {
     }
 
     /**
-     * Takes a userId where sibling repositories take a token; it is forwarded as is.
+     * The url is forwarded as is.
      */
-    public void getCourseVideoReview(String userId, CourseVideoReviewResponseCallback courseVideoReviewResponseCallback) {
-        ApiService.getInstance().getCourseVideoReviewlist(userId, courseVideoReviewResponseCallback);
+    public void getCourseVideoReview(String url, CourseVideoReviewResponseCallback courseVideoReviewResponseCallback) {
+        ApiService.getInstance().getCourseVideoReviewlist(url, courseVideoReviewResponseCallback);
     }
 }

@@ -20,8 +20,8 @@ public class CoursesCategoryRepository {
     /**
      * Pure pass-through to getCoursesCategoryList; results arrive only through the callback.
      */
-    public void getCoursesList(String token, CoursesCategoriesResponseCallBack categoriesResponseCallBack) {
-        ApiService.getInstance().getCoursesCategoryList(token, categoriesResponseCallBack);
+    public void getCoursesList(String url, CoursesCategoriesResponseCallBack categoriesResponseCallBack) {
+        ApiService.getInstance().getCoursesCategoryList(url, categoriesResponseCallBack);
     }
 
 }

@@ -18,10 +18,10 @@ public class DailyMomentsCompaniesRepository {
     }
 
     /**
-     * Despite its name this fetches through getdailyMomentsCompaniesslist; the token is forwarded
+     * Despite its name this fetches through getdailyMomentsCompaniesslist; the url is forwarded
      * unchanged.
      */
-    public void getsuggestedFriendsList(String token, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
-        ApiService.getInstance().getdailyMomentsCompaniesslist(token, dailyMomentsCompaniesCallBack);
+    public void getsuggestedFriendsList(String url, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
+        ApiService.getInstance().getdailyMomentsCompaniesslist(url, dailyMomentsCompaniesCallBack);
     }
 }

@@ -18,10 +18,10 @@ public class DailyMomentsNewsRepository {
     }
 
     /**
-     * Despite its name this fetches through getdailyMomentsNewslist; the token is forwarded
+     * Despite its name this fetches through getdailyMomentsNewslist; the url is forwarded
      * unchanged.
      */
-    public void getsuggestedFriendsList(String token, DailyMomentNewsInfoResponseCallBack dailyMomentNewsInfoResponseCallBack) {
-        ApiService.getInstance().getdailyMomentsNewslist(token, dailyMomentNewsInfoResponseCallBack);
+    public void getsuggestedFriendsList(String url, DailyMomentNewsInfoResponseCallBack dailyMomentNewsInfoResponseCallBack) {
+        ApiService.getInstance().getdailyMomentsNewslist(url, dailyMomentNewsInfoResponseCallBack);
     }
 }

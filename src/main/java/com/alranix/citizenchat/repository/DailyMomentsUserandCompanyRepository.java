@@ -19,16 +19,16 @@ public class DailyMomentsUserandCompanyRepository {
     }
 
     /**
-     * Fetches through getsuggestedfriendslist; the token is forwarded unchanged.
+     * Fetches through getsuggestedfriendslist; the url is forwarded unchanged.
      */
-    public void getsuggestedFriendsList(String token, CitizenInfoResponseCallBack citizenInfoResponseCallBack) {
-        ApiService.getInstance().getsuggestedfriendslist(token, citizenInfoResponseCallBack);
+    public void getsuggestedFriendsList(String url, CitizenInfoResponseCallBack citizenInfoResponseCallBack) {
+        ApiService.getInstance().getsuggestedfriendslist(url, citizenInfoResponseCallBack);
     }
 
     /**
      * Companies come from getDailyMomentsCompanies, a separate call from getsuggestedFriendsList.
      */
-    public void getCompanyLists(String token, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
-        ApiService.getInstance().getDailyMomentsCompanies(token, dailyMomentsCompaniesCallBack);
+    public void getCompanyLists(String url, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
+        ApiService.getInstance().getDailyMomentsCompanies(url, dailyMomentsCompaniesCallBack);
     }
 }

@@ -19,7 +19,7 @@ public class DiseaseFaqRepository {
     /**
      * Pure pass-through to the generic getRequest helper.
      */
-    public void getFaqList(String token, DiseaseFaqResponseCallback callback) {
-        ApiService.getInstance().getRequest(token, callback);
+    public void getFaqList(String url, DiseaseFaqResponseCallback callback) {
+        ApiService.getInstance().getRequest(url, callback);
     }
 }

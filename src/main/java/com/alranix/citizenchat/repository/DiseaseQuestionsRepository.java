@@ -20,7 +20,7 @@ public class DiseaseQuestionsRepository {
     /**
      * Pure pass-through to the generic getRequest helper with a questions callback.
      */
-    public void getQuestions(String token, DiseaseQuestionsResponseCallback callback) {
-        ApiService.getInstance().getRequest(token, callback);
+    public void getQuestions(String url, DiseaseQuestionsResponseCallback callback) {
+        ApiService.getInstance().getRequest(url, callback);
     }
 }
