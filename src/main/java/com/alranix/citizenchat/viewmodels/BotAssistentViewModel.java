@@ -59,7 +59,7 @@ public class BotAssistentViewModel extends ViewModel {
         }
 
         JSONObject jsonObject = getBotInput(inputMsg);
-        (botAssistentRepository).getBotReply(jsonObject, botReplyCallBack);
+        botAssistentRepository.getBotReply(jsonObject, botReplyCallBack);
     }
     public JSONObject getBotInput(String botQuery){
         JSONObject jsonObject = new JSONObject();

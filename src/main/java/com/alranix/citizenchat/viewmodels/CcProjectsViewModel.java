@@ -275,7 +275,7 @@ public class CcProjectsViewModel extends ViewModel {
         if (!isNextPageAvailable()) return;
         if (pagination_number.getValue() == requestedPageNumber) return;
         requestedPageNumber = pagination_number.getValue();
-        (suggestedFriendsRepository).getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
     public boolean isFromNetworkResponse() {
         return isFromNetworkResponse;

@@ -110,7 +110,7 @@ public class CommentsByOthersViewModel extends ViewModel {
      */
     public void fetchNextPage(){
         if (!isNextPageAvailable()) return;
-        (courseVideoRepository).getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
+        courseVideoRepository.getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
     }
 
     UserCommentHistoryResponseCallback courseVideoResponseCallback = new UserCommentHistoryResponseCallback() {
@@ -139,7 +139,7 @@ public class CommentsByOthersViewModel extends ViewModel {
     };
 
     public void fetchCommentsByOthersList(){
-        (courseVideoRepository).getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
+        courseVideoRepository.getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
     }
 
 
