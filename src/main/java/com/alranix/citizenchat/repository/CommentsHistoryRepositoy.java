@@ -31,7 +31,7 @@ public class CommentsHistoryRepositoy {
      * No thread switch happens here, so the callback runs on whatever thread ApiService delivers
      * the response.
      */
-    public void getCommentsByOthers(String url, UserCommentHistoryResponseCallback courseVideoResponseCallback) {
+    public void getCommentsByOthers(String url, UserCommentHistoryResponseCallback callback) {
 
         ApiService.getInstance().getRequest(url, new BasicResponseOnBackgroundCallback() {
             @Override
@@ -39,26 +39,26 @@ public class CommentsHistoryRepositoy {
                 try {
                     // Absent or JSON-null "data" yields an empty list rather than a failure.
                     if (jsonObject.has("data") && !jsonObject.isNull("data")) {
-                        List<UserCommentHistory> courseVideoList = new ArrayList<>();
+                        List<UserCommentHistory> commentHistoryList = new ArrayList<>();
                         Type listType = new TypeToken<List<UserCommentHistory>>() {
                         }.getType();
-                        courseVideoList = new Gson().fromJson(jsonObject.getString("data"), listType);
+                        commentHistoryList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         // The second argument is always an empty string.
-                        courseVideoResponseCallback.onSuccess(courseVideoList,"");
+                        callback.onSuccess(commentHistoryList,"");
                     } else {
-                        courseVideoResponseCallback.onSuccess(new ArrayList<>(),"");
+                        callback.onSuccess(new ArrayList<>(),"");
                     }
                 } catch (Exception e) {
                     // JSON or Gson errors, and exceptions thrown from the caller's onSuccess, are
                     // all routed to onFailure.
-                    courseVideoResponseCallback.onFailure(e);
+                    callback.onFailure(e);
                 }
 
             }
 
             @Override
             public void onFailure(Exception e) {
-                courseVideoResponseCallback.onFailure(e);
+                callback.onFailure(e);
             }
         });
     }

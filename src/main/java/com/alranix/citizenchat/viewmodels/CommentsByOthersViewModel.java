@@ -20,8 +20,8 @@ import java.util.List;
 public class CommentsByOthersViewModel extends ViewModel {
 
     public enum STATUS {LOADING, LOADED, NODATA};
-    private CommentsHistoryRepositoy courseVideoRepository;
-    private MutableLiveData<List<UserCommentHistory>> courseVideoList;
+    private CommentsHistoryRepositoy commentsHistoryRepository;
+    private MutableLiveData<List<UserCommentHistory>> commentHistoryLiveData;
     private MutableLiveData<Integer> pagination_number;
     private MutableLiveData<STATUS> loadingStatus;
 
@@ -36,11 +36,11 @@ public class CommentsByOthersViewModel extends ViewModel {
      * call, because the URL reads pagination_number and prefManager.
      */
     public void init() {
-        if (courseVideoList != null) return;
+        if (commentHistoryLiveData != null) return;
 
-        courseVideoRepository = CommentsHistoryRepositoy.getInstance();
+        commentsHistoryRepository = CommentsHistoryRepositoy.getInstance();
         prefManager = PrefManager.getInstance();
-        courseVideoList = new MutableLiveData<>();
+        commentHistoryLiveData = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
@@ -55,7 +55,7 @@ public class CommentsByOthersViewModel extends ViewModel {
      */
     public void updateVideoViewCount(int course_position, UserCommentHistory course_item){
         data.set(course_position,course_item);
-        courseVideoList.postValue(data);
+        commentHistoryLiveData.postValue(data);
     }
 
     public void setPagination_number(int pagination_number_response){
@@ -67,7 +67,7 @@ public class CommentsByOthersViewModel extends ViewModel {
     }
 
     public MutableLiveData<List<UserCommentHistory>> getCourseVideo(){
-        return courseVideoList;
+        return commentHistoryLiveData;
     }
 
     public int getPaginationNumber(){
@@ -110,14 +110,14 @@ public class CommentsByOthersViewModel extends ViewModel {
      */
     public void fetchNextPage(){
         if (!isNextPageAvailable()) return;
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(), commentHistoryResponseCallback);
     }
 
-    UserCommentHistoryResponseCallback courseVideoResponseCallback = new UserCommentHistoryResponseCallback() {
+    UserCommentHistoryResponseCallback commentHistoryResponseCallback = new UserCommentHistoryResponseCallback() {
         @Override
         public void onSuccess(List<UserCommentHistory> course_video_response_items, String error_message) {
             if (course_video_response_items.size() == 0) {
-                if (pagination_number.getValue() == 0) courseVideoList.postValue(data);
+                if (pagination_number.getValue() == 0) commentHistoryLiveData.postValue(data);
                 setErrorMessage(error_message);
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
@@ -127,7 +127,7 @@ public class CommentsByOthersViewModel extends ViewModel {
                 // postValue is asynchronous, so getValue() still returns the current page: 0 posts
                 // 1.
                 pagination_number.postValue(pagination_number.getValue() + 1);
-                courseVideoList.postValue(data);
+                commentHistoryLiveData.postValue(data);
             }
         }
 
@@ -139,14 +139,14 @@ public class CommentsByOthersViewModel extends ViewModel {
     };
 
     public void fetchCommentsByOthersList(){
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(), courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(), commentHistoryResponseCallback);
     }
 
 
     /**
      * The page number is read when the URL is built, so it must already point at the page wanted.
      */
-    private String getCoursesInput(){
+    private String getCommentHistoryInput(){
         return "https://backend.example/api/cc-user/commentHistory/byOthers?pageNo="+String.valueOf(pagination_number.getValue())+"&userID="+prefManager.getUserid();
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 
 public class CommentsByYouViewModel extends ViewModel {
 
-    private CommentsHistoryRepositoy courseVideoRepository;
-    private MutableLiveData<List<UserCommentHistory>> courseVideoList;
+    private CommentsHistoryRepositoy commentsHistoryRepository;
+    private MutableLiveData<List<UserCommentHistory>> commentHistoryLiveData;
     private MutableLiveData<Integer> pagination_number;
     private MutableLiveData<STATUS> loadingStatus;
     private PrefManager prefManager;
@@ -31,12 +31,12 @@ public class CommentsByYouViewModel extends ViewModel {
 
     public void init() {
         // Runs once per instance; later calls return without resetting the page or fetching again.
-        if (this.courseVideoList != null) {
+        if (this.commentHistoryLiveData != null) {
             return;
         }
-        courseVideoRepository = CommentsHistoryRepositoy.getInstance();
+        commentsHistoryRepository = CommentsHistoryRepositoy.getInstance();
         prefManager = PrefManager.getInstance();
-        courseVideoList = new MutableLiveData<>();
+        commentHistoryLiveData = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
@@ -48,7 +48,7 @@ public class CommentsByYouViewModel extends ViewModel {
     public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory) {
         // Position must be in 0..size-1; the same list instance is posted again after the change.
         data.set(position, userCommentHistory);
-        courseVideoList.postValue(data);
+        commentHistoryLiveData.postValue(data);
     }
 
 
@@ -63,7 +63,7 @@ public class CommentsByYouViewModel extends ViewModel {
 
 
     public MutableLiveData<List<UserCommentHistory>> getCourseVideo() {
-        return courseVideoList;
+        return commentHistoryLiveData;
     }
 
 
@@ -105,30 +105,30 @@ public class CommentsByYouViewModel extends ViewModel {
 
     public void fetchNextPage() {
         if(!isNextPageAvailable()) return;
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(),courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
     public void fetchCommentsByOthersList() {
         // Unlike fetchNextPage this skips the -1 check, so it requests whatever page number is
         // current.
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(),courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
 
-    private String getCoursesInput() {
+    private String getCommentHistoryInput() {
         String url = "https://api.chatservice.example/api/cc-user/commentHistory/byOwn?pageNo="+
                 String.valueOf(pagination_number.getValue())+"&userID="+prefManager.getUserid();
         return url;
     }
 
-    UserCommentHistoryResponseCallback courseVideoResponseCallback = new UserCommentHistoryResponseCallback() {
+    UserCommentHistoryResponseCallback commentHistoryResponseCallback = new UserCommentHistoryResponseCallback() {
         @Override
         public void onSuccess(List<UserCommentHistory> list, String errorMessage) {
             // An empty page ends paging: the page number becomes -1, and on the first page the
             // still-empty list is posted so observers receive a value.
             if(list.size() == 0){
                 if(pagination_number.getValue() == 0){
-                    courseVideoList.postValue(data);
+                    commentHistoryLiveData.postValue(data);
                 }
                 setErrorMessage(errorMessage);
                 loadingStatus.postValue(STATUS.NODATA);
@@ -139,7 +139,7 @@ public class CommentsByYouViewModel extends ViewModel {
                 // Each non-empty page advances the number by one; after page 0 the next request
                 // asks for page 1.
                 pagination_number.postValue(pagination_number.getValue()+1);
-                courseVideoList.postValue(data);
+                commentHistoryLiveData.postValue(data);
             }
         }
 

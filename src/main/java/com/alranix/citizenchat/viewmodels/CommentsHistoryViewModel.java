@@ -15,8 +15,8 @@ import java.util.List;
 
 public class CommentsHistoryViewModel extends ViewModel {
 
-    private CommentsHistoryRepositoy courseVideoRepository;
-    private MutableLiveData<List<UserCommentHistory>> courseVideoList;
+    private CommentsHistoryRepositoy commentsHistoryRepository;
+    private MutableLiveData<List<UserCommentHistory>> commentHistoryLiveData;
     private MutableLiveData<Integer> pagination_number;
     private MutableLiveData<STATUS> loadingStatus;
     private PrefManager prefManager;
@@ -32,12 +32,12 @@ public class CommentsHistoryViewModel extends ViewModel {
     public void init() {
         // Only the first call sets up state and fetches; repeated calls leave the current page and
         // list untouched.
-        if (this.courseVideoList != null) {
+        if (this.commentHistoryLiveData != null) {
             return;
         }
-        courseVideoRepository = CommentsHistoryRepositoy.getInstance();
+        commentsHistoryRepository = CommentsHistoryRepositoy.getInstance();
         prefManager = PrefManager.getInstance();
-        courseVideoList = new MutableLiveData<>();
+        commentHistoryLiveData = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
@@ -49,7 +49,7 @@ public class CommentsHistoryViewModel extends ViewModel {
     public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory) {
         // Position must lie in 0..size-1; the same list instance is posted again after the change.
         data.set(position, userCommentHistory);
-        courseVideoList.postValue(data);
+        commentHistoryLiveData.postValue(data);
     }
 
 
@@ -64,7 +64,7 @@ public class CommentsHistoryViewModel extends ViewModel {
 
 
     public MutableLiveData<List<UserCommentHistory>> getCourseVideo() {
-        return courseVideoList;
+        return commentHistoryLiveData;
     }
 
 
@@ -106,30 +106,30 @@ public class CommentsHistoryViewModel extends ViewModel {
 
     public void fetchNextPage() {
         if(!isNextPageAvailable()) return;
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(),courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
     public void fetchCommentsByOthersList() {
         // No -1 check here, unlike fetchNextPage; the request uses the current page number as it
         // stands.
-        courseVideoRepository.getCommentsByOthers(getCoursesInput(),courseVideoResponseCallback);
+        commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
 
-    private String getCoursesInput() {
+    private String getCommentHistoryInput() {
         String url = "https://api.chatservice.example/api/cc-user/commentHistory?pageNo="+
                 String.valueOf(pagination_number.getValue())+"&userID="+prefManager.getUserid();
         return url;
     }
 
-    UserCommentHistoryResponseCallback courseVideoResponseCallback = new UserCommentHistoryResponseCallback() {
+    UserCommentHistoryResponseCallback commentHistoryResponseCallback = new UserCommentHistoryResponseCallback() {
         @Override
         public void onSuccess(List<UserCommentHistory> list, String errorMessage) {
             // An empty page stops paging by setting the number to -1; on page 0 the empty list is
             // still posted so observers get a value.
             if(list.size() == 0){
                 if(pagination_number.getValue() == 0){
-                    courseVideoList.postValue(data);
+                    commentHistoryLiveData.postValue(data);
                 }
                 setErrorMessage(errorMessage);
                 loadingStatus.postValue(STATUS.NODATA);
@@ -140,7 +140,7 @@ public class CommentsHistoryViewModel extends ViewModel {
                 // A non-empty page moves the number forward by one, so after page 0 the next
                 // request asks for page 1.
                 pagination_number.postValue(pagination_number.getValue()+1);
-                courseVideoList.postValue(data);
+                commentHistoryLiveData.postValue(data);
             }
         }
 
