@@ -53,8 +53,8 @@ public class CommentsByOthersViewModel extends ViewModel {
      * Replaces the item at the given position and reposts the same list. The position must be
      * within data.
      */
-    public void updateVideoViewCount(int course_position, UserCommentHistory course_item){
-        data.set(course_position,course_item);
+    public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory){
+        data.set(position,userCommentHistory);
         commentHistoryLiveData.postValue(data);
     }
 
@@ -115,14 +115,14 @@ public class CommentsByOthersViewModel extends ViewModel {
 
     UserCommentHistoryResponseCallback commentHistoryResponseCallback = new UserCommentHistoryResponseCallback() {
         @Override
-        public void onSuccess(List<UserCommentHistory> course_video_response_items, String error_message) {
-            if (course_video_response_items.size() == 0) {
+        public void onSuccess(List<UserCommentHistory> list, String error_message) {
+            if (list.size() == 0) {
                 if (pagination_number.getValue() == 0) commentHistoryLiveData.postValue(data);
                 setErrorMessage(error_message);
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else {
-                data.addAll(course_video_response_items);
+                data.addAll(list);
                 loadingStatus.postValue(STATUS.LOADED);
                 // postValue is asynchronous, so getValue() still returns the current page: 0 posts
                 // 1.
