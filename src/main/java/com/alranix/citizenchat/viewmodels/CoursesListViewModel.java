@@ -118,11 +118,11 @@ public class CoursesListViewModel extends ViewModel {
 
     CourseListResponseCallback yourcourseListResponseCallback=new CourseListResponseCallback() {
         @Override
-        public void onSuccess(List<Course> movieList, String errorMessage) {
+        public void onSuccess(List<Course> courses, String errorMessage) {
             // An empty page ends paging, and the callback's message is kept for the NODATA state.
             // The list is reposted only on the first page, so observers still receive an empty
             // list when there are no courses at all.
-            if (movieList.size() == 0) {
+            if (courses.size() == 0) {
                 if(pagination_number.getValue()==0){
                     coursesList.postValue(data);
                 }
@@ -130,7 +130,7 @@ public class CoursesListViewModel extends ViewModel {
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else {
-                data.addAll(movieList);
+                data.addAll(courses);
                 loadingStatus.postValue(STATUS.LOADED);
                 // This reads the page just loaded, so after page 2 the next request asks for page
                 // 3.

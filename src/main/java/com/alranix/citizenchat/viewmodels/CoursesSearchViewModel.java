@@ -110,10 +110,10 @@ public class CoursesSearchViewModel extends ViewModel {
 
     CourseListResponseCallback yourcourseListResponseCallback=new CourseListResponseCallback() {
         @Override
-        public void onSuccess(List<Course> movieList, String errorMessage) {
+        public void onSuccess(List<Course> courses, String errorMessage) {
             // An empty page sets -1 so fetchNextPage stops, and keeps the message for NODATA. Only
             // an empty first page is reposted, so observers still receive an empty result.
-            if (movieList.size() == 0) {
+            if (courses.size() == 0) {
                 if(pagination_number.getValue()==0){
                     coursesList.postValue(data);
                 }
@@ -121,7 +121,7 @@ public class CoursesSearchViewModel extends ViewModel {
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else {
-                data.addAll(movieList);
+                data.addAll(courses);
                 loadingStatus.postValue(STATUS.LOADED);
                 // This reads the page just loaded, so a result on page 0 leads to a request for
                 // page 1.

@@ -21,7 +21,7 @@ public class CoursesVideoReviewViewModel extends ViewModel {
     private MutableLiveData<STATUS> loadingStatus;
     private CourseVideoReviewRepository courseVideoReviewRepository;
     private MutableLiveData<Integer> pagination_number;
-    private MutableLiveData<List<CourseReview>> courseVideoList;
+    private MutableLiveData<List<CourseReview>> courseReviewList;
     private ArrayList<CourseReview> data=new ArrayList<>();
     private int selectedPosition=0;
     private String errorMessage = "";
@@ -39,12 +39,12 @@ public class CoursesVideoReviewViewModel extends ViewModel {
     public void init() {
         // This returns early on later calls, so it neither refetches nor resets the reviews
         // already loaded.
-        if (courseVideoList != null) {
+        if (courseReviewList != null) {
             return;
         }
         courseVideoReviewRepository = CourseVideoReviewRepository.getInstance();
         prefManager = PrefManager.getInstance();
-        courseVideoList = new MutableLiveData<>();
+        courseReviewList = new MutableLiveData<>();
         pagination_number=new MutableLiveData<>();
         loadingStatus=new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
@@ -63,7 +63,7 @@ public class CoursesVideoReviewViewModel extends ViewModel {
 
 
     public MutableLiveData<List<CourseReview>> getCourseVideoReview() {
-        return courseVideoList;
+        return courseReviewList;
     }
 
     public int getPaginationNumber(){
@@ -99,34 +99,34 @@ public class CoursesVideoReviewViewModel extends ViewModel {
         if (!isNextPageAvailable()) {
             return;
         }
-        courseVideoReviewRepository.getCourseVideoReview(getCoursesInput(), courseVideoResponseCallback);
+        courseVideoReviewRepository.getCourseVideoReview(getCoursesInput(), courseVideoReviewResponseCallback);
     }
 
-    CourseVideoReviewResponseCallback courseVideoResponseCallback =new CourseVideoReviewResponseCallback() {
+    CourseVideoReviewResponseCallback courseVideoReviewResponseCallback =new CourseVideoReviewResponseCallback() {
         @Override
-        public void onSuccess(List<CourseReview> courseVideoList1, String errorMessage) {
+        public void onSuccess(List<CourseReview> courseReviews, String errorMessage) {
             // An empty page sets -1 and NODATA, keeping the message. Only an empty first page is
             // reposted, so a course with no reviews still delivers an empty list.
-            if (courseVideoList1.size() == 0) {
+            if (courseReviews.size() == 0) {
                 if(pagination_number.getValue()==0){
-                    courseVideoList.postValue(data);
+                    courseReviewList.postValue(data);
                 }
                 setErrorMessage(errorMessage);
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else {
-                data.addAll(courseVideoList1);
+                data.addAll(courseReviews);
                 loadingStatus.postValue(STATUS.LOADED);
                 // This reads the page just loaded, so after page 0 the next request carries
                 // paginationNumber=1.
                 pagination_number.postValue(pagination_number.getValue() + 1);
-                courseVideoList.postValue(data);
+                courseReviewList.postValue(data);
             }
         }
         @Override
         public void onFailure(Exception exception) {
             if(pagination_number.getValue()==0){
-                courseVideoList.postValue(data);
+                courseReviewList.postValue(data);
             }
             setErrorMessage(exception.getMessage() != null ? exception.getMessage() : exception.toString());
             loadingStatus.postValue(STATUS.NODATA);
@@ -134,7 +134,7 @@ public class CoursesVideoReviewViewModel extends ViewModel {
     };
 
     public void fetchCourseVideoReviewList() {
-        courseVideoReviewRepository.getCourseVideoReview(getCoursesInput(), courseVideoResponseCallback);
+        courseVideoReviewRepository.getCourseVideoReview(getCoursesInput(), courseVideoReviewResponseCallback);
     }
     private String getCoursesInput() {
         // The page number is read here, so resetData must run before a fetch that should start

@@ -110,10 +110,10 @@ public class CoursesVideoViewModel extends ViewModel {
 
     CourseVideoResponseCallback courseVideoResponseCallback =new CourseVideoResponseCallback() {
         @Override
-        public void onSuccess(List<CourseVideo> courseVideoList1, String errorMessage) {
+        public void onSuccess(List<CourseVideo> courseVideos, String errorMessage) {
             // An empty response sets -1 and NODATA, keeping the message. Only an empty first
             // response is reposted, so observers still receive an empty list.
-            if (courseVideoList1.size() == 0) {
+            if (courseVideos.size() == 0) {
                 if(pagination_number.getValue()==0){
                     courseVideoList.postValue(data);
                 }
@@ -121,7 +121,7 @@ public class CoursesVideoViewModel extends ViewModel {
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else {
-                data.addAll(courseVideoList1);
+                data.addAll(courseVideos);
                 loadingStatus.postValue(STATUS.LOADED);
                 // After a non-empty response the counter rises by one, which keeps it away from
                 // -1.
