@@ -132,8 +132,8 @@ public class ProductFiltersViewModel extends ViewModel {
 
     ProductFiltersResponseCallback postedProductResponseCallback = new ProductFiltersResponseCallback() {
         @Override
-        public void onSuccess(List<ProductFilters> dailyMessages, String nullDataMsg) {
-            if (dailyMessages.size() == 0) {
+        public void onSuccess(List<ProductFilters> productFilters, String nullDataMsg) {
+            if (productFilters.size() == 0) {
                 // Only an empty first page posts the empty list; a later empty page leaves the
                 // last posted list unchanged.
                 if (pagination_number.getValue() == 0) {
@@ -147,7 +147,7 @@ public class ProductFiltersViewModel extends ViewModel {
                 pagination_number.postValue(-1);
 
             } else {
-                data.addAll(dailyMessages);
+                data.addAll(productFilters);
 
                 loadingStatus.postValue(STATUS.LOADED);
                 // Advances only on a non-empty page. Items on pages 0 and 1, then an empty page,

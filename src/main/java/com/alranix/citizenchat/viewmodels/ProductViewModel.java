@@ -141,8 +141,8 @@ public class ProductViewModel extends ViewModel {
 
     ProductListResponseCallback postedProductResponseCallback = new ProductListResponseCallback() {
         @Override
-        public void onSuccess(List<Product> dailyMessages, String nullDataMsg) {
-            if (dailyMessages.size() == 0) {
+        public void onSuccess(List<Product> products, String nullDataMsg) {
+            if (products.size() == 0) {
                 // The empty list reaches observers only for an empty first page; an empty later
                 // page keeps what was posted before.
                 if (pagination_number.getValue() == 0) {
@@ -156,7 +156,7 @@ public class ProductViewModel extends ViewModel {
 
             } else {
                 // Pages accumulate in data, and the same list object is posted each time.
-                data.addAll(dailyMessages);
+                data.addAll(products);
 
                 loadingStatus.postValue(STATUS.LOADED);
                 // Incremented only for non-empty pages. Items on pages 0 and 1, then none, give 0,
