@@ -93,7 +93,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
     /**
      * Byte limit for the LRU media cache: 2097152 = 2 * 1024 * 1024, i.e. 2 MiB.
      */
-    private static long cacheFile=2097152;
+    private static long mediaCacheMaxBytes=2097152;
     static {
         // Runs once at class load, before onCreate and before any view inflates vector resources.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -192,8 +192,8 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
     public void initializeToroCache()
     {
         // The cache lives in "media_cache" under the app cache directory. It evicts least recently
-        // used content once it grows past cacheFile bytes.
-        SimpleCache cache=new SimpleCache(new File(getCacheDir().getAbsolutePath()+ "/media_cache"),new LeastRecentlyUsedCacheEvictor(cacheFile));
+        // used content once it grows past mediaCacheMaxBytes.
+        SimpleCache cache=new SimpleCache(new File(getCacheDir().getAbsolutePath()+ "/media_cache"),new LeastRecentlyUsedCacheEvictor(mediaCacheMaxBytes));
         DefaultLoadControl.Builder builder=new DefaultLoadControl.Builder();
         // Min and max buffer are both 50000 ms, so the player aims at a steady 50 s buffer.
         // Playback starts after 2500 ms buffered and resumes after a rebuffer at 5000 ms.
