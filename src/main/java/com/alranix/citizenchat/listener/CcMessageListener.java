@@ -805,12 +805,12 @@ public class CcMessageListener
 
 
 
-    public synchronized int getAsciiSum(String messageBody) {
+    public synchronized int getAsciiSum(String word) {
 
-        int[] intArray = new int[messageBody.length()];
+        int[] intArray = new int[word.length()];
         int asciiSum = 0;
         for (int j = 0; j < intArray.length; j++) {
-            intArray[j] = messageBody.charAt(j);
+            intArray[j] = word.charAt(j);
             asciiSum = 31 * asciiSum + intArray[j];
 
 
