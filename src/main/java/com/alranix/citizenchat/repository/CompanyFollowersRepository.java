@@ -20,7 +20,7 @@ public class CompanyFollowersRepository {
     /**
      * Forwards url and callback to getCompanyFollowers unchanged.
      */
-    public void getCompanyFollowers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
+    public void getCompanyFollowers(String url, CitizenInfoResponseCallBack callback) {
+        ApiService.getInstance().getCompanyFollowers(url, callback);
     }
 }

@@ -21,12 +21,12 @@ public class CompanyLikesViewsListRepository {
      * Liked and visited lists both go through getCompanyFollowers; which list comes back depends
      * only on the url passed.
      */
-    public void getcompanyLikedUsers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
+    public void getcompanyLikedUsers(String url, CitizenInfoResponseCallBack callback) {
+        ApiService.getInstance().getCompanyFollowers(url, callback);
     }
 
-    public void getcompanyVisitedUsers(String url, CitizenInfoResponseCallBack followedCompaniesResponseCallBack) {
-        ApiService.getInstance().getCompanyFollowers(url, followedCompaniesResponseCallBack);
+    public void getcompanyVisitedUsers(String url, CitizenInfoResponseCallBack callback) {
+        ApiService.getInstance().getCompanyFollowers(url, callback);
 
     }
 

@@ -20,7 +20,7 @@ public class FollowStatusRepository {
     /**
      * Pure pass-through; the outcome arrives only through the callback.
      */
-    public void sendFollowRequest(String url, BasicResponseCallback followedCompaniesResponseCallBack) {
-        ApiService.getInstance().sendFollowRequest(url, followedCompaniesResponseCallBack);
+    public void sendFollowRequest(String url, BasicResponseCallback callback) {
+        ApiService.getInstance().sendFollowRequest(url, callback);
     }
 }
