@@ -146,8 +146,8 @@ public class PrefManager
         String json = pref.getString(USER_PROFILE,null);
         if (json != null)
         {
-            UserProfile group = gson.fromJson(json,UserProfile.class);
-            return group;
+            UserProfile userProfile = gson.fromJson(json,UserProfile.class);
+            return userProfile;
         }
         else
         {
