@@ -946,14 +946,14 @@ class MasterProcessorEffects {
 
         // The record panel starts 200 px lower and slides up over 500 ms.
         recordpanel.translationY=200f
-        val par1am = ValueAnimator.ofFloat(200f, 0f)
-        par1am.duration = 500; par1am.repeatCount = 0
-        par1am.interpolator = AccelerateDecelerateInterpolator()
-        par1am.addUpdateListener{ valueAnimator ->
+        val animator = ValueAnimator.ofFloat(200f, 0f)
+        animator.duration = 500; animator.repeatCount = 0
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.addUpdateListener{ valueAnimator ->
             val value = valueAnimator.animatedValue as Float
             recordpanel.translationY = value
         }
-        par1am.start()
+        animator.start()
 
         val cancel_button = filterview.findViewById<ImageButton>(R.id.cancel_action)
         val savebutton = filterview.findViewById<ImageView>(R.id.save_btn)
