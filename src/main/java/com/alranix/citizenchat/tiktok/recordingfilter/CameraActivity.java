@@ -1384,7 +1384,7 @@ public class CameraActivity extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if(requestCode==234){
+            if(requestCode==FilePickerBuilder.REQUEST_CODE_DOC){
                 audioPaths=new ArrayList<>();
                 audioPaths.addAll(Objects.requireNonNull(Objects.requireNonNull(data).getStringArrayListExtra("SELECTED_DOCS")));
                 if(audioPaths.size()>0){

@@ -1090,7 +1090,7 @@ public class ThumbnailActivity extends AppCompatActivity implements View.OnClick
         if (resultCode == Activity.RESULT_OK) {
             // Request 234 expects paths under SELECTED_DOCS; only the first one is read, and only
             // for the toast.
-            if (requestCode == 234) {
+            if (requestCode == FilePickerBuilder.REQUEST_CODE_DOC) {
                 audioPaths = new ArrayList<>();
                 audioPaths.addAll(Objects.requireNonNull(Objects.requireNonNull(data).getStringArrayListExtra("SELECTED_DOCS")));
                 if (audioPaths.size()>0){
