@@ -1428,7 +1428,7 @@ public class CameraActivity extends AppCompatActivity
         }
         // This checks resultCode, not requestCode. Any child returning 333 closes this screen with
         // 444.
-        if(resultCode == 333){
+        if(resultCode == MasterProcessorFragment.RESULT_POST_VIDEO){
             setResult(444);
             finish();
         }
