@@ -17,7 +17,7 @@ public class PrefManager
     // Context
     Context _context;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared preferences file name
     private static final String PREF_NAME = "CitizenChat";
     private static final String AGREE_PROJECT_TERMS = "termsAgreeclicked";
