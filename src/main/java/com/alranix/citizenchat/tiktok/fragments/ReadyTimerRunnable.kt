@@ -1,6 +1,5 @@
 package com.alranix.citizenchat.tiktok.fragments
 
-import android.media.MediaRecorder
 import android.os.SystemClock
 
 class ReadyTimerRunnable internal constructor(val ready: MasterProcessorEffects.listenerReady) :
@@ -17,10 +16,8 @@ class ReadyTimerRunnable internal constructor(val ready: MasterProcessorEffects.
             if (ready.i == ready.seekbar.max) {
                 ready.context.runOnUiThread(ReadyPlayIconRunnable(this@ReadyTimerRunnable))
                 // The recorder is stopped before it is released.
-                val recorder: MediaRecorder? = ready.recorder
-                recorder?.stop()
-                val recorder1: MediaRecorder? = ready.recorder
-                recorder1?.release()
+                ready.recorder.stop()
+                ready.recorder.release()
                 break
             }
         }
