@@ -135,10 +135,10 @@ class SpeedUiClickListener(
         val imgbtn: LinearLayout =
             linearLayoutsticker.element!!.findViewById(R.id.slowmobutton) as LinearLayout
         // Each button gets its own flag, shared only between its touch and long-click listeners.
-        var booleanRef = Ref.BooleanRef()
-        booleanRef.element = false
-        imgbtn.setOnTouchListener(SpeedUiSlowMoTouchListener(booleanRef, this@SpeedUiClickListener, click_case))
-        imgbtn.setOnLongClickListener(SpeedUiSlowMoLongClickListener(booleanRef, this@SpeedUiClickListener, click_case))
+        var slowMoPressed = Ref.BooleanRef()
+        slowMoPressed.element = false
+        imgbtn.setOnTouchListener(SpeedUiSlowMoTouchListener(slowMoPressed, this@SpeedUiClickListener, click_case))
+        imgbtn.setOnLongClickListener(SpeedUiSlowMoLongClickListener(slowMoPressed, this@SpeedUiClickListener, click_case))
         linearLayoutsticker.element!!.findViewById<View>(R.id.repeat_click)
             .setOnClickListener(SpeedUiRepeatClickListener(this@SpeedUiClickListener))
         val imgbtn1: LinearLayout =
