@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 class AddVoiceRecordStopClickListener(
     private val effects: MasterProcessorEffects,
-    private val templistener: Ref.ObjectRef<MasterProcessorEffects.listenerReady>,
+    private val listener: Ref.ObjectRef<MasterProcessorEffects.listenerReady>,
     private val linearLayoutsticker: Ref.ObjectRef<LinearLayout>,
     private val maintoolbarlayout: LinearLayout,
     private val rvVideoOptions: RecyclerView,
@@ -18,7 +18,7 @@ class AddVoiceRecordStopClickListener(
     View.OnClickListener {
     override fun onClick(p0: View?) {
         // Stops timer updates before the recording UI is hidden.
-        templistener.element.updateTimer = false
+        listener.element.updateTimer = false
 
         linearLayoutsticker!!.element!!.visibility = View.GONE
         maintoolbarlayout.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ class AddVoiceRecordUIClickListener(
     private val effects: MasterProcessorEffects,
     private val play: Ref.IntRef,
     private val updateTimer: Ref.BooleanRef,
-    private val templistener: Ref.ObjectRef<MasterProcessorEffects.listenerReady>,
+    private val listener: Ref.ObjectRef<MasterProcessorEffects.listenerReady>,
     private val activity: VideoEditActivity,
     private val i: Ref.IntRef,
     private val imageviewbar: Ref.ObjectRef<ImageView>,
@@ -34,23 +34,23 @@ class AddVoiceRecordUIClickListener(
         // copies, so later changes to play or updateTimer do not reach the listener.
         if (play.element == 0) {
             updateTimer.element = true
-            templistener.element.context = activity
-            templistener.element.i = i.element
-            templistener.element.imageviewbar = imageviewbar.element
-            templistener.element.play = play.element
-            templistener.element.masterProcessorFragment = masterProcessorFragment
-            templistener.element.playpause = playpause.element
-            templistener.element.recorder = effects.recorder!!
-            templistener.element.seekbar = seekbar.element
-            templistener.element.updateTimer = updateTimer.element
-            templistener.element.record_text = record_text.element
+            listener.element.context = activity
+            listener.element.i = i.element
+            listener.element.imageviewbar = imageviewbar.element
+            listener.element.play = play.element
+            listener.element.masterProcessorFragment = masterProcessorFragment
+            listener.element.playpause = playpause.element
+            listener.element.recorder = effects.recorder!!
+            listener.element.seekbar = seekbar.element
+            listener.element.updateTimer = updateTimer.element
+            listener.element.record_text = record_text.element
             // The video rewinds muted, without repeat, only when the seekbar is at 0. Otherwise
             // this tap just refreshes the listener fields.
             if (seekbar.element.progress == 0) {
                 masterProcessorFragment.playbackPosition = 0
                 masterProcessorFragment.currentWindow = 0
                 masterProcessorFragment.exoPlayer?.volume = 0f
-                templistener.element?.onready()
+                listener.element?.onready()
                 masterProcessorFragment.exoPlayer?.repeatMode = Player.REPEAT_MODE_OFF
                 masterProcessorFragment.playvideo()
             }
