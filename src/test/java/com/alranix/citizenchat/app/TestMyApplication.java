@@ -14,7 +14,7 @@ import com.alranix.citizenchat.AppStart;
 import java.lang.reflect.Field;
 
 /**
- * The host's part that Robolectric leaves out (robolectric#8461): Android runs the manifest's
+ * The host's part that Robolectric leaves out: Android runs the manifest's
  * providers before Application.onCreate, the androidx.startup one, which starts WorkManager, and
  * lifecycle-process's, which starts ProcessLifecycleOwner (the app's foreground and background
  * callbacks). Robolectric uses this class in MyApplication's place by its Test-prefix convention.
