@@ -70,18 +70,18 @@ class ColorAdapter(var filterList:ArrayList<ColorModel>,var videoEditActivity: V
 
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.image)
-        private val userName: TextView = view.findViewById(R.id.filtername)
-        fun bind(country: ColorModel,cameraActivity:VideoEditActivity) {
-            userName.text=country.colorName.replace("_"," ")
+        private val nameView: TextView = view.findViewById(R.id.filtername)
+        fun bind(color: ColorModel,activity:VideoEditActivity) {
+            nameView.text=color.colorName.replace("_"," ")
             // The name is still set but hidden, so a row shows only its swatch.
-            userName.visibility=View.GONE
-            Glide.with(cameraActivity)
-                .load(cameraActivity.resources.getDrawable(country.colorHex))
+            nameView.visibility=View.GONE
+            Glide.with(activity)
+                .load(activity.resources.getDrawable(color.colorHex))
                 .circleCrop()
                 .into(imageView)
             // The same id is also loaded as a drawable, so it must resolve as both color and
             // drawable.
-            imageView.setImageDrawable(cameraActivity.getDrawable(country.colorHex))
+            imageView.setImageDrawable(activity.getDrawable(color.colorHex))
         }
     }
 }

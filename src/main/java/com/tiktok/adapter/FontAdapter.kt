@@ -60,14 +60,14 @@ class FontAdapter(var filterList:ArrayList<ColorModel>,var videoEditActivity: Vi
 
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.image)
-        private val userName: TextView = view.findViewById(R.id.filtername)
-        fun bind(country: ColorModel,cameraActivity:VideoEditActivity) {
+        private val nameView: TextView = view.findViewById(R.id.filtername)
+        fun bind(font: ColorModel,activity:VideoEditActivity) {
             // Each row is drawn in its own font as a preview.
-            val newFacePrimary = Typeface.createFromAsset(cameraActivity.assets, country.colorName)
-            userName.typeface=newFacePrimary
+            val newFacePrimary = Typeface.createFromAsset(activity.assets, font.colorName)
+            nameView.typeface=newFacePrimary
             // Strips ".ttf" and turns underscores into spaces, so "open_sans.ttf" shows as "open
             // sans".
-            userName.text=country.colorName.replace(".ttf","").replace("_"," ")
+            nameView.text=font.colorName.replace(".ttf","").replace("_"," ")
             // Font rows show only text, so the image is hidden.
             imageView.visibility=View.GONE
         }

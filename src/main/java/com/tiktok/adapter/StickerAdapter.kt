@@ -37,10 +37,10 @@ class StickerAdapter(var filterList: ArrayList<*>, var context: VideoEditActivit
 
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.image)
-        private val userName: TextView = view.findViewById(R.id.filtername)
+        private val nameView: TextView = view.findViewById(R.id.filtername)
         fun bind(sticker: ColorModel, context: VideoEditActivity) {
             // Stickers have no name, so a row shows only its picture.
-            userName.visibility = View.GONE
+            nameView.visibility = View.GONE
             imageView.setImageDrawable(context.getDrawable(sticker.colorHex))
         }
     }
