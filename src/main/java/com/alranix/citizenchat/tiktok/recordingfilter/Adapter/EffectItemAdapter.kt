@@ -122,28 +122,28 @@ RecyclerView.Adapter<EffectItemAdapter.UserViewHolder>(),IDonwloadCompleteListen
     }
     class UserViewHolder (view: View) : RecyclerView.ViewHolder(view){
         private val imageView:ImageView
-        private val userName:TextView
+        private val nameView:TextView
         private val downloadbutton:ImageView
         init {
             imageView = view.findViewById(R.id.image)
-            userName  = view.findViewById(R.id.filtername)
+            nameView  = view.findViewById(R.id.filtername)
             downloadbutton = view.findViewById(R.id.downloadbutton)
         }
         fun bind(
-            country: EffectItemModel,
+            effect: EffectItemModel,
             cameraActivity: Activity,
             controller: RetroFitController,
             effectItemAdapter: EffectItemAdapter,
             context: Activity
         ) {
             // The id -1 entry gets a fixed label and icon and never shows a download button.
-            if (country.id == -1){
-                userName.text = "None"
+            if (effect.id == -1){
+                nameView.text = "None"
                 imageView.setImageDrawable(cameraActivity.getDrawable(R.drawable.speed_none))
                 downloadbutton.visibility = View.GONE
                 return
             }
-            userName.text = country.name.replace("_"," ")
+            nameView.text = effect.name.replace("_"," ")
             imageView.setImageDrawable(cameraActivity.getDrawable(R.drawable.filterfacedefault))
             // Builds the files directory path with a trailing separator, e.g. "/x/files/some"
             // becomes "/x/files/".
@@ -152,14 +152,14 @@ RecyclerView.Adapter<EffectItemAdapter.UserViewHolder>(),IDonwloadCompleteListen
             val dirPath = filePath.replace("some", "")
             // Spaces are stripped for the file name, so "Face Mask" maps to
             // "/x/files/FaceMask.gif".
-            val filepathToSave: String = dirPath + country.name.replace(" ","") + ".gif"
+            val filepathToSave: String = dirPath + effect.name.replace(" ","") + ".gif"
             // The download button shows only while the GIF is not yet saved locally.
             if (File(filepathToSave).exists()) {
                 downloadbutton.visibility = View.GONE
             }else {
                 downloadbutton.setOnClickListener {
                     // Passes this adapter as the listener so downloadcomplete can rebind the rows.
-                    controller.downloadGifFromURl(country.url,country.name,effectItemAdapter,context)
+                    controller.downloadGifFromURl(effect.url,effect.name,effectItemAdapter,context)
                 }
                 downloadbutton.visibility = View.VISIBLE
             }

@@ -148,10 +148,10 @@ class FilterItemAdapter(var filterList: ArrayList<FilterItemModel>, var cameraAc
     }
     class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val imageView: ImageView = view.findViewById(R.id.image)
-        private val userName: TextView = view.findViewById(R.id.filtername)
-        fun bind(country: FilterItemModel, cameraActivity: Activity) {
+        private val nameView: TextView = view.findViewById(R.id.filtername)
+        fun bind(filter: FilterItemModel, cameraActivity: Activity) {
             // Turns "warm_tone" into "warm tone". The image field is ignored here.
-            userName.text = country.name.replace("_"," ")
+            nameView.text = filter.name.replace("_"," ")
             imageView.setImageDrawable(cameraActivity.getDrawable(R.drawable.filterfacedefault))
         }
     }
