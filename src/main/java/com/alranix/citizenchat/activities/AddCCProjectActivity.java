@@ -1392,7 +1392,7 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
                 onSelectVideoFromGalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA)
                 onCaptureImageResult(data);
-            else if (requestCode == 233) {
+            else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 // A new photo batch drops any previous video URL and hides its thumbnail.
                 filepathfromaws = null;
                 videoImg.setVisibility(View.GONE);

@@ -1867,7 +1867,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
             }
             else if (requestCode == REQUEST_CAMERA)
                 onCaptureImageResult(data);
-            else if (requestCode == 233) {
+            else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
 
                 videoThumbLayout.setVisibility(View.GONE);
                 photoPaths = new ArrayList<>();
@@ -1889,7 +1889,7 @@ public class AddDailyMomentActivity extends AppCompatActivity implements DailyMo
                 }
                 refreshGallery(cameraFile);
                 compressImage(cameraFile);
-            } else if (requestCode == 234) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_DOC) {
                 MAX_FILES_UPLOAD = 1;
                 audioPaths = new ArrayList<>();
                 audioPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));

@@ -3303,7 +3303,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
                 onSelectFromGalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA) {
                 onCaptureImageResult(data);
-            } else if (requestCode == 234) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_DOC) {
                 // document picker result
                 docPaths = new ArrayList<>();
                 docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));
@@ -3338,7 +3338,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
                         uploadMediaFile(file, FileTypes.FILE_TYPES.DOCUMENT);
                     }
                 }
-            } else if (requestCode == 233) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 // photo picker result
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));

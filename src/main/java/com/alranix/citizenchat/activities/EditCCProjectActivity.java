@@ -1363,7 +1363,7 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
                 onSelectVideoFromGalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA) {
                 onCaptureImageResult(data);
-            } else if (requestCode == 233) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 // photos picked through the file picker
                 filepathfromaws = null;
                 videoImg.setVisibility(View.GONE);

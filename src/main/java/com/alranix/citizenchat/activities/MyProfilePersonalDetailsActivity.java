@@ -1134,7 +1134,7 @@ Validator validator;
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // result of the photo picker
-            if (requestCode == 233) {
+            if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 onSelectFromGalleryResult();

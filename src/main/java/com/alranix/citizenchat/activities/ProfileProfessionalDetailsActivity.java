@@ -2061,12 +2061,12 @@ ImageView uploadResume;
                 onSelectFromGalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA) {
                 onCaptureImageResult(data);
-            } else if (requestCode == 233) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 // Photos returned by the file picker
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 onMultiSelectPhotosFromGalleryResult();
-            } else if (requestCode == 234) {
+            } else if (requestCode == FilePickerBuilder.REQUEST_CODE_DOC) {
                 // Documents returned by the file picker
                 docPaths = new ArrayList<>();
                 docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));

@@ -547,8 +547,7 @@ public class SignUpUserDetailsActivity extends AppCompatActivity implements Regi
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            // 233 is the file picker's photo request code
-            if (requestCode == 233) {
+            if (requestCode == FilePickerBuilder.REQUEST_CODE_PHOTO) {
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 onSelectFromGalleryResult();
