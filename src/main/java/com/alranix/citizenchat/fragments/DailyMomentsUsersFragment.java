@@ -187,7 +187,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
      * This is the byte budget for the media cache's LRU evictor: 1024 * 1024 * 2 = 2,097,152
      * bytes. Once that is exceeded, the least recently used entries are dropped.
      */
-    private static long cacheFile = 1024 * 1024 * 2;
+    private static long mediaCacheMaxBytes = 1024 * 1024 * 2;
 
     private FragmentManager fragmentManager;
     DailyMomentsUsersAdapter dailyMomentsUsersAdapter;
@@ -559,7 +559,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         // application's config.
         SimpleCache cache = new SimpleCache(
                 new File(getActivity().getCacheDir().getAbsolutePath() + "/media_cache"),
-                new LeastRecentlyUsedCacheEvictor(cacheFile) //2 mb
+                new LeastRecentlyUsedCacheEvictor(mediaCacheMaxBytes) //2 mb
         );
 
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
