@@ -522,7 +522,7 @@ public class MyProfileActivity extends AppCompatActivity implements Relationship
 
                 if(width > tabLayout.getMeasuredWidth()){
                     tabLayout.setTabMode(TabLayout.MODE_FIXED);
-                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                    ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     tabLayout.setLayoutParams(params);
                 }
             }

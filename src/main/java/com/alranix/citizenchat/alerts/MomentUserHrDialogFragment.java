@@ -27,6 +27,7 @@ import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.gson.Gson;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.activities.DailyMomentsActivity;
@@ -414,7 +415,7 @@ public class MomentUserHrDialogFragment extends DialogFragment implements TextVi
                         new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName())
                                 .setMinimumVersion(28)
                                 .build())
-                .buildShortDynamicLink(2)
+                .buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT)
                 .addOnCompleteListener(getActivity(), task -> {
                     // Sharing happens only on success. A failed link request produces no message.
                     if (task.isSuccessful()) {
