@@ -144,7 +144,7 @@ public class GlobalValues
     public static final String GET_REFERRAL_USER = ADMINURL + "referraluser";
     public static final String New_GET_REFERRAL_USER = BACKEND_URL + "/api/cc-admin/referraluser";
     /**
-     * EMAIL_URL and EMAIL_SERVICE_URL on line 103 hold the same string. Editing one literal does
+     * EMAIL_URL and EMAIL_SERVICE_URL hold the same string. Editing one literal does
      * not change the other.
      */
     public static final String EMAIL_URL = BACKEND_URL + "/api/cc-email-service/";
@@ -226,7 +226,7 @@ public class GlobalValues
     public static final String AUTO_SEARCH_HASHTAGS_LIST = USERURL+"autoSearchHashtags?";
     public static final String AUTO_SEARCH_HEALTH_HASHTAGS_LIST = USERURL+"health/autoSearchHashtags?";
     /**
-     * AUTO_SEARCH_PROJECT_HASHTAGS_LIST on line 153 holds the same string, so both names reach one
+     * AUTO_SEARCH_PROJECT_HASHTAGS_LIST holds the same string, so both names reach one
      * endpoint.
      */
     public static final String AUTO_SEARCH_PROJECTS_HASHTAGS_LIST = USERURL+"autoSearchProjectHashTags?";
@@ -291,7 +291,7 @@ public class GlobalValues
     public static final String DELETE_HEALTH_MOMENT_USER_CARD =  USERURL +"health/deletestory";
     public static final String DELETE_PROJECT_USER_CARD =  USERURL +"deleteProject";
     /**
-     * ADD_MOMENT_COMPANY_CARD_LIKE on line 190 is the same URL, so user and company cards post to
+     * ADD_MOMENT_COMPANY_CARD_LIKE is the same URL, so user and company cards post to
      * one endpoint.
      */
     public static final String ADD_MOMENT_USER_CARD_LIKE = USERURL + "likesharestory";
@@ -341,7 +341,7 @@ public class GlobalValues
     public static final String GET_PRODUCT_LIST =   ADMINURL    + "itemlist";
     /**
      * Separate host and port, and the path starts "/admin/" rather than "/api/cc-admin/".
-     * GET_REWARDS_LIST on line 226 has the same "itemlist/v1" tail but under BACKEND_URL.
+     * GET_REWARDS_LIST has the same "itemlist/v1" tail but under BACKEND_URL.
      */
     public static final String NEW_GET_PRODUCT_LIST =   "http://items.example:9999/admin/itemlist/v1";
     public static final String NEW_EXPERINCE = BACKEND_URL + "/api/cc-admin/getallexperinces/v1";
@@ -356,14 +356,14 @@ public class GlobalValues
     public static final String UPLOAD_PROFILE_IMAGE =  USERURL    + "profilephoto";
     public static final String NEW_UPLOAD_PROFILE_IMAGE =  USERURL    + "profilephoto/v1";
     /**
-     * Same string as VIDEOINTRODUCTION on line 73.
+     * Same string as VIDEOINTRODUCTION.
      */
     public static final String UPLOAD_PROFILE_INTRODUCTION_VIDEO =  USERURL    + "introductionvideo";
     public static final String CREATE_GROUP  =  USERURL + "creategroup";
     public static final String DELETE_SKILL  =  USERURL + "deleteskill";
     public static final String NEW_DELETE_SKILL  =  USERURL + "deleteskill/v1";
     /**
-     * Same string as EXPERINCE on line 351.
+     * Same string as EXPERINCE.
      */
     public static final String USER_APPLYJOB  =  AWS_JOBS_URL + "getallexperinces";
     public static final String USER_APPLYJOBB  =  AWS_JOBS_URL + "applyjob";
@@ -374,7 +374,7 @@ public class GlobalValues
     public static final String DELETE_CERTIFICATION  =  USERURL + "deletecertifications";
     public static final String NEW_DELETE_CERTIFICATION  =  USERURL + "deletecertifications/v1";
     /**
-     * Same string as LIKE_PROFILE_COMMENT on line 200.
+     * Same string as LIKE_PROFILE_COMMENT.
      */
     public static final String PROFILE_LIKE_COMMENT = USERURL + "likeProfileComments";
     public static final String FILE_STORE_BUCKET_NAME = "cc-filestore";
@@ -508,7 +508,7 @@ public class GlobalValues
     public static final String JOB_DETAILS = AWS_JOBS_URL + "jobdetails";
     public static final String JOBSLIST = AWS_JOBS_URL + "defaultjoblist";
     /**
-     * The literal pieces join to ".../api/cc-job/jobviewcount/v1". JOBVIEWCOUNT on line 545 is the
+     * The literal pieces join to ".../api/cc-job/jobviewcount/v1". JOBVIEWCOUNT is the
      * different path ".../api/cc-job/jobs/jobviewcount".
      */
     public static final String JOB_VIEW_COUNT =  BACKEND_URL + "/api/cc-job/" + "jobviewcount/v1";
@@ -635,7 +635,7 @@ public class GlobalValues
     public static final String GET_COMMENT_LIKELIST = USERURL + "getCommentLikeList/v2";
     public static final String GET_PROJECT_COMMENT_LIKELIST = USERURL + "getProjectCommentLikeList/v2";
     /**
-     * Same string as VIDEOINTRODUCTION_LIKECOUNT on line 74.
+     * Same string as VIDEOINTRODUCTION_LIKECOUNT.
      */
     public static final String GET_VIDEOINTRODUCTION_LIKEVIEWCOUNT = USERURL + "introductionvideolike";
     public static final String GET_PROFILE_COMMENT_LIKE_LIST = USERURL + "getProfileCommentLikes";
@@ -663,7 +663,7 @@ public class GlobalValues
     public static final String RECOVER_WITH_EMAIL = ADMIN_BASE_URL + "recoverwitnumber/v4";
     public static final String EMAIL_RESTORE_OTP_VERIFICATION_V4 = ADMIN_BASE_URL + "recoverotpverification/v4";
     /**
-     * Same URL as FORGOT_PASSWORD on line 68, under the ".../cc-admin/admin/" prefix.
+     * Same URL as FORGOT_PASSWORD, under the ".../cc-admin/admin/" prefix.
      * NEW_FORGOT_PASSWORD is ".../cc-admin/forgotpasswordotp/v1" instead.
      */
     public static final String FORGOTPASSWORD_OTP_VERIFICATION_RESEND_OTP = ADMINURL +  "forgotpasswordotp";
@@ -699,7 +699,7 @@ public class GlobalValues
     public static final String COMPANY_BLOCK_USER =  BACKEND_URL + "/api/cc-job/blockedUserList";
     public static final String NEW_BLOCKED_COMPANIES_LIST =  BACKEND_URL + "/api/cc-job/blockedComppanyList";
     /**
-     * GET_POSTED_OFFER on line 499 holds the same string.
+     * GET_POSTED_OFFER holds the same string.
      */
     public static final String COMPANY_OFFERSLIST =  BACKEND_URL + "/api/cc-job/offerList";
     public static final String CREATE_OFFER =  BACKEND_URL + "/api/cc-job/createOffer";
@@ -721,7 +721,7 @@ public class GlobalValues
     public static final String SERVICE_DELETE =   BACKEND_URL + "/api/cc-job/deleteService";
     public static final String NEW_PRODUCT_CATEGORY_LIST=   BACKEND_URL + "/api/cc-job/getCategory/v1";
     /**
-     * NEW_SERVICESUB_CATEGORY_LIST on line 516 holds the same string. The sub-category list with a
+     * NEW_SERVICESUB_CATEGORY_LIST holds the same string. The sub-category list with a
      * query key is NEW_SERVICE_SUB_CATEGORY_LIST.
      */
     public static final String NEW_SERVICE_CATEGORY_LIST=   BACKEND_URL + "/api/cc-job/getCategoryService";
@@ -803,7 +803,7 @@ public class GlobalValues
     public static final String CCMOMENT_AND_PROJECT_NOTIFICATIONSTATUS =   USERURL + "setStoryProjectNotification";
     public static final String ENABLE_RANDOM_THEME =   USERURL + "updateRandomStatus";
     /**
-     * IS_MOBILE_NUM_EXISTS on line 578 holds the same string. The versioned form is
+     * IS_MOBILE_NUM_EXISTS holds the same string. The versioned form is
      * NEW_IS_MOBILE_NUM_EXISTS.
      */
     public static final String CHECK_MOBILE_NUMBER =   USERURL + "mobilenumberexistsornot";
