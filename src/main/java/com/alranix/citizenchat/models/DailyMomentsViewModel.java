@@ -324,7 +324,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
         fullPageNumber.setValue(pagination_number.getValue());
 
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, isFromGrid.getValue());
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, isFromGrid.getValue());
     }
 
     private HashMap<Integer, Boolean> fullPageHashMap;
@@ -343,7 +343,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
         fullPageNumber.setValue(pagination_number.getValue());
         fullPageHashMap.put(fullPageNumber.getValue(), true);
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, true);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, true);
     }
 
 
@@ -459,15 +459,15 @@ public class DailyMomentsViewModel extends ViewModel {
      * request for the current page number.
      */
     public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
                 isFromGrid.getValue());
     }
     public void fetchTopPostslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
                 isFromGrid.getValue());
     }
     public void fetchselfielist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
                 isFromGrid.getValue());
     }
 
@@ -494,7 +494,7 @@ public class DailyMomentsViewModel extends ViewModel {
             String url = getsuggestedfriendslistinput().replace(
                     "&paginationNumber=" + pagination_number.getValue() + "&",
                     "&paginationNumber=" + currentLoadingFullPageNum + "&");
-            suggestedFriendsRepository.getsuggestedFriendsList(url, citizenInfoResponseCallBack,
+            suggestedFriendsRepository.getDailyMomentsList(url, citizenInfoResponseCallBack,
                     isFromGrid.getValue());
         }
     }

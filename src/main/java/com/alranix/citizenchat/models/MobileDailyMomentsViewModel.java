@@ -265,7 +265,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
             return;
         if (!isNextPageAvailable())
             return;
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
 
@@ -373,7 +373,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
     }
 
     public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
     DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {

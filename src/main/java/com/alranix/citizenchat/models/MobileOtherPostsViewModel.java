@@ -268,7 +268,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
         if (!isNextPageAvailable())
             return;
 
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
     public void increaseLikesCount(int selectedMomentPosition, DailyMoment selectedMoment) {
@@ -423,7 +423,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
     };
 
     public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(),
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),
                 citizenInfoResponseCallBack);
     }
     /**

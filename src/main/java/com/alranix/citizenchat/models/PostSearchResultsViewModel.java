@@ -294,7 +294,7 @@ public class PostSearchResultsViewModel extends ViewModel {
     public void fetchNextPage() {
         if (!isPaginationAvailable) return;
         if (!isNextPageAvailable()) return;
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
     public void increaseLikesCount(int postID, DailyMoment dailyMoment) {
@@ -401,7 +401,7 @@ public class PostSearchResultsViewModel extends ViewModel {
     }
 
     public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
     private String getsuggestedfriendslistinput() {
         // hashName must be set before this runs, since a null value throws here. A non-empty name

@@ -22,14 +22,14 @@ public class DailyMomentsRepository {
      * Two-argument form; the callback's declared type fixes which getdailyMomentslist call is
      * made.
      */
-    public void getsuggestedFriendsList(String url, DailyMomentInfoResponseCallBack callBack) {
+    public void getDailyMomentsList(String url, DailyMomentInfoResponseCallBack callBack) {
         ApiService.getInstance().getdailyMomentslist(url, callBack);
     }
 
     /**
      * Posts form; isUser is forwarded unchanged to ApiService.
      */
-    public void getsuggestedFriendsList(String url, PostsResponseCallBack callBack, boolean isUser) {
+    public void getDailyMomentsList(String url, PostsResponseCallBack callBack, boolean isUser) {
         ApiService.getInstance().getdailyMomentslist(url, callBack, isUser);
     }
 }

@@ -270,7 +270,7 @@ public class HealthMomentsViewModel extends ViewModel{
         if (!this.isNextPageAvailable()){
             return;
         }
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
     }
 
     /**
@@ -396,7 +396,7 @@ public class HealthMomentsViewModel extends ViewModel{
     }
 
     public void fetchsuggestedfriendslist(){
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
     }
 
     /**
