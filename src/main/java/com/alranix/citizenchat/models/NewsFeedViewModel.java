@@ -166,7 +166,7 @@ public class NewsFeedViewModel extends ViewModel {
     }
 
     public void fetchsuggestedfriendslist(){
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getNewsFeedList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
     private String getsuggestedfriendslistinput() {

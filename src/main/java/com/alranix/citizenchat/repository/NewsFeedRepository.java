@@ -19,7 +19,7 @@ public class NewsFeedRepository {
     /**
      * Forwards the url to getnewsfeedlist. The result comes back only through the callback.
      */
-    public void getsuggestedFriendsList(String url, NewsFeedInfoResponseCallBack newsFeedInfoResponseCallBack) {
+    public void getNewsFeedList(String url, NewsFeedInfoResponseCallBack newsFeedInfoResponseCallBack) {
         ApiService apiService = ApiService.getInstance();
         apiService.getnewsfeedlist(url, newsFeedInfoResponseCallBack);
     }
