@@ -135,7 +135,7 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
     public void fetchNextPage() {
         if (!isNextPageAvailable()) return;
         // fetch the list of users from api
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsCompaniesList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
     /**
      * Unlike fetchNextPage, this skips the -1 check and always issues the request.
@@ -143,7 +143,7 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
     public void fetchsuggestedfriendslist() {
 
         // fetch the list of users from api
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsCompaniesList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
   /**

@@ -18,10 +18,9 @@ public class DailyMomentsCompaniesRepository {
     }
 
     /**
-     * Despite its name this fetches through getdailyMomentsCompaniesslist; the url is forwarded
-     * unchanged.
+     * Fetches through getdailyMomentsCompaniesslist; the url is forwarded unchanged.
      */
-    public void getsuggestedFriendsList(String url, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
+    public void getDailyMomentsCompaniesList(String url, DailyMomentsCompaniesCallBack dailyMomentsCompaniesCallBack) {
         ApiService.getInstance().getdailyMomentsCompaniesslist(url, dailyMomentsCompaniesCallBack);
     }
 }
