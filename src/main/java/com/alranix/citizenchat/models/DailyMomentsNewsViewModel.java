@@ -143,7 +143,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
 
         // Sends the same request as fetchsuggestedfriendslist. The URL from
         // getsuggestedfriendslistinput has no page number.
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsNewsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
 
     }
 
@@ -154,7 +154,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
 
     public void fetchsuggestedfriendslist()
     {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsNewsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
 
     }
 

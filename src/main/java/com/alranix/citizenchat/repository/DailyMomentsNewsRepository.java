@@ -18,10 +18,9 @@ public class DailyMomentsNewsRepository {
     }
 
     /**
-     * Despite its name this fetches through getdailyMomentsNewslist; the url is forwarded
-     * unchanged.
+     * Fetches through getdailyMomentsNewslist; the url is forwarded unchanged.
      */
-    public void getsuggestedFriendsList(String url, DailyMomentNewsInfoResponseCallBack dailyMomentNewsInfoResponseCallBack) {
+    public void getDailyMomentsNewsList(String url, DailyMomentNewsInfoResponseCallBack dailyMomentNewsInfoResponseCallBack) {
         ApiService.getInstance().getdailyMomentsNewslist(url, dailyMomentNewsInfoResponseCallBack);
     }
 }
