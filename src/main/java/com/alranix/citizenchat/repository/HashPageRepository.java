@@ -19,7 +19,7 @@ public class HashPageRepository {
     /**
      * Forwards the url to getdailyMomentslist. The response comes back only through the callback.
      */
-    public void getsuggestedFriendsList(String url, DailyMomentInfoResponseCallBack dailyMomentInfoResponseCallBack) {
+    public void getDailyMomentsList(String url, DailyMomentInfoResponseCallBack dailyMomentInfoResponseCallBack) {
         ApiService apiService = ApiService.getInstance();
         apiService.getdailyMomentslist(url, dailyMomentInfoResponseCallBack);
     }

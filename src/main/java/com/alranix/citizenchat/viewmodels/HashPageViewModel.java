@@ -167,7 +167,7 @@ public class HashPageViewModel extends ViewModel {
         //check here for the availability of next page
         if (isNextPageAvailable()) {
 
-            suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+            suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
         }
 
     }
@@ -195,7 +195,7 @@ public class HashPageViewModel extends ViewModel {
      * request.
      */
     public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getsuggestedFriendsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
     }
 
     private String getsuggestedfriendslistinput() {
