@@ -500,7 +500,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
 
     /**
      * Story-details mode reloads its single story. Every other mode refetches through
-     * fetchsuggestedfriendslist, including modes first loaded by another fetch method.
+     * fetchDailyMomentsList, including modes first loaded by another fetch method.
      */
     public void onSwipeToRefresh(){
         empty_msg.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         if (dailyMomentsViewModel.isFromStoryDetails()){
             dailyMomentsViewModel.getSingleStoryData();
         }else {
-            dailyMomentsViewModel.fetchsuggestedfriendslist();
+            dailyMomentsViewModel.fetchDailyMomentsList();
         }
         if (dailyMomentsUsersAdapter != null) {
             dailyMomentsUsersAdapter.notifyDataSetChanged();
@@ -710,7 +710,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setLoadMomentsOfUser(false);
         dailyMomentsViewModel.setLoadConnectionMoments(true);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     public void loadCCMomentsOfUser(String userID) {
@@ -728,7 +728,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setLoadMomentsOfUser(true);
         dailyMomentsViewModel.setOtherUserID(userID);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     public void loadMyMoments() {
@@ -745,7 +745,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setLoadConnectionMoments(false);
         dailyMomentsViewModel.setIsfromselfiePost(false);
         dailyMomentsViewModel.setIsfromVideoPost(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
 
@@ -818,7 +818,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setLoadConnectionMoments(false);
         dailyMomentsViewModel.setIsfromselfiePost(false);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     public void loadAllVideo() {
@@ -831,7 +831,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setLoadMomentsOfUser(false);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
 
@@ -844,7 +844,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setHashName(hashName);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     public void searchHashMoments(String hashName) {
@@ -855,7 +855,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
         dailyMomentsViewModel.setHashName(hashName);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
 
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     /**

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class DailyMomentsViewModel extends ViewModel {
 
-    private DailyMomentsRepository suggestedFriendsRepository;
+    private DailyMomentsRepository dailyMomentsRepository;
     private MutableLiveData<List<DailyMoment>> userList;
     private MutableLiveData<String> friendStatusResponseMessage, commentCountUpdated;
     private MutableLiveData<Integer> pagination_number, fullPageNumber = new MutableLiveData<>();
@@ -60,7 +60,7 @@ public class DailyMomentsViewModel extends ViewModel {
         if (this.userList != null) {
             return;
         }
-        suggestedFriendsRepository = DailyMomentsRepository.getInstance();
+        dailyMomentsRepository = DailyMomentsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -324,7 +324,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
         fullPageNumber.setValue(pagination_number.getValue());
 
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, isFromGrid.getValue());
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack, isFromGrid.getValue());
     }
 
     private HashMap<Integer, Boolean> fullPageHashMap;
@@ -343,7 +343,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
         fullPageNumber.setValue(pagination_number.getValue());
         fullPageHashMap.put(fullPageNumber.getValue(), true);
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack, true);
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack, true);
     }
 
 
@@ -458,16 +458,16 @@ public class DailyMomentsViewModel extends ViewModel {
      * These three do not check isPaginationAvailable or the -1 end marker, so they always send a
      * request for the current page number.
      */
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+    public void fetchDailyMomentsList() {
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack,
                 isFromGrid.getValue());
     }
     public void fetchTopPostslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack,
                 isFromGrid.getValue());
     }
     public void fetchselfielist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack,
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack,
                 isFromGrid.getValue());
     }
 
@@ -476,7 +476,7 @@ public class DailyMomentsViewModel extends ViewModel {
 
     /**
      * Works only when the last built URL was the all-moments feed, because
-     * getsuggestedfriendslistinput sets isFromAllMoments. The page index comes from integer
+     * getDailyMomentsListInput sets isFromAllMoments. The page index comes from integer
      * division, e.g. position 45 with 20 items per page gives page 2.
      */
     public void fetchFullPageAllPostList(int position) {
@@ -491,10 +491,10 @@ public class DailyMomentsViewModel extends ViewModel {
         // only one request until resetData clears the map.
         if (!isFullPageLoaded) {
             fullPageHashMap.put(fullPageNumber.getValue(), true);
-            String url = getsuggestedfriendslistinput().replace(
+            String url = getDailyMomentsListInput().replace(
                     "&paginationNumber=" + pagination_number.getValue() + "&",
                     "&paginationNumber=" + currentLoadingFullPageNum + "&");
-            suggestedFriendsRepository.getDailyMomentsList(url, citizenInfoResponseCallBack,
+            dailyMomentsRepository.getDailyMomentsList(url, dailyMomentsResponseCallBack,
                     isFromGrid.getValue());
         }
     }
@@ -652,7 +652,7 @@ public class DailyMomentsViewModel extends ViewModel {
      * first true one wins, so with both isfrommypost and isfromhashtag set, the own-posts URL is
      * used.
      */
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsListInput() {
         String userID = prefManager.getUserid();
         // Reset on every call, so isFromAllMoments reflects only the feed chosen by the latest
         // URL.
@@ -777,7 +777,7 @@ public class DailyMomentsViewModel extends ViewModel {
         return commonUrl;
     }
 
-    PostsResponseCallBack citizenInfoResponseCallBack = new PostsResponseCallBack() {
+    PostsResponseCallBack dailyMomentsResponseCallBack = new PostsResponseCallBack() {
 
         @Override
         public void onSuccess(List<DailyMoment> dailyMoments, String errorMessage, boolean isFromGrid) {
