@@ -278,7 +278,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
                 mobileDailyMomentsViewModel.resetData();
                 mobileDailyMomentsViewModel.setFromMyProfile(true);
                 mobileDailyMomentsViewModel.setFromOthersProfile(false);
-                mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+                mobileDailyMomentsViewModel.fetchDailyMomentsList();
                 dailyMomentsUsersAdapter.notifyDataSetChanged();
             }
         });
@@ -312,7 +312,7 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
         mobileDailyMomentsViewModel.setPaginationAvailable(true);
         mobileDailyMomentsViewModel.setFromMyProfile(true);
         mobileDailyMomentsViewModel.setFromOthersProfile(false);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
     }
 
 

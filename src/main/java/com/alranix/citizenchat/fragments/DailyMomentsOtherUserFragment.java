@@ -311,7 +311,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                 mobileDailyMomentsViewModel.resetData();
                 mobileDailyMomentsViewModel.setFromOthersProfile(true);
                 mobileDailyMomentsViewModel.setFromMyProfile(false);
-                mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+                mobileDailyMomentsViewModel.fetchDailyMomentsList();
                 dailyMomentsUsersAdapter.notifyDataSetChanged();
             }
         });
@@ -340,7 +340,7 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
         mobileDailyMomentsViewModel.setPaginationAvailable(true);
         mobileDailyMomentsViewModel.setFromMyProfile(false);
         mobileDailyMomentsViewModel.setFromOthersProfile(true);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
 
     }
 

@@ -280,7 +280,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
             mobileDailyMomentsViewModel.resetData();
             mobileDailyMomentsViewModel.setFromMyProfile(true);
             mobileDailyMomentsViewModel.setFromOthersProfile(false);
-            mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+            mobileDailyMomentsViewModel.fetchDailyMomentsList();
             // A new adapter and layout manager are built on each refresh, and the view model is
             // configured for the user's own profile before fetching.
             initializeRecyclerView();
@@ -377,7 +377,7 @@ public class MobileProfileMyPostsFragment extends Fragment implements StaggeredG
         mobileDailyMomentsViewModel.setPaginationAvailable(true);
         mobileDailyMomentsViewModel.setFromMyProfile(true);
         mobileDailyMomentsViewModel.setFromOthersProfile(false);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
     }
 
     public void initializeRecyclerView() {

@@ -32,7 +32,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
     private MutableLiveData<STATUS> loadingStatus;
     private MutableLiveData<String> friendStatusResponseMessage;
     private ArrayList<DailyMoment> data = new ArrayList<>();
-    private DailyMomentsRepository suggestedFriendsRepository;
+    private DailyMomentsRepository dailyMomentsRepository;
     private PrefManager prefManager;
 
     private DailyMoment selectedDailyMoment = null;
@@ -62,7 +62,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
             return;
         }
 
-        suggestedFriendsRepository = DailyMomentsRepository.getInstance();
+        dailyMomentsRepository = DailyMomentsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -265,7 +265,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
             return;
         if (!isNextPageAvailable())
             return;
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
 
 
@@ -372,11 +372,11 @@ public class MobileDailyMomentsViewModel extends ViewModel {
         userList.postValue(data);
     }
 
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+    public void fetchDailyMomentsList() {
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
 
-    DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
+    DailyMomentInfoResponseCallBack dailyMomentsResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
         public void onSuccess(List<DailyMoment> list, String message) {
 
@@ -476,7 +476,7 @@ public class MobileDailyMomentsViewModel extends ViewModel {
      * Builds the request URL from the current page number. For the user's own profile, the same id
      * is sent as both userID and viewerID.
      */
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsListInput() {
         if (isfrommyprofile) {
             commonUrl = "https://backend.example/api/cc-user/getsingleuserstoryV1?userID=" + prefManager.getUserid() + "&paginationNumber=" + String.valueOf(pagination_number.getValue()) + "&viewerID=" + prefManager.getUserid();
         } else {
