@@ -246,7 +246,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
                 mobileDailyMomentsViewModel.setFromOthersProfile(true);
                 mobileDailyMomentsViewModel.setFromMyProfile(false);
 
-                mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+                mobileDailyMomentsViewModel.fetchDailyMomentsList();
                 staggeredGridPostsAdapter.notifyDataSetChanged();
             }
         });
@@ -343,7 +343,7 @@ public class MobileOthersProfilePostsFragment extends Fragment implements Stagge
         mobileDailyMomentsViewModel.setPaginationAvailable(true);
         mobileDailyMomentsViewModel.setFromMyProfile(false);
         mobileDailyMomentsViewModel.setFromOthersProfile(true);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
     }
     public void initializeRecyclerView(){
         staggeredGridPostsAdapter = new StaggeredGridPostsAdapter(getContext(),this,false);

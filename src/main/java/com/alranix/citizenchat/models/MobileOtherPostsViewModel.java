@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class MobileOtherPostsViewModel extends ViewModel {
     private MutableLiveData<List<DailyMoment>> userList;
     private MutableLiveData<Integer> pagination_number;
-    private DailyMomentsRepository suggestedFriendsRepository;
+    private DailyMomentsRepository dailyMomentsRepository;
     private MutableLiveData<STATUS> loadingStatus;
     private ArrayList<DailyMoment> data = new ArrayList<>();
     private PrefManager prefManager;
@@ -54,7 +54,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
             return;
         }
 
-        suggestedFriendsRepository = DailyMomentsRepository.getInstance();
+        dailyMomentsRepository = DailyMomentsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -268,7 +268,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
         if (!isNextPageAvailable())
             return;
 
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
 
     public void increaseLikesCount(int selectedMomentPosition, DailyMoment selectedMoment) {
@@ -383,7 +383,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
         userList.postValue(data);
     }
 
-    DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
+    DailyMomentInfoResponseCallBack dailyMomentsResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
         public void onSuccess(List<DailyMoment> moments, String message) {
 
@@ -422,9 +422,9 @@ public class MobileOtherPostsViewModel extends ViewModel {
         }
     };
 
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),
-                citizenInfoResponseCallBack);
+    public void fetchDailyMomentsList() {
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(),
+                dailyMomentsResponseCallBack);
     }
     /**
      * Loads the single story named by storyID, which must be set beforehand. A missing or
@@ -504,7 +504,7 @@ public class MobileOtherPostsViewModel extends ViewModel {
      * both userID and viewerID. Otherwise the author comes from setOthersprofileID, not from
      * otherUserID. The result is also kept in commonUrl.
      */
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsListInput() {
 
         if(isfrommyprofile)
         {
