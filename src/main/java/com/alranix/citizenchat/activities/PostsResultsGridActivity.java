@@ -324,7 +324,7 @@ EventBus bus;
                 mobileDailyMomentsViewModel.setFromMyProfile(true);
                 mobileDailyMomentsViewModel.setFromOthersProfile(false);
 
-                mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+                mobileDailyMomentsViewModel.fetchDailyMomentsList();
 
                 // The adapter is told its data changed right after the reset, so it does not keep
                 // showing the cleared posts.
@@ -361,7 +361,7 @@ EventBus bus;
         mobileDailyMomentsViewModel.setFromMyProfile(true);
         mobileDailyMomentsViewModel.setFromOthersProfile(false);
 
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
     }
     /**
      * The list is hidden while loading. Only LOADED makes it visible again; NODATA with an empty

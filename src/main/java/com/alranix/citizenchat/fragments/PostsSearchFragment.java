@@ -313,7 +313,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         mobileDailyMomentsViewModel.resetData();
         mobileDailyMomentsViewModel.setFromMyProfile(true);
         mobileDailyMomentsViewModel.setFromOthersProfile(false);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
         initializeRecyclerView();
         staggeredGridPostsAdapter.notifyDataSetChanged();
     }
@@ -398,7 +398,7 @@ public class PostsSearchFragment extends Fragment implements StaggeredGridPostsA
         staggeredGridPostsAdapter.notifyDataSetChanged();
         mobileDailyMomentsViewModel.setPaginationAvailable(true);
         mobileDailyMomentsViewModel.setHashName(hashname);
-        mobileDailyMomentsViewModel.fetchsuggestedfriendslist();
+        mobileDailyMomentsViewModel.fetchDailyMomentsList();
 
     }
 

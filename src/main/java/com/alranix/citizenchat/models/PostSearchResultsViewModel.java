@@ -38,7 +38,7 @@ public class PostSearchResultsViewModel extends ViewModel {
     private String HashKey, hashName;
     String commonUrl;
     private  String otherUserID = null;
-    private DailyMomentsRepository suggestedFriendsRepository;
+    private DailyMomentsRepository dailyMomentsRepository;
     private  long dateTime = 0;
 
     public enum STATUS {LOADING, LOADED, NODATA}
@@ -51,7 +51,7 @@ public class PostSearchResultsViewModel extends ViewModel {
         if (this.userList != null) {
             return;
         }
-        suggestedFriendsRepository = DailyMomentsRepository.getInstance();
+        dailyMomentsRepository = DailyMomentsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
 
@@ -69,9 +69,9 @@ public class PostSearchResultsViewModel extends ViewModel {
      * Appends to data without clearing it. Because postValue is deferred, getPaginationNumber
      * right after this call can still return the old page number.
      */
-    public void setInitialList(List<DailyMoment> suggestedclassicList, int paginationNumber) {
+    public void setInitialList(List<DailyMoment> dailyMoments, int paginationNumber) {
         pagination_number.postValue(paginationNumber);
-        data.addAll(suggestedclassicList);
+        data.addAll(dailyMoments);
         setPaginationAvailable(true);
         loadingStatus.postValue(STATUS.LOADED);
         userList.postValue(data);
@@ -249,13 +249,13 @@ public class PostSearchResultsViewModel extends ViewModel {
     /**
      * Page results arrive here. A failure posts NODATA to loadingStatus.
      */
-    DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
+    DailyMomentInfoResponseCallBack dailyMomentsResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
-        public void onSuccess(List<DailyMoment> suggestedclassicList, String message) {
+        public void onSuccess(List<DailyMoment> dailyMoments, String message) {
 
             // An empty page ends paging by posting -1. On the first page the still-empty list is
             // posted too, so the screen can show that nothing was found.
-            if (suggestedclassicList.size() == 0) {
+            if (dailyMoments.size() == 0) {
                 if (getPaginationNumber() == 0) {
                     userList.postValue(data);
                 }
@@ -269,9 +269,9 @@ public class PostSearchResultsViewModel extends ViewModel {
                 // itemsPerPage, so a first page of 15 sets itemsPerPage to 15.
                 if (getPaginationNumber() == 0) {
                     data.clear();
-                    itemsPerPage = suggestedclassicList.size();
+                    itemsPerPage = dailyMoments.size();
                 }
-                data.addAll(suggestedclassicList);
+                data.addAll(dailyMoments);
                 loadingStatus.postValue(STATUS.LOADED);
                 // Marks this emission as a page load. The local edits below set the flag to false
                 // instead.
@@ -289,12 +289,12 @@ public class PostSearchResultsViewModel extends ViewModel {
 
     /**
      * Stops when paging was turned off or an earlier empty page set the number to -1.
-     * fetchsuggestedfriendslist skips both checks.
+     * fetchDailyMomentsList skips both checks.
      */
     public void fetchNextPage() {
         if (!isPaginationAvailable) return;
         if (!isNextPageAvailable()) return;
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
 
     public void increaseLikesCount(int postID, DailyMoment dailyMoment) {
@@ -400,10 +400,10 @@ public class PostSearchResultsViewModel extends ViewModel {
         userList.postValue(data);
     }
 
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+    public void fetchDailyMomentsList() {
+        dailyMomentsRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsListInput() {
         // hashName must be set before this runs, since a null value throws here. A non-empty name
         // selects the search request. Otherwise the story-feed request is used, which also sends
         // dateTime.
