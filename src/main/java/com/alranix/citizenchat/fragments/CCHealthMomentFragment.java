@@ -376,7 +376,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 if (dailyMomentsViewModel.isFromStoryDetails()) {
                     dailyMomentsViewModel.getSingleStoryData();
                 } else {
-                    dailyMomentsViewModel.fetchsuggestedfriendslist();
+                    dailyMomentsViewModel.fetchHealthMomentsList();
                 }
                 dailyMomentsUsersAdapter.notifyDataSetChanged();
             }
@@ -477,7 +477,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         dailyMomentsViewModel.setIsfromhashtag(false);
         dailyMomentsViewModel.setLoadMomentsOfUser(false);
         dailyMomentsViewModel.setLoadConnectionMoments(true);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadCCMomentsOfUser(String userID) {
@@ -490,7 +490,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         dailyMomentsViewModel.setLoadConnectionMoments(false);
         dailyMomentsViewModel.setLoadMomentsOfUser(true);
         dailyMomentsViewModel.setOtherUserID(userID);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadMyMoments() {
@@ -502,7 +502,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         dailyMomentsViewModel.setIsfromhashtag(false);
         dailyMomentsViewModel.setLoadMomentsOfUser(false);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadAll() {
@@ -514,7 +514,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         dailyMomentsViewModel.setIsfromhashtag(false);
         dailyMomentsViewModel.setLoadMomentsOfUser(false);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadHashMoments() {
@@ -527,7 +527,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         dailyMomentsViewModel.setHashKey(searchHash);
         dailyMomentsViewModel.setHashName(hashName);
         dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchsuggestedfriendslist();
+        dailyMomentsViewModel.fetchHealthMomentsList();
     }
 
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class HealthMomentsViewModel extends ViewModel{
 
-    private DailyMomentsRepository suggestedFriendsRepository;
+    private DailyMomentsRepository dailyMomentsRepository;
     private PrefManager prefManager;
     private MutableLiveData<List<DailyMoment>> userList;
     private MutableLiveData<STATUS> loadingStatus;
@@ -62,7 +62,7 @@ public class HealthMomentsViewModel extends ViewModel{
         if (this.userList != null) {
             return;
         }
-        suggestedFriendsRepository = DailyMomentsRepository.getInstance();
+        dailyMomentsRepository = DailyMomentsRepository.getInstance();
         prefManager = PrefManager.getInstance();
 
         userList = new MutableLiveData<>();
@@ -270,7 +270,7 @@ public class HealthMomentsViewModel extends ViewModel{
         if (!this.isNextPageAvailable()){
             return;
         }
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+        dailyMomentsRepository.getDailyMomentsList(getHealthMomentsListInput(),healthMomentsResponseCallBack);
     }
 
     /**
@@ -395,14 +395,14 @@ public class HealthMomentsViewModel extends ViewModel{
         userList.postValue(data);
     }
 
-    public void fetchsuggestedfriendslist(){
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+    public void fetchHealthMomentsList(){
+        dailyMomentsRepository.getDailyMomentsList(getHealthMomentsListInput(),healthMomentsResponseCallBack);
     }
 
     /**
-     * Handles every page returned by fetchsuggestedfriendslist and fetchNextPage.
+     * Handles every page returned by fetchHealthMomentsList and fetchNextPage.
      */
-    DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
+    DailyMomentInfoResponseCallBack healthMomentsResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
         public void onSuccess(List<DailyMoment> list,String message) {
 
@@ -452,7 +452,7 @@ public class HealthMomentsViewModel extends ViewModel{
      * The first flag that is true picks the endpoint: my posts, then hashtag, then connections,
      * then another user's moments, then the public feed. Each URL carries the current page number.
      */
-    private String getsuggestedfriendslistinput(){
+    private String getHealthMomentsListInput(){
         if(isfrommypost){
             commonUrl="https://api.example/api/cc-user/health/getsingleuserstoryV1?userID="+prefManager.getUserid()+"&paginationNumber="+pagination_number.getValue();
         } else if(isfromhashtag){
