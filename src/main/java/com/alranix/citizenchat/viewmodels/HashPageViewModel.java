@@ -20,7 +20,7 @@ import java.util.List;
  * one list that observers receive.
  */
 public class HashPageViewModel extends ViewModel {
-    private HashPageRepository suggestedFriendsRepository;
+    private HashPageRepository hashPageRepository;
     private PrefManager prefManager;
 
     private ArrayList<DailyMoment> data = new ArrayList<>();
@@ -63,7 +63,7 @@ public class HashPageViewModel extends ViewModel {
         } else {
             setHashKey(hashKey);
             setHashName(hashName);
-            suggestedFriendsRepository = HashPageRepository.getInstance();
+            hashPageRepository = HashPageRepository.getInstance();
             prefManager = PrefManager.getInstance();
             userList = new MutableLiveData<>();
             pagination_number = new MutableLiveData<>();
@@ -130,7 +130,7 @@ public class HashPageViewModel extends ViewModel {
         return friendStatusResponseMessage;
     }
 
-    DailyMomentInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentInfoResponseCallBack() {
+    DailyMomentInfoResponseCallBack dailyMomentsResponseCallBack = new DailyMomentInfoResponseCallBack() {
         @Override
         public void onSuccess(List<DailyMoment> list, String response) {
             // Same paging rule: an empty page sets -1 and stops fetchNextPage. The empty list is
@@ -167,7 +167,7 @@ public class HashPageViewModel extends ViewModel {
         //check here for the availability of next page
         if (isNextPageAvailable()) {
 
-            suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+            hashPageRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
         }
 
     }
@@ -194,11 +194,11 @@ public class HashPageViewModel extends ViewModel {
      * Unlike fetchNextPage, this does not check for the -1 end marker, so it always sends a
      * request.
      */
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getDailyMomentsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+    public void fetchDailyMomentsList() {
+        hashPageRepository.getDailyMomentsList(getDailyMomentsListInput(), dailyMomentsResponseCallBack);
     }
 
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsListInput() {
         // A non-null key selects the hashtag endpoint, otherwise the name search is used. Only the
         // name is URL-encoded; the key and preference values go into the URL as they are.
         if (getHashKey()!=null){
