@@ -17,7 +17,7 @@ import java.util.List;
  * page is requested.
  */
 public class DailyMomentsCompaniesViewModel extends ViewModel {
-    private DailyMomentsCompaniesRepository suggestedFriendsRepository;
+    private DailyMomentsCompaniesRepository dailyMomentsCompaniesRepository;
     private PrefManager prefManager;
     private MutableLiveData<List<DailyMomentsCompany>> userList;
     private MutableLiveData<Integer> pagination_number;
@@ -37,7 +37,7 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
         if (this.userList != null) {
             return;
         }
-        suggestedFriendsRepository = DailyMomentsCompaniesRepository.getInstance();
+        dailyMomentsCompaniesRepository = DailyMomentsCompaniesRepository.getInstance();
         prefManager=PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -135,22 +135,22 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
     public void fetchNextPage() {
         if (!isNextPageAvailable()) return;
         // fetch the list of users from api
-        suggestedFriendsRepository.getDailyMomentsCompaniesList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsCompaniesRepository.getDailyMomentsCompaniesList(getCompaniesListInput(), companiesResponseCallBack);
     }
     /**
      * Unlike fetchNextPage, this skips the -1 check and always issues the request.
      */
-    public void fetchsuggestedfriendslist() {
+    public void fetchCompaniesList() {
 
         // fetch the list of users from api
-        suggestedFriendsRepository.getDailyMomentsCompaniesList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsCompaniesRepository.getDailyMomentsCompaniesList(getCompaniesListInput(), companiesResponseCallBack);
     }
 
   /**
    * Both branches build the same URL. The page number is read with getValue, so a postValue still
    * pending is not yet reflected.
    */
-  private String getsuggestedfriendslistinput() {
+  private String getCompaniesListInput() {
 
       if(prefManager.getUserType().equals("USER")){
           commonUrl = "https://backend.example/api/cc-user/getuserhrstory?userID=" + prefManager.getUserid() + "&typeof_user=HR&paginationNumber=" +pagination_number.getValue();
@@ -169,12 +169,12 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
 
 
 
-    DailyMomentsCompaniesCallBack citizenInfoResponseCallBack = new DailyMomentsCompaniesCallBack() {
+    DailyMomentsCompaniesCallBack companiesResponseCallBack = new DailyMomentsCompaniesCallBack() {
         @Override
-        public void onSuccess(List<DailyMomentsCompany> users, String message) {
+        public void onSuccess(List<DailyMomentsCompany> companies, String message) {
             // An empty page posts data only when this was the first page (0), so observers still
             // receive the empty list. It then sets -1 to stop further paging.
-            if (users.size() == 0) {
+            if (companies.size() == 0) {
                 if (pagination_number.getValue() == 0) {
                     userList.postValue(data);
                 }
@@ -182,7 +182,7 @@ public class DailyMomentsCompaniesViewModel extends ViewModel {
                 loadingStatus.postValue(STATUS.NODATA);
                 pagination_number.postValue(-1);
             } else{
-                data.addAll(users);
+                data.addAll(companies);
                 loadingStatus.postValue(STATUS.LOADED);
                 // The next request number is the total item count plus one, not a page index. For
                 // example, 10 items loaded gives 11.
