@@ -23,7 +23,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
 
     private PrefManager prefManager;
     String commonUrl;
-    private DailyMomentsNewsRepository suggestedFriendsRepository;
+    private DailyMomentsNewsRepository dailyMomentsNewsRepository;
     private MutableLiveData<List<DailyMomentNews>> userList;
     private MutableLiveData<Integer> pagination_number;
     private MutableLiveData<STATUS> loadingStatus;
@@ -46,7 +46,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
         }
         prefManager = PrefManager.getInstance();
         countryCodeRepository = CountryCodeRepository.getInstance();
-        suggestedFriendsRepository = DailyMomentsNewsRepository.getInstance();
+        dailyMomentsNewsRepository = DailyMomentsNewsRepository.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
         loadingStatus = new MutableLiveData<>();
@@ -141,9 +141,9 @@ public class DailyMomentsNewsViewModel extends ViewModel {
 
     public void fetchNextPage() {
 
-        // Sends the same request as fetchsuggestedfriendslist. The URL from
-        // getsuggestedfriendslistinput has no page number.
-        suggestedFriendsRepository.getDailyMomentsNewsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        // Sends the same request as fetchDailyMomentsNewsList. The URL from
+        // getDailyMomentsNewsListInput has no page number.
+        dailyMomentsNewsRepository.getDailyMomentsNewsList(getDailyMomentsNewsListInput(), dailyMomentsNewsResponseCallBack);
 
     }
 
@@ -152,9 +152,9 @@ public class DailyMomentsNewsViewModel extends ViewModel {
         userList.postValue(data);
     }
 
-    public void fetchsuggestedfriendslist()
+    public void fetchDailyMomentsNewsList()
     {
-        suggestedFriendsRepository.getDailyMomentsNewsList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        dailyMomentsNewsRepository.getDailyMomentsNewsList(getDailyMomentsNewsListInput(), dailyMomentsNewsResponseCallBack);
 
     }
 
@@ -164,7 +164,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
         commonUrl = "https://api.server.example/api/cc-user/getuserhrstory?userID=" + prefManager.getUserid() + "&typeof_user=" + prefManager.getUserType() + "&paginationNumber=" + String.valueOf(pagination_number.getValue());
         return commonUrl;
     }
-    private String getsuggestedfriendslistinput() {
+    private String getDailyMomentsNewsListInput() {
         // USER and HR ask for stories with the country fixed. Any other type, including null, goes
         // to the admin stories endpoint. The null checks keep equals from throwing.
         if (prefManager.getUserType() != null && prefManager.getUserType().equals("USER"))
@@ -175,7 +175,7 @@ public class DailyMomentsNewsViewModel extends ViewModel {
             commonUrl = "https://api.server.example/api/cc-admin/stories";
         return commonUrl;
     }
-    DailyMomentNewsInfoResponseCallBack citizenInfoResponseCallBack = new DailyMomentNewsInfoResponseCallBack() {
+    DailyMomentNewsInfoResponseCallBack dailyMomentsNewsResponseCallBack = new DailyMomentNewsInfoResponseCallBack() {
         @Override
         public void onSuccess(List<DailyMomentNews> users, String msg) {
             // An empty result only posts the list while still on page 0. It marks NODATA and sets
