@@ -93,7 +93,7 @@ public class NewsFeedDetailPage extends AppCompatActivity implements NewsSwipeAd
         suggestedFriendViewModel.init();
         // This starts a fetch, but the observer below ignores its results, so the pages show only
         // the passed list.
-        suggestedFriendViewModel.fetchsuggestedfriendslist();
+        suggestedFriendViewModel.fetchNewsFeedList();
         friendStatusViewModel =
                 ViewModelProviders.of(this).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();

@@ -91,7 +91,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
          newsFeedViewModel = ViewModelProviders.of(getActivity())
                 .get(NewsFeedViewModel.class);
         newsFeedViewModel.init();
-        newsFeedViewModel.fetchsuggestedfriendslist();
+        newsFeedViewModel.fetchNewsFeedList();
         // The adapter exists before the observers below are registered, so the first list emission
         // already has an adapter to go to.
         initializeRecyclerView();
@@ -191,7 +191,7 @@ public class DailyMomentsNewsFeedFragment extends Fragment implements DailyMomen
                 // The reset has to come before the fetch so the new result replaces the old data.
                 // The empty message is hidden because the old result no longer applies.
                 newsFeedViewModel.resetData();
-                newsFeedViewModel.fetchsuggestedfriendslist();
+                newsFeedViewModel.fetchNewsFeedList();
             }
         });
         return view;

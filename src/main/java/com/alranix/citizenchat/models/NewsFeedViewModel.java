@@ -31,13 +31,13 @@ public class NewsFeedViewModel extends ViewModel {
     private NewsFeed selectedCitizen = null;
     private int selectedPosition = 0;
     private String errorMessage = "";
-    private NewsFeedRepository suggestedFriendsRepository;
+    private NewsFeedRepository newsFeedRepository;
 
     /**
      * A non-empty page moves the next page number to the list size + 1, so 10 items loaded gives
      * 11. An empty page sets it to -1, which isNextPageAvailable reads as the end.
      */
-    NewsFeedInfoResponseCallBack citizenInfoResponseCallBack = new NewsFeedInfoResponseCallBack() {
+    NewsFeedInfoResponseCallBack newsFeedResponseCallBack = new NewsFeedInfoResponseCallBack() {
         @Override
         public void onSuccess(List<NewsFeed> newsFeedList, String message) {
             if (newsFeedList.size() == 0) {
@@ -70,7 +70,7 @@ public class NewsFeedViewModel extends ViewModel {
     public void init() {
         if (this.userList != null)
             return;
-        suggestedFriendsRepository = NewsFeedRepository.getInstance();
+        newsFeedRepository = NewsFeedRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<List<NewsFeed>>();
         pagination_number = new MutableLiveData<Integer>();
@@ -165,11 +165,11 @@ public class NewsFeedViewModel extends ViewModel {
     public void fetchNextPage() {
     }
 
-    public void fetchsuggestedfriendslist(){
-        suggestedFriendsRepository.getNewsFeedList(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+    public void fetchNewsFeedList(){
+        newsFeedRepository.getNewsFeedList(getNewsFeedListInput(), newsFeedResponseCallBack);
     }
 
-    private String getsuggestedfriendslistinput() {
+    private String getNewsFeedListInput() {
         return "https://news-api.example/api/cc-user/getNewsByCountry?country=IN";
     }
 }
