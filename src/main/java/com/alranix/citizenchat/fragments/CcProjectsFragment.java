@@ -376,7 +376,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     ccProjectsViewModel.getSingleStoryData();
                 }
                 else {
-                    ccProjectsViewModel.fetchsuggestedfriendslist();
+                    ccProjectsViewModel.fetchProjectsList();
                 }
                 ccProjectsAdapter.notifyDataSetChanged();
             }
@@ -418,7 +418,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setIsfromhashtag(false);
         ccProjectsViewModel.setLoadCCBestPicks(false);
         ccProjectsViewModel.setLoadConnectionProjects(false);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
     public void loadHashProjects() {
@@ -431,7 +431,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setHashName(hashName);
         ccProjectsViewModel.setLoadCCBestPicks(false);
         ccProjectsViewModel.setLoadConnectionProjects(false);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
     public void loadSingleStory() {
@@ -456,7 +456,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setIsfromhashtag(false);
         ccProjectsViewModel.setLoadCCBestPicks(true);
         ccProjectsViewModel.setLoadConnectionProjects(false);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
     public void loadAll() {
@@ -467,7 +467,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setIsfromhashtag(false);
         ccProjectsViewModel.setLoadCCBestPicks(false);
         ccProjectsViewModel.setLoadConnectionProjects(false);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
     public void loadCCProjectsOfUser(String userID) {
@@ -480,7 +480,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setLoadConnectionProjects(false);
         ccProjectsViewModel.setLoadProjectsOfUser(true);
         ccProjectsViewModel.setOtherUserID(userID);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
     public void loadCCMyConnectionsProjects() {
@@ -491,7 +491,7 @@ public class CcProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         ccProjectsViewModel.setIsfromhashtag(false);
         ccProjectsViewModel.setLoadCCBestPicks(false);
         ccProjectsViewModel.setLoadConnectionProjects(true);
-        ccProjectsViewModel.fetchsuggestedfriendslist();
+        ccProjectsViewModel.fetchProjectsList();
     }
 
 

@@ -25,14 +25,14 @@ import org.json.JSONObject;
 
 /**
  * Paged project feed. pagination_number holds the next page index, starting at 0. The value -1
- * means no more pages. The flag fields choose which endpoint getsuggestedfriendslistinput builds.
+ * means no more pages. The flag fields choose which endpoint getProjectsListInput builds.
  */
 public class CcProjectsViewModel extends ViewModel {
     private MutableLiveData<String> commentCountUpdated;
 
     public enum STATUS {LOADING, LOADED, NODATA}
 
-    private CCProjectsRepository suggestedFriendsRepository;
+    private CCProjectsRepository ccProjectsRepository;
     private MutableLiveData<List<CCProject>> userList;
 
     private MutableLiveData<Integer> pagination_number;
@@ -78,7 +78,7 @@ public class CcProjectsViewModel extends ViewModel {
             return;
         }
 
-        suggestedFriendsRepository = CCProjectsRepository.getInstance();
+        ccProjectsRepository = CCProjectsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -275,7 +275,7 @@ public class CcProjectsViewModel extends ViewModel {
         if (!isNextPageAvailable()) return;
         if (pagination_number.getValue() == requestedPageNumber) return;
         requestedPageNumber = pagination_number.getValue();
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        ccProjectsRepository.getCCProjects(getProjectsListInput(), projectsResponseCallback);
     }
     public boolean isFromNetworkResponse() {
         return isFromNetworkResponse;
@@ -349,8 +349,8 @@ public class CcProjectsViewModel extends ViewModel {
         userList.postValue(data);
     }
 
-    public void fetchsuggestedfriendslist() {
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+    public void fetchProjectsList() {
+        ccProjectsRepository.getCCProjects(getProjectsListInput(), projectsResponseCallback);
     }
 
 
@@ -361,16 +361,16 @@ public class CcProjectsViewModel extends ViewModel {
             @Override
             public void onSuccess(JSONObject responseObject) {
                 Gson gson = new Gson();
-                CCProject citizen=null;
+                CCProject project=null;
 
                 try {
-                   citizen= gson.fromJson(responseObject.getString("data"), CCProject.class);
+                   project= gson.fromJson(responseObject.getString("data"), CCProject.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
 
-                if (citizen == null) {
+                if (project == null) {
                     setErrorMessage(errorMessage);
                     loadingStatus.postValue(STATUS.NODATA);
                     pagination_number.postValue(-1);
@@ -382,26 +382,26 @@ public class CcProjectsViewModel extends ViewModel {
 
                     // Friend status is only looked up for projects by other users. An empty lookup
                     // result leaves the status from the response unchanged.
-                    if(!prefManager.getUserid().equals(citizen.getUserID()))
+                    if(!prefManager.getUserid().equals(project.getUserID()))
                     {
-                        String[] itemUserIDs=new String[]{citizen.getUserID()};
+                        String[] itemUserIDs=new String[]{project.getUserID()};
                         HashMap<String,FriendStatus> hashMap=CheckFriendStatusInLocalDBUtil.getFriendsStatus(itemUserIDs);
                         if (hashMap.size()>0)
                         {
-                            if (hashMap.containsKey(citizen.getUserID()))
+                            if (hashMap.containsKey(project.getUserID()))
                             {
-                                citizen.setFriend_status(hashMap.get(citizen.getUserID()).getstatus());
+                                project.setFriend_status(hashMap.get(project.getUserID()).getstatus());
                             }
                             else
                             {
-                                citizen.setFriend_status(FriendStatus.NOT_FRIEND.getstatus());
+                                project.setFriend_status(FriendStatus.NOT_FRIEND.getstatus());
                             }
 
                         }
                     }
-                    List<CCProject> citizenResponses=new ArrayList<>();
-                    citizenResponses.add(citizen);
-                    data.addAll(citizenResponses);
+                    List<CCProject> projects=new ArrayList<>();
+                    projects.add(project);
+                    data.addAll(projects);
                     loadingStatus.postValue(STATUS.LOADED);
                     // postValue is asynchronous, so getValue() here still returns the current
                     // page: 0 posts 1.
@@ -421,12 +421,12 @@ public class CcProjectsViewModel extends ViewModel {
 
 
 
-    CCProjectsInfoResponseCallback citizenInfoResponseCallBack = new CCProjectsInfoResponseCallback() {
+    CCProjectsInfoResponseCallback projectsResponseCallback = new CCProjectsInfoResponseCallback() {
         @Override
-        public void onSuccess(List<CCProject> responseCitizens, String error_message) {
+        public void onSuccess(List<CCProject> projects, String error_message) {
             // An empty page ends paging with -1. On page 0 the current data is still posted, so
             // observers receive a list and can show the empty state.
-            if (responseCitizens.size() == 0) {
+            if (projects.size() == 0) {
                 if (pagination_number.getValue() == 0) userList.postValue(data);
                 setErrorMessage(error_message);
                 loadingStatus.postValue(STATUS.NODATA);
@@ -435,15 +435,15 @@ public class CcProjectsViewModel extends ViewModel {
                 if (pagination_number.getValue() == 0) data.clear();
                 // On the first page of the general feeds, prepend a placeholder item for adding a new story
                 if(pagination_number.getValue() == 0 && !isfrommypost && !isfromhashtag && !isFromMomentsProjects && !isLoadProjectsOfUser){
-                    CCProject citizenResponse=new CCProject();
-                    citizenResponse.setStoryID("add_new_story");
-                    citizenResponse.setStoryType("ADD_NEW");
+                    CCProject addNewStoryModel=new CCProject();
+                    addNewStoryModel.setStoryID("add_new_story");
+                    addNewStoryModel.setStoryType("ADD_NEW");
                     // The placeholder is inserted into the list the callback received, so that
                     // list has to be mutable.
-                    responseCitizens.add(0, citizenResponse);
+                    projects.add(0, addNewStoryModel);
 
                 }
-                data.addAll(responseCitizens);
+                data.addAll(projects);
                 loadingStatus.postValue(STATUS.LOADED);
                 pagination_number.postValue(pagination_number.getValue() + 1);
                 userList.postValue(data);
@@ -464,7 +464,7 @@ public class CcProjectsViewModel extends ViewModel {
      * projects, then the public feed. The first true flag wins. Hashtag mode without a key falls
      * back to a name search. Values are concatenated without URL encoding.
      */
-    private String getsuggestedfriendslistinput() {
+    private String getProjectsListInput() {
         if (isfrommypost) {
             commonUrl = "https://backend.example/api/cc-user/getSingleUserProjectV1?userID=" + prefManager.getUserid() + "&paginationNumber=" + String.valueOf(pagination_number.getValue());
         } else if (isfromhashtag) {
