@@ -284,7 +284,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
                     myProjectsViewModel.getSingleStoryData();
                 }
                 else {
-                    myProjectsViewModel.fetchsuggestedfriendslist();
+                    myProjectsViewModel.fetchProjectsList();
                 }
                 ccProjectsAdapter.notifyDataSetChanged();
             }
@@ -332,7 +332,7 @@ public class MyProjectsFragment extends Fragment implements CCProjectsAdapter.CC
         myProjectsViewModel.setIsfromhashtag(false);
         myProjectsViewModel.setLoadCCBestPicks(false);
         myProjectsViewModel.setLoadConnectionProjects(false);
-        myProjectsViewModel.fetchsuggestedfriendslist();
+        myProjectsViewModel.fetchProjectsList();
     }
 
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class MyProjectsViewModel extends ViewModel{
 
-    private CCProjectsRepository suggestedFriendsRepository;
+    private CCProjectsRepository ccProjectsRepository;
     private PrefManager prefManager;
 
     public enum STATUS{
@@ -78,7 +78,7 @@ public class MyProjectsViewModel extends ViewModel{
         if(userList != null){
             return;
         }
-        suggestedFriendsRepository = CCProjectsRepository.getInstance();
+        ccProjectsRepository = CCProjectsRepository.getInstance();
         prefManager = PrefManager.getInstance();
         userList = new MutableLiveData<>();
         pagination_number = new MutableLiveData<>();
@@ -329,7 +329,7 @@ public class MyProjectsViewModel extends ViewModel{
             return;
         }
 
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        ccProjectsRepository.getCCProjects(getProjectsListInput(), projectsResponseCallback);
 
     }
 
@@ -346,7 +346,7 @@ public class MyProjectsViewModel extends ViewModel{
      * The parameter userList shadows the LiveData field, hence the MyProjectsViewModel.this
      * qualifier wherever the LiveData is meant.
      */
-    CCProjectsInfoResponseCallback citizenInfoResponseCallBack = new CCProjectsInfoResponseCallback() {
+    CCProjectsInfoResponseCallback projectsResponseCallback = new CCProjectsInfoResponseCallback() {
         @Override
         public void onSuccess(List<CCProject> userList, String message) {
 
@@ -487,9 +487,9 @@ public class MyProjectsViewModel extends ViewModel{
     /**
      * Unlike fetchNextPage, this ignores both the isPaginationAvailable flag and the -1 marker.
      */
-    public void fetchsuggestedfriendslist(){
+    public void fetchProjectsList(){
 
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(), citizenInfoResponseCallBack);
+        ccProjectsRepository.getCCProjects(getProjectsListInput(), projectsResponseCallback);
     }
 
     /**
@@ -504,20 +504,20 @@ public class MyProjectsViewModel extends ViewModel{
             @Override
             public void onSuccess(JSONObject response) {
 
-                CCProject userList;
+                CCProject project;
                 Gson gson = new Gson();
                 try {
 
                     // A response without a "data" key throws JSONException, which leads to the
                     // NODATA path below.
-                    userList = gson.fromJson(response.getString("data"), CCProject.class);
+                    project = gson.fromJson(response.getString("data"), CCProject.class);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    userList = null;
+                    project = null;
                 }
 
-                if(userList == null){
+                if(project == null){
 
                     setErrorMessage(errorMessage);
                     loadingStatus.postValue(STATUS.NODATA);
@@ -532,28 +532,28 @@ public class MyProjectsViewModel extends ViewModel{
 
                 // Friend status is looked up only for another user's project. getUserid must be
                 // non-null, since equals is called on it.
-                if(!prefManager.getUserid().equals(userList.getUserID())){
+                if(!prefManager.getUserid().equals(project.getUserID())){
 
-                    HashMap<String,FriendStatus> data1 = CheckFriendStatusInLocalDBUtil.getFriendsStatus(new String[]{userList.getUserID()});
+                    HashMap<String,FriendStatus> data1 = CheckFriendStatusInLocalDBUtil.getFriendsStatus(new String[]{project.getUserID()});
 
                     // When the local lookup returns an empty map, the status from the server is
                     // kept. NOT_FRIEND is set only when the map has entries but none for this
                     // user.
                     if(data1.size() > 0){
 
-                        if(data1.containsKey(userList.getUserID())){
+                        if(data1.containsKey(project.getUserID())){
 
-                            userList.setFriend_status(data1.get(userList.getUserID()).getstatus());
+                            project.setFriend_status(data1.get(project.getUserID()).getstatus());
 
                         }else{
 
-                            userList.setFriend_status(FriendStatus.NOT_FRIEND.getstatus());
+                            project.setFriend_status(FriendStatus.NOT_FRIEND.getstatus());
                         }
                     }
                 }
 
                 List<CCProject> filteredDataList = new ArrayList<>();
-                filteredDataList.add(userList);
+                filteredDataList.add(project);
                 data.addAll(filteredDataList);
 
                 loadingStatus.postValue(STATUS.LOADED);
@@ -577,7 +577,7 @@ public class MyProjectsViewModel extends ViewModel{
      * projects. Hashtag mode uses the hashtag ID when it is set and otherwise searches by
      * hashName.
      */
-    private String getsuggestedfriendslistinput(){
+    private String getProjectsListInput(){
 
         commonUrl = "https://backend.example/api/cc-user/getSingleUserProjectV1?userID="+prefManager.getUserid()+"&paginationNumber="+String.valueOf(pagination_number.getValue());
 
