@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MyConnectionProjectsViewmodel extends ViewModel{
 
-    private CCProjectsRepository suggestedFriendsRepository;
+    private CCProjectsRepository ccProjectsRepository;
     private PrefManager prefManager;
     private MutableLiveData<List<CCProject>> userList;
     private MutableLiveData<STATUS> loadingStatus;
@@ -40,7 +40,7 @@ public class MyConnectionProjectsViewmodel extends ViewModel{
         if (this.userList != null) {
             return;
         }
-        suggestedFriendsRepository = CCProjectsRepository.getInstance();
+        ccProjectsRepository = CCProjectsRepository.getInstance();
         prefManager = PrefManager.getInstance();
 
         userList = new MutableLiveData<>();
@@ -130,17 +130,17 @@ public class MyConnectionProjectsViewmodel extends ViewModel{
         if (!this.isNextPageAvailable()){
             return;
         }
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+        ccProjectsRepository.getCCProjects(getProjectsListInput(),projectsResponseCallback);
     }
 
     /**
      * Requests the list without checking the pagination gates.
      */
-    public void fetchsuggestedfriendslist(){
-        suggestedFriendsRepository.getCCProjects(getsuggestedfriendslistinput(),citizenInfoResponseCallBack);
+    public void fetchProjectsList(){
+        ccProjectsRepository.getCCProjects(getProjectsListInput(),projectsResponseCallback);
     }
 
-    CCProjectsInfoResponseCallback citizenInfoResponseCallBack = new CCProjectsInfoResponseCallback() {
+    CCProjectsInfoResponseCallback projectsResponseCallback = new CCProjectsInfoResponseCallback() {
         @Override
         public void onSuccess(List<CCProject> list, String message) {
 
@@ -181,7 +181,7 @@ public class MyConnectionProjectsViewmodel extends ViewModel{
      * The URL carries no page number. Without a user type, the logged-out projects URL is used
      * instead.
      */
-    private String getsuggestedfriendslistinput(){
+    private String getProjectsListInput(){
         commonUrl="https://api.example/api/cc-user/getFriendsUniqueProjectList?userID="+prefManager.getUserid() +"&typeof_user="+prefManager.getUserType()+"&country=in";
 
 
