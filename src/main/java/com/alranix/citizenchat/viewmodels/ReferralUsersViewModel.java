@@ -136,7 +136,7 @@ public class ReferralUsersViewModel extends ViewModel {
         this.offerID = offerId;
         loadingStatus.setValue(STATUS.LOADING);
         requestType.setValue(REQUEST_TYPE.DEFAULT);
-        nearbyUserRepository.getNearByOfferPeopleList(getRefferaluserInput(offerID), citizenInfoResponseCallBack);
+        nearbyUserRepository.getNearByOfferPeopleList(getRefferaluserInput(offerID), referralUsersResponseCallBack);
 
     }
 
@@ -146,12 +146,12 @@ public class ReferralUsersViewModel extends ViewModel {
     public void fetchUsersByName(String offerId) {
         this.offerID = offerId;
         requestType.setValue(REQUEST_TYPE.SEARCH);
-        nearbyUserRepository.getnearbyusertoreferFromSearch(getSearchInput(offerID), citizenInfoResponseCallBack);
+        nearbyUserRepository.getnearbyusertoreferFromSearch(getSearchInput(offerID), referralUsersResponseCallBack);
 
     }
 
 
-    ReferralUserResponseCallBack citizenInfoResponseCallBack = new ReferralUserResponseCallBack() {
+    ReferralUserResponseCallBack referralUsersResponseCallBack = new ReferralUserResponseCallBack() {
         @Override
         public void onSuccess(List<NearByOfferPeople> objectList, String msg) {
 
@@ -197,10 +197,10 @@ public class ReferralUsersViewModel extends ViewModel {
         // before any fetch, makes the switch throw.
         switch (requestType.getValue()) {
             case DEFAULT:
-                nearbyUserRepository.getNearByOfferPeopleList(getRefferaluserInput(offerId), citizenInfoResponseCallBack);
+                nearbyUserRepository.getNearByOfferPeopleList(getRefferaluserInput(offerId), referralUsersResponseCallBack);
                 break;
             case SEARCH:
-                nearbyUserRepository.getnearbyusertoreferFromSearch(getSearchInput(offerId), citizenInfoResponseCallBack);
+                nearbyUserRepository.getnearbyusertoreferFromSearch(getSearchInput(offerId), referralUsersResponseCallBack);
                 break;
         }
 
