@@ -65,7 +65,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
         // fragment's lifetime.
         commentsByOthersViewModel = ViewModelProviders.of(this).get(CommentsByOthersViewModel.class);
         commentsByOthersViewModel.init();
-        commentsByOthersViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
+        commentsByOthersViewModel.getCommentHistory().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
                 userCommentsList.size();
@@ -150,7 +150,7 @@ public class CommentsByOthersFragment extends Fragment implements CommentsHistor
     public void noUsersResponse() {
         // NODATA after items are already shown means there are no more pages, so the list is kept
         // and only the bottom bar is hidden. Only a null or empty list shows the message.
-        if (commentsByOthersViewModel.getCourseVideo().getValue() != null && commentsByOthersViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsByOthersViewModel.getCommentHistory().getValue() != null && commentsByOthersViewModel.getCommentHistory().getValue().size() > 0) {
             noResultTv.setVisibility(View.GONE);
             if (progressBar != null) {
                 progressBar.setVisibility(View.GONE);

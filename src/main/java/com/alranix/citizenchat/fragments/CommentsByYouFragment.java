@@ -68,7 +68,7 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
         commentsByYouViewModel.init();
         // Each emission is the whole list gathered so far, not a single page, so the adapter
         // always receives the full set.
-        commentsByYouViewModel.getCourseVideo().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
+        commentsByYouViewModel.getCommentHistory().observe(getViewLifecycleOwner(), new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
 
@@ -172,8 +172,8 @@ public class CommentsByYouFragment extends Fragment implements CommentsHistoryAd
     public void noUsersResponse() {
 
         // getValue() is null until the view model has posted a list.
-        if (commentsByYouViewModel.getCourseVideo().getValue() != null) {
-            if (commentsByYouViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsByYouViewModel.getCommentHistory().getValue() != null) {
+            if (commentsByYouViewModel.getCommentHistory().getValue().size() > 0) {
                 noResultTv.setVisibility(View.GONE);
                 if(progressBar!=null)
                     progressBar.setVisibility(View.GONE);

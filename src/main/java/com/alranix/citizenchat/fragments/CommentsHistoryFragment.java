@@ -68,7 +68,7 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
         commentsHistoryViewModel.init();
         // Every emission holds all rows loaded so far, so each one replaces the adapter's
         // contents.
-        commentsHistoryViewModel.getCourseVideo().observe(this, new Observer<List<UserCommentHistory>>() {
+        commentsHistoryViewModel.getCommentHistory().observe(this, new Observer<List<UserCommentHistory>>() {
             @Override
             public void onChanged(List<UserCommentHistory> userCommentsList) {
 
@@ -172,8 +172,8 @@ public class CommentsHistoryFragment extends Fragment implements CommentsHistory
     public void noUsersResponse() {
 
         // getValue() stays null until the first list is posted.
-        if (commentsHistoryViewModel.getCourseVideo().getValue() != null) {
-            if (commentsHistoryViewModel.getCourseVideo().getValue().size() > 0) {
+        if (commentsHistoryViewModel.getCommentHistory().getValue() != null) {
+            if (commentsHistoryViewModel.getCommentHistory().getValue().size() > 0) {
                 noResultTv.setVisibility(View.GONE);
                 if(progressBar!=null)
                     progressBar.setVisibility(View.GONE);

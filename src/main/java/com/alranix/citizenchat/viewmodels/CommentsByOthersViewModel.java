@@ -53,7 +53,7 @@ public class CommentsByOthersViewModel extends ViewModel {
      * Replaces the item at the given position and reposts the same list. The position must be
      * within data.
      */
-    public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory){
+    public void updateCommentHistoryItem(int position, UserCommentHistory userCommentHistory){
         data.set(position,userCommentHistory);
         commentHistoryLiveData.postValue(data);
     }
@@ -66,7 +66,7 @@ public class CommentsByOthersViewModel extends ViewModel {
         return loadingStatus;
     }
 
-    public MutableLiveData<List<UserCommentHistory>> getCourseVideo(){
+    public MutableLiveData<List<UserCommentHistory>> getCommentHistory(){
         return commentHistoryLiveData;
     }
 

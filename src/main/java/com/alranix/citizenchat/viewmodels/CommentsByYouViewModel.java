@@ -45,7 +45,7 @@ public class CommentsByYouViewModel extends ViewModel {
     }
 
 
-    public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory) {
+    public void updateCommentHistoryItem(int position, UserCommentHistory userCommentHistory) {
         // Position must be in 0..size-1; the same list instance is posted again after the change.
         data.set(position, userCommentHistory);
         commentHistoryLiveData.postValue(data);
@@ -62,7 +62,7 @@ public class CommentsByYouViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData<List<UserCommentHistory>> getCourseVideo() {
+    public MutableLiveData<List<UserCommentHistory>> getCommentHistory() {
         return commentHistoryLiveData;
     }
 

@@ -46,7 +46,7 @@ public class CommentsHistoryViewModel extends ViewModel {
     }
 
 
-    public void updateVideoViewCount(int position, UserCommentHistory userCommentHistory) {
+    public void updateCommentHistoryItem(int position, UserCommentHistory userCommentHistory) {
         // Position must lie in 0..size-1; the same list instance is posted again after the change.
         data.set(position, userCommentHistory);
         commentHistoryLiveData.postValue(data);
@@ -63,7 +63,7 @@ public class CommentsHistoryViewModel extends ViewModel {
     }
 
 
-    public MutableLiveData<List<UserCommentHistory>> getCourseVideo() {
+    public MutableLiveData<List<UserCommentHistory>> getCommentHistory() {
         return commentHistoryLiveData;
     }
 
