@@ -41,7 +41,7 @@ public class CommentsByYouViewModel extends ViewModel {
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
         pagination_number.setValue(0);
-        fetchCommentsByOthersList();
+        fetchCommentsByYouList();
     }
 
 
@@ -108,7 +108,7 @@ public class CommentsByYouViewModel extends ViewModel {
         commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
-    public void fetchCommentsByOthersList() {
+    public void fetchCommentsByYouList() {
         // Unlike fetchNextPage this skips the -1 check, so it requests whatever page number is
         // current.
         commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);

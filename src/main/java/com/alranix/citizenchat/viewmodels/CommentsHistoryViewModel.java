@@ -42,7 +42,7 @@ public class CommentsHistoryViewModel extends ViewModel {
         loadingStatus = new MutableLiveData<>();
         loadingStatus.setValue(STATUS.LOADING);
         pagination_number.setValue(0);
-        fetchCommentsByOthersList();
+        fetchCommentHistoryList();
     }
 
 
@@ -109,7 +109,7 @@ public class CommentsHistoryViewModel extends ViewModel {
         commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
     }
 
-    public void fetchCommentsByOthersList() {
+    public void fetchCommentHistoryList() {
         // No -1 check here, unlike fetchNextPage; the request uses the current page number as it
         // stands.
         commentsHistoryRepository.getCommentsByOthers(getCommentHistoryInput(),commentHistoryResponseCallback);
