@@ -256,22 +256,22 @@ if(threemonths)
     }
 
     /**
-     * Same pattern as onSortfilterSelected: 0 full, 1 fresher, 2 freelance. Each event carries the
+     * Same pattern as onSortfilterSelected: 0 full, 1 internship, 2 freelance. Each event carries the
      * same filter strings.
      */
     @Override
-    public void onsearchjobselected(Boolean full, Boolean fresher, Boolean freelance,String gender, String country, String city, String category, String salary) {
+    public void onsearchjobselected(Boolean fulltime, Boolean internship, Boolean freelance,String countryID, String cityId, String occupationId, String job_expstart, String job_expend) {
         selectedtab(selectedtabindex);
-        if(full){
-            eventmethdselected(selectedtabindex,0,gender,country,city,category,salary);
+        if(fulltime){
+            eventmethdselected(selectedtabindex,0,countryID,cityId,occupationId,job_expstart,job_expend);
         }
-        if(fresher)
+        if(internship)
         {
-            eventmethdselected(selectedtabindex,1,gender,country,city,category,salary);
+            eventmethdselected(selectedtabindex,1,countryID,cityId,occupationId,job_expstart,job_expend);
         }
         if(freelance)
         {
-            eventmethdselected(selectedtabindex,2, gender,country,city,category,salary);
+            eventmethdselected(selectedtabindex,2, countryID,cityId,occupationId,job_expstart,job_expend);
         }
     }
 
@@ -282,8 +282,8 @@ if(threemonths)
     public void eventmethd(int tabindex, int position){
         EventBus.getDefault().post(new JobFilterSelected(tabindex, position));
     }
-public void eventmethdselected(int tabindex, int position, String gender, String country, String city, String category, String salary){
-        EventBus.getDefault().post(new SearchByOppurtunity(tabindex,position,gender,country,city,category,salary));
+public void eventmethdselected(int tabindex, int position, String countryID, String cityId, String occupationId, String job_expstart, String job_expend){
+        EventBus.getDefault().post(new SearchByOppurtunity(tabindex,position,countryID,cityId,occupationId,job_expstart,job_expend));
 }
 
 }
