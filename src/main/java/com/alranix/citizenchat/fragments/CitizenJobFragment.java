@@ -232,20 +232,20 @@ public class CitizenJobFragment extends Fragment implements CitizenJobAdapter.Jo
      * throws when it is unboxed.
      */
     @Override
-    public void onSortfilterSelected(Boolean yes, Boolean one7Days, Boolean two30Days, Boolean threemonths) {
+    public void onSortfilterSelected(Boolean recent, Boolean popular, Boolean jobsapplied, Boolean shorlisted) {
         selectedtab(selectedtabindex);
-if(yes){
+if(recent){
     eventmethd(selectedtabindex,0);
 }
-if( one7Days)
+if( popular)
 {
     eventmethd(selectedtabindex,1);
 }
-if(two30Days)
+if(jobsapplied)
 {
     eventmethd(selectedtabindex,2);
 }
-if(threemonths)
+if(shorlisted)
 {
     eventmethd(selectedtabindex,3);
 }
