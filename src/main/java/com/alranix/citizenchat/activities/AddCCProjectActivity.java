@@ -1605,9 +1605,9 @@ public class AddCCProjectActivity extends AppCompatActivity implements ProjectsI
     }
 
     @Override
-    public void onProjectDurationSelected(String type, String strdate) {
-        moment.setProjectDuration(strdate);
-        project_duration.setText(strdate);
+    public void onProjectDurationSelected(String type, String projectDuration) {
+        moment.setProjectDuration(projectDuration);
+        project_duration.setText(projectDuration);
         project_budget.requestFocus();
         updateLabelHintColor();
     }

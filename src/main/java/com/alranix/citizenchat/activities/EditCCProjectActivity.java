@@ -1574,13 +1574,13 @@ public class EditCCProjectActivity extends AppCompatActivity implements Projects
     }
 
     /**
-     * Only value is stored and shown. Focus moves to the budget field, so the dialogs lead through
+     * Only projectDuration is stored and shown. Focus moves to the budget field, so the dialogs lead through
      * duration, budget, then location.
      */
     @Override
-    public void onProjectDurationSelected(String selectedDuration, String value) {
-        moment.setProjectDuration(value);
-        project_duration.setText(value);
+    public void onProjectDurationSelected(String type, String projectDuration) {
+        moment.setProjectDuration(projectDuration);
+        project_duration.setText(projectDuration);
         project_budget.requestFocus();
         updateLabelHintColor();
     }
