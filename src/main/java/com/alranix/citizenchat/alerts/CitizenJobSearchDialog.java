@@ -485,7 +485,7 @@ public class CitizenJobSearchDialog  extends Dialog implements Validator.Validat
     }
 
     public interface JobsearchClickListener {
-        void onsearchjobselected(Boolean fulltime, Boolean internship, Boolean freelance, String countryID,String cityID,String occupationId,String startexperiencenamae , String endexperiencename);
+        void onsearchjobselected(Boolean fulltime, Boolean internship, Boolean freelance, String countryID,String cityID,String occupationId,String job_expstart , String job_expend);
 
     }
 
