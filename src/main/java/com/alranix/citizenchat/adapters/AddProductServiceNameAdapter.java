@@ -24,26 +24,26 @@ import java.util.List;
  */
 public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProductServiceNameAdapter.MyViewHolder> {
     /**
-     * countryList is the caller's list, and filter rewrites it. countryListCopy is a snapshot
+     * productServiceList is the caller's list, and filter rewrites it. productServiceListCopy is a snapshot
      * taken in the constructor, so items added to the caller's list afterwards are dropped on the
      * next filter.
      */
-    private List<AddProductService> countryList, countryListCopy = new ArrayList<>();
+    private List<AddProductService> productServiceList, productServiceListCopy = new ArrayList<>();
     AddProdServiceSelectionListener categorySelectionListener;
     Context context;
-    String selectedCountryID = null;
+    String selectedProductServiceID = null;
 
 
     /**
-     * A null selectedCountryID leaves every row unchecked.
+     * A null selectedProductServiceID leaves every row unchecked.
      */
-    public AddProductServiceNameAdapter(List<AddProductService> countryList, Context context, AddProdServiceSelectionListener categorySelectionListener, String selectedCountryID) {
-        this.countryList = countryList;
+    public AddProductServiceNameAdapter(List<AddProductService> productServiceList, Context context, AddProdServiceSelectionListener categorySelectionListener, String selectedProductServiceID) {
+        this.productServiceList = productServiceList;
         this.context = context;
         this.categorySelectionListener = categorySelectionListener;
-        countryListCopy.addAll(countryList);
-        if (selectedCountryID != null){
-            this.selectedCountryID = selectedCountryID;
+        productServiceListCopy.addAll(productServiceList);
+        if (selectedProductServiceID != null){
+            this.selectedProductServiceID = selectedProductServiceID;
         }
     }
 
@@ -59,14 +59,14 @@ public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProduc
      * "tea" matches "Green Tea".
      */
     public void filter(String text) {
-        countryList.clear();
+        productServiceList.clear();
         if (text.isEmpty()) {
-            countryList.addAll(countryListCopy);
+            productServiceList.addAll(productServiceListCopy);
         } else {
             text = text.toLowerCase();
-            for (AddProductService item : countryListCopy) {
+            for (AddProductService item : productServiceListCopy) {
                 if (item.getAddProdServiceName().toLowerCase().contains(text)) {
-                    countryList.add(item);
+                    productServiceList.add(item);
                 }
             }
         }
@@ -75,13 +75,13 @@ public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProduc
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final AddProductService country = countryList.get(holder.getAdapterPosition());
-        holder.countryName.setText(country.getAddProdServiceName());
+        final AddProductService productService = productServiceList.get(holder.getAdapterPosition());
+        holder.countryName.setText(productService.getAddProdServiceName());
         // Reset to unchecked first because holders are recycled and may still show an earlier
         // checkmark.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-        if (selectedCountryID != null){
-            if (country.getAddProdServiceID().equals(selectedCountryID)){
+        if (selectedProductServiceID != null){
+            if (productService.getAddProdServiceID().equals(selectedProductServiceID)){
                 holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
             }
         }
@@ -90,15 +90,15 @@ public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProduc
             public void onClick(View v) {
                 // No notify happens here, so checkmarks only refresh on a later bind. The listener
                 // gets the position within the current, possibly filtered, list.
-                selectedCountryID = country.getAddProdServiceID();
-                categorySelectionListener.onCategorySelect(country, holder.getAdapterPosition());
+                selectedProductServiceID = productService.getAddProdServiceID();
+                categorySelectionListener.onCategorySelect(productService, holder.getAdapterPosition());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedCountryID = country.getAddProdServiceID();
-                categorySelectionListener.onCategorySelect(country, holder.getAdapterPosition());
+                selectedProductServiceID = productService.getAddProdServiceID();
+                categorySelectionListener.onCategorySelect(productService, holder.getAdapterPosition());
 
             }
         });
@@ -107,7 +107,7 @@ public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProduc
 
     @Override
     public int getItemCount() {
-        return countryList.size();
+        return productServiceList.size();
     }
 
 
@@ -126,6 +126,6 @@ public class AddProductServiceNameAdapter extends RecyclerView.Adapter<AddProduc
 
 
     public interface AddProdServiceSelectionListener{
-        void onCategorySelect(AddProductService countries, int position);
+        void onCategorySelect(AddProductService productService, int position);
     }
 }
