@@ -26,11 +26,11 @@ public class ProductCategoryNameAdapter extends RecyclerView.Adapter<ProductCate
     Context context;
     CategorySelectionListener categorySelectionListener;
     /**
-     * Copy of all categories taken at construction. filter rebuilds countryList from it.
+     * Copy of all categories taken at construction. filter rebuilds categoryList from it.
      */
-    private List<Category> countryListCopy = new ArrayList<>();
-    private List<Category> countryList;
-    String selectedCountryID = null;
+    private List<Category> categoryListCopy = new ArrayList<>();
+    private List<Category> categoryList;
+    String selectedCategoryID = null;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.country_name)
         TextView countryName;
@@ -44,15 +44,15 @@ public class ProductCategoryNameAdapter extends RecyclerView.Adapter<ProductCate
     }
 
     /**
-     * selectedCountryID may be null, which means no row starts checked.
+     * selectedCategoryID may be null, which means no row starts checked.
      */
-    public ProductCategoryNameAdapter(List<Category> countryList, Context context, CategorySelectionListener categorySelectionListener, String selectedCountryID) {
-        this.countryList = countryList;
+    public ProductCategoryNameAdapter(List<Category> categoryList, Context context, CategorySelectionListener categorySelectionListener, String selectedCategoryID) {
+        this.categoryList = categoryList;
         this.context = context;
         this.categorySelectionListener = categorySelectionListener;
-        this.countryListCopy.addAll(countryList);
-        if(selectedCountryID != null){
-            this.selectedCountryID = selectedCountryID;
+        this.categoryListCopy.addAll(categoryList);
+        if(selectedCategoryID != null){
+            this.selectedCategoryID = selectedCategoryID;
         }
 
 
@@ -70,15 +70,15 @@ public class ProductCategoryNameAdapter extends RecyclerView.Adapter<ProductCate
      * query restores all categories.
      */
     public void filter(String characterText) {
-        countryList.clear();
+        categoryList.clear();
 
         if (characterText.isEmpty()) {
-            countryList.addAll(countryListCopy);
+            categoryList.addAll(categoryListCopy);
         } else {
             characterText = characterText.toLowerCase();
-            for (Category item: countryListCopy) {
+            for (Category item: categoryListCopy) {
                 if (item.getCategoryName().toLowerCase().contains(characterText)) {
-                    countryList.add(item);
+                    categoryList.add(item);
                 }
             }
         }
@@ -88,13 +88,13 @@ public class ProductCategoryNameAdapter extends RecyclerView.Adapter<ProductCate
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Category country = countryList.get(holder.getAdapterPosition());
+        Category category = categoryList.get(holder.getAdapterPosition());
 
-        holder.countryName.setText(country.getCategoryName());
+        holder.countryName.setText(category.getCategoryName());
         // Reset to the unchecked icon first, because a recycled holder may still show the check.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-        if(selectedCountryID != null){
-            if(country.getCategoryID().equals(selectedCountryID)){
+        if(selectedCategoryID != null){
+            if(category.getCategoryID().equals(selectedCategoryID)){
                 holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
             }
         }
@@ -103,26 +103,26 @@ public class ProductCategoryNameAdapter extends RecyclerView.Adapter<ProductCate
             public void onClick(View v) {
                 // Records the choice without notifying the adapter, so check icons change only
                 // when rows are next bound.
-                selectedCountryID = country.getCategoryID();
-                categorySelectionListener.onCategorySelect(country,holder.getAdapterPosition());
+                selectedCategoryID = category.getCategoryID();
+                categorySelectionListener.onCategorySelect(category,holder.getAdapterPosition());
             }
         });
         // A tap anywhere on the row selects the category the same way the button does.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedCountryID = country.getCategoryID();
-                categorySelectionListener.onCategorySelect(country,holder.getAdapterPosition());
+                selectedCategoryID = category.getCategoryID();
+                categorySelectionListener.onCategorySelect(category,holder.getAdapterPosition());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return countryList.size();
+        return categoryList.size();
     }
 
     public interface CategorySelectionListener{
-        void onCategorySelect(Category country, int position);
+        void onCategorySelect(Category category, int position);
     }
 }
