@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Filterable single-choice list of subcategories. A row is checked when its getCategoryID() equals
- * selectedCountryID.
+ * selectedCategoryID.
  */
 public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<ProductSubCategoryNameAdapter.MyViewHolder>
 {
@@ -31,11 +31,11 @@ public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<Product
 
     private List<SubCategory> subCategoryListCopy = new ArrayList<>();
 
-    String selectedCountryID = null;
+    String selectedCategoryID = null;
 
     SubCategorySelectionListener categorySelectionListener;
 
-    public ProductSubCategoryNameAdapter(List<SubCategory> subCategoryList, Context context, SubCategorySelectionListener categorySelectionListener, String selectedCountryID) {
+    public ProductSubCategoryNameAdapter(List<SubCategory> subCategoryList, Context context, SubCategorySelectionListener categorySelectionListener, String selectedCategoryID) {
         // Holds the caller's own list, so filter() clears and refills that same list.
         this.subCategoryList = subCategoryList;
         this.context = context;
@@ -46,9 +46,9 @@ public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<Product
         // construction are not in it and drop out on the next filter call.
         subCategoryListCopy.addAll(subCategoryList);
 
-        if(selectedCountryID != null)
+        if(selectedCategoryID != null)
         {
-            this.selectedCountryID = selectedCountryID;
+            this.selectedCategoryID = selectedCategoryID;
         }
 
     }
@@ -91,14 +91,14 @@ public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<Product
     @Override
     public void onBindViewHolder(@NonNull ProductSubCategoryNameAdapter.MyViewHolder holder, int position) {
 
-        final SubCategory country = subCategoryList.get(holder.getAdapterPosition());
-        holder.countryName.setText(country.getSubCategoryName());
+        final SubCategory subCategory = subCategoryList.get(holder.getAdapterPosition());
+        holder.countryName.setText(subCategory.getSubCategoryName());
         // Reset first, because a recycled holder may still show the checked icon from another row.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
 
-        if(selectedCountryID != null)
+        if(selectedCategoryID != null)
         {
-            if(country.getCategoryID().equals(selectedCountryID))
+            if(subCategory.getCategoryID().equals(selectedCategoryID))
             {
                 holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
             }
@@ -111,11 +111,11 @@ public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<Product
 
                 // This only records the choice. The check icon moves when the adapter is next
                 // notified.
-                selectedCountryID = country.getCategoryID();
+                selectedCategoryID = subCategory.getCategoryID();
 
                 // The position is read at click time and is within the current, possibly filtered,
                 // list. It is NO_POSITION if the row has been removed.
-                categorySelectionListener.onSubCategorySelect(country, holder.getAdapterPosition());
+                categorySelectionListener.onSubCategorySelect(subCategory, holder.getAdapterPosition());
 
 
             }
@@ -127,9 +127,9 @@ public class ProductSubCategoryNameAdapter  extends RecyclerView.Adapter<Product
             public void onClick(View view) {
 
 
-                selectedCountryID = country.getCategoryID();
+                selectedCategoryID = subCategory.getCategoryID();
 
-                categorySelectionListener.onSubCategorySelect(country, holder.getAdapterPosition());
+                categorySelectionListener.onSubCategorySelect(subCategory, holder.getAdapterPosition());
 
 
             }
