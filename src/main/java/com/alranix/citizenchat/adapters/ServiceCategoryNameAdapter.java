@@ -20,24 +20,24 @@ import java.util.List;
 
 /**
  * A single-choice list of service categories with a text filter. The checked row is the one whose
- * category ID equals selectedCountryID.
+ * category ID equals selectedCategoryID.
  */
 public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCategoryNameAdapter.MyViewHolder> {
     Context context;
     ServiceCategorySelectionListener categorySelectionListener;
-    String selectedCountryID = null;
-    private List<ServiceCategory> countryList;
-    private List<ServiceCategory> countryListCopy = new ArrayList<>();
+    String selectedCategoryID = null;
+    private List<ServiceCategory> categoryList;
+    private List<ServiceCategory> categoryListCopy = new ArrayList<>();
 
-    public ServiceCategoryNameAdapter(List<ServiceCategory> countryList, Context context, ServiceCategorySelectionListener listener, String countryID) {
-        this.countryList = countryList;
+    public ServiceCategoryNameAdapter(List<ServiceCategory> categoryList, Context context, ServiceCategorySelectionListener listener, String selectedCategoryID) {
+        this.categoryList = categoryList;
         this.context = context;
         this.categorySelectionListener = listener;
         // A snapshot of the full list is taken once. filter() rebuilds the shown list from it, so
         // entries added to the caller's list later drop out on the next filter.
-        this.countryListCopy.addAll(countryList);
-        if(countryID != null)
-            this.selectedCountryID = countryID;
+        this.categoryListCopy.addAll(categoryList);
+        if(selectedCategoryID != null)
+            this.selectedCategoryID = selectedCategoryID;
 
     }
 
@@ -65,14 +65,14 @@ public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCate
      * query ignoring case; "plu" keeps "Plumbing".
      */
     public void filter(String query) {
-        countryList.clear();
+        categoryList.clear();
         if(query.isEmpty()){
-            countryList.addAll(countryListCopy);
+            categoryList.addAll(categoryListCopy);
         } else {
             query = query.toLowerCase();
-            for(ServiceCategory category : countryListCopy){
+            for(ServiceCategory category : categoryListCopy){
                 if(category.getCategoryName().toLowerCase().contains(query)){
-                    countryList.add(category);
+                    categoryList.add(category);
                 }
             }
         }
@@ -82,13 +82,13 @@ public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCate
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final ServiceCategory country = countryList.get(holder.getAdapterPosition());
+        final ServiceCategory category = categoryList.get(holder.getAdapterPosition());
         final MyViewHolder finalHolder = holder;
-        holder.countryName.setText(country.getCategoryName());
+        holder.countryName.setText(category.getCategoryName());
         // Reset first because holders are recycled. Without this, a row could keep the check mark
         // of the item it showed before.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-        if(selectedCountryID != null && country.getCategoryID().equals(selectedCountryID)){
+        if(selectedCategoryID != null && category.getCategoryID().equals(selectedCategoryID)){
             holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
         }
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
@@ -96,8 +96,8 @@ public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCate
             public void onClick(View view) {
                 // The check mark moves only when rows rebind, and this handler does not notify, so
                 // the listener has to.
-                selectedCountryID = country.getCategoryID();
-                categorySelectionListener.onServiceCategorySelect(country, finalHolder.getAdapterPosition());
+                selectedCategoryID = category.getCategoryID();
+                categorySelectionListener.onServiceCategorySelect(category, finalHolder.getAdapterPosition());
             }
         });
 
@@ -105,15 +105,15 @@ public class ServiceCategoryNameAdapter extends RecyclerView.Adapter<ServiceCate
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedCountryID = country.getCategoryID();
-                categorySelectionListener.onServiceCategorySelect(country, finalHolder.getAdapterPosition());
+                selectedCategoryID = category.getCategoryID();
+                categorySelectionListener.onServiceCategorySelect(category, finalHolder.getAdapterPosition());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return countryList.size();
+        return categoryList.size();
     }
 
     public interface ServiceCategorySelectionListener{
