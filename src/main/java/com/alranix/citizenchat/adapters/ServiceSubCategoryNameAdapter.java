@@ -31,7 +31,7 @@ public class ServiceSubCategoryNameAdapter extends  RecyclerView.Adapter<Service
      * the caller's list later are dropped by the next filter call.
      */
     private List<ServiceSubCategory> subCategoryListCopy = new ArrayList<>();
-    String selectedCountryID=null;
+    String selectedCategoryID=null;
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.country_name)
@@ -57,7 +57,7 @@ public class ServiceSubCategoryNameAdapter extends  RecyclerView.Adapter<Service
         this.categorySelectionListener=categorySelectionListener;
         subCategoryListCopy.addAll(subCategoryList);
         if(oldSubCatId!=null){
-            this.selectedCountryID=oldSubCatId;
+            this.selectedCategoryID=oldSubCatId;
         }
     }
 
@@ -96,21 +96,21 @@ public class ServiceSubCategoryNameAdapter extends  RecyclerView.Adapter<Service
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
         // The marker shows only when this item's category ID equals the stored selection. A null
         // selection leaves every row unchecked.
-        if(selectedCountryID!=null&&subCategoryObject.getCategoryID().equals(selectedCountryID))
+        if(selectedCategoryID!=null&&subCategoryObject.getCategoryID().equals(selectedCategoryID))
             holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the stored ID changes here. Nothing in this adapter redraws rows, so the
                 // marker moves when rows are next rebound.
-                selectedCountryID=subCategoryObject.getCategoryID();
+                selectedCategoryID=subCategoryObject.getCategoryID();
                 categorySelectionListener.onServiceSubCategorySelect(subCategoryObject,holder.getAdapterPosition());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedCountryID=subCategoryObject.getCategoryID();
+                selectedCategoryID=subCategoryObject.getCategoryID();
                 categorySelectionListener.onServiceSubCategorySelect(subCategoryObject,holder.getAdapterPosition());
             }
         });
