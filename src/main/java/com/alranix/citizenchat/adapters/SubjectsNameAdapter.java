@@ -20,28 +20,28 @@ import java.util.List;
 
 /**
  * Shows subjects with a single-choice marker keyed by subject ID. Text filtering works over the
- * snapshot held in countryListCopy.
+ * snapshot held in subjectsListCopy.
  */
 public class SubjectsNameAdapter extends RecyclerView.Adapter<SubjectsNameAdapter.MyViewHolder> {
 
     private List<SubjectName> subjectsList;
-    private List<SubjectName> countryListCopy = new ArrayList<>();
+    private List<SubjectName> subjectsListCopy = new ArrayList<>();
     Context context;
     SubjectsNameAdapter.SubjectsSelectionListener subjectsSelectionListener;
-    String selectedCountryOfResidenceID = null;
+    String selectedSubjectID = null;
 
     /**
      * subjectsList is kept by reference and rewritten by filter, so the caller's list holds the
-     * filtered rows. countryListCopy keeps every item present at construction and is never
+     * filtered rows. subjectsListCopy keeps every item present at construction and is never
      * refreshed.
      */
-    public SubjectsNameAdapter(List<SubjectName> subjectsList, Context context, String selectedCountryOfResidenceID, SubjectsSelectionListener listener) {
+    public SubjectsNameAdapter(List<SubjectName> subjectsList, Context context, String selectedSubjectID, SubjectsSelectionListener listener) {
         this.subjectsList = subjectsList;
         this.context = context;
         this.subjectsSelectionListener = listener;
-        countryListCopy.addAll(subjectsList);
-        if(selectedCountryOfResidenceID != null){
-            this.selectedCountryOfResidenceID = selectedCountryOfResidenceID;
+        subjectsListCopy.addAll(subjectsList);
+        if(selectedSubjectID != null){
+            this.selectedSubjectID = selectedSubjectID;
         }
     }
 
@@ -59,10 +59,10 @@ public class SubjectsNameAdapter extends RecyclerView.Adapter<SubjectsNameAdapte
     public void filter(String charText) {
         subjectsList.clear();
         if (charText.isEmpty()) {
-            subjectsList.addAll(countryListCopy);
+            subjectsList.addAll(subjectsListCopy);
         } else {
             charText = charText.toLowerCase();
-            for (SubjectName item : countryListCopy) {
+            for (SubjectName item : subjectsListCopy) {
                 if (item.getSubjectName().toLowerCase().contains(charText)) {
                     subjectsList.add(item);
                 }
@@ -78,10 +78,10 @@ public class SubjectsNameAdapter extends RecyclerView.Adapter<SubjectsNameAdapte
         // The unchecked image is set first because holders are reused. Without this reset, a
         // recycled row could keep a stale check mark.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-       if(selectedCountryOfResidenceID != null){
+       if(selectedSubjectID != null){
            // Comparing subject IDs rather than positions keeps the mark on the chosen subject
            // after filtering reorders the rows.
-           if(subjectName.getSubjectId().equals(selectedCountryOfResidenceID)){
+           if(subjectName.getSubjectId().equals(selectedSubjectID)){
                holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
            }
        }
@@ -91,14 +91,14 @@ public class SubjectsNameAdapter extends RecyclerView.Adapter<SubjectsNameAdapte
                 // This only records the ID; the check mark is redrawn when rows are next bound.
                 // The position passed on is in the filtered list and may be
                 // RecyclerView.NO_POSITION during removal.
-                selectedCountryOfResidenceID = subjectName.getSubjectId();
+                selectedSubjectID = subjectName.getSubjectId();
                 subjectsSelectionListener.onSubjectSelected(subjectName, holder.getAdapterPosition());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedCountryOfResidenceID = subjectName.getSubjectId();
+                selectedSubjectID = subjectName.getSubjectId();
                 subjectsSelectionListener.onSubjectSelected(subjectName, holder.getAdapterPosition());
             }
         });
