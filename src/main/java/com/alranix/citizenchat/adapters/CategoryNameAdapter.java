@@ -31,7 +31,7 @@ public class CategoryNameAdapter extends RecyclerView.Adapter<CategoryNameAdapte
      * selected.
      */
     static int selectedIndex=-1;
-    String selectLanguage=null;
+    String selectedCategoryID=null;
     CategorySelectListener categorySelectListener;
     public CategoryNameAdapter(ArrayList<MomentCategory> categoryList,Context context,CategorySelectListener categorySelectListener) {
         this.categoryList=categoryList;
@@ -73,7 +73,7 @@ public class CategoryNameAdapter extends RecyclerView.Adapter<CategoryNameAdapte
                 // The position is read at click time rather than captured at bind time, so it
                 // follows items that have shifted since binding.
                 selectedIndex=holder.getAdapterPosition();
-                selectLanguage=category.getCategoryID();
+                selectedCategoryID=category.getCategoryID();
                 categorySelectListener.onCategorySelected(category,holder.getAdapterPosition());
             }
         });
@@ -83,7 +83,7 @@ public class CategoryNameAdapter extends RecyclerView.Adapter<CategoryNameAdapte
             @Override
             public void onClick(View v) {
                 selectedIndex=holder.getAdapterPosition();
-                selectLanguage=category.getCategoryID();
+                selectedCategoryID=category.getCategoryID();
                 categorySelectListener.onCategorySelected(category,holder.getAdapterPosition());
             }
         });
