@@ -19,24 +19,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A single-choice list of services. The row whose service ID equals selectedProductID shows the
+ * A single-choice list of services. The row whose service ID equals selectedServiceID shows the
  * check mark.
  */
 public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapter.MyViewHolder> {
     Context context;
-    ServiceSelectionListener productSelectionListener;
-    String selectedProductID = null;
-    private List<Service> productList;
-    private List<Service> productListCopy = new ArrayList<>();
+    ServiceSelectionListener serviceSelectionListener;
+    String selectedServiceID = null;
+    private List<Service> serviceList;
+    private List<Service> serviceListCopy = new ArrayList<>();
 
-    public ServiceOfferAdapter(List<Service> productList, Context context, ServiceSelectionListener listener, String productID) {
-        this.productList = productList;
+    public ServiceOfferAdapter(List<Service> serviceList, Context context, ServiceSelectionListener listener, String selectedServiceID) {
+        this.serviceList = serviceList;
         this.context = context;
-        this.productSelectionListener = listener;
-        this.productListCopy.addAll(productList);
-        // A null productID leaves no row checked.
-        if(productID != null)
-            this.selectedProductID = productID;
+        this.serviceSelectionListener = listener;
+        this.serviceListCopy.addAll(serviceList);
+        // A null selectedServiceID leaves no row checked.
+        if(selectedServiceID != null)
+            this.selectedServiceID = selectedServiceID;
 
     }
 
@@ -63,12 +63,12 @@ public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapte
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The service is captured at bind time. The position passed on click is read when the
         // click happens and can be RecyclerView.NO_POSITION.
-        final Service product = productList.get(position);
+        final Service service = serviceList.get(position);
         final MyViewHolder finalHolder = holder;
-        holder.productname.setText(product.getServiceName());
+        holder.productname.setText(service.getServiceName());
         // Reset before the check so a recycled row does not keep an old check mark.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-        if(selectedProductID != null && product.getServiceID().equals(selectedProductID)){
+        if(selectedServiceID != null && service.getServiceID().equals(selectedServiceID)){
             holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
         }
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
@@ -76,8 +76,8 @@ public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapte
             public void onClick(View view) {
                 // Only the stored ID changes. The check mark moves when rows rebind, which this
                 // adapter does not trigger.
-                selectedProductID = product.getServiceID();
-                productSelectionListener.onServiceSelect(product, finalHolder.getAdapterPosition());
+                selectedServiceID = service.getServiceID();
+                serviceSelectionListener.onServiceSelect(service, finalHolder.getAdapterPosition());
             }
         });
 
@@ -85,18 +85,18 @@ public class ServiceOfferAdapter extends RecyclerView.Adapter<ServiceOfferAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedProductID = product.getServiceID();
-                productSelectionListener.onServiceSelect(product, finalHolder.getAdapterPosition());
+                selectedServiceID = service.getServiceID();
+                serviceSelectionListener.onServiceSelect(service, finalHolder.getAdapterPosition());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return productList.size();
+        return serviceList.size();
     }
 
     public interface ServiceSelectionListener {
-        public void onServiceSelect(Service product, int position);
+        public void onServiceSelect(Service service, int position);
     }
 }
