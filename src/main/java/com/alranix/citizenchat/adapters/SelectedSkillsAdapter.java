@@ -28,8 +28,8 @@ public class SelectedSkillsAdapter extends RecyclerView.Adapter<SelectedSkillsAd
     private List<SkillName> skillList;
     private List<SkillName> skillListCopy = new ArrayList<>();
 
-    public SelectedSkillsAdapter(List<SkillName> selectedLanguageList, Context context, RemoveSelectionSkillListener listener) {
-        this.skillList = selectedLanguageList;
+    public SelectedSkillsAdapter(List<SkillName> selectedSkillList, Context context, RemoveSelectionSkillListener listener) {
+        this.skillList = selectedSkillList;
         this.context = context;
         this.removeSelectionSkillListener = listener;
     }
@@ -57,15 +57,15 @@ public class SelectedSkillsAdapter extends RecyclerView.Adapter<SelectedSkillsAd
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The skill is captured at bind time, so clicks report the item this row showed when
         // bound.
-        final SkillName language = skillList.get(position);
+        final SkillName skill = skillList.get(position);
         final MyViewHolder finalHolder = holder;
-        holder.languageName.setText(language.getSkillname());
+        holder.languageName.setText(skill.getSkillname());
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read at click time. It may be RecyclerView.NO_POSITION while the
                 // row is being removed.
-                removeSelectionSkillListener.onCloseBtnClicked(language, finalHolder.getAdapterPosition());
+                removeSelectionSkillListener.onCloseBtnClicked(skill, finalHolder.getAdapterPosition());
             }
         });
 
@@ -73,7 +73,7 @@ public class SelectedSkillsAdapter extends RecyclerView.Adapter<SelectedSkillsAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                removeSelectionSkillListener.onCloseBtnClicked(language, finalHolder.getAdapterPosition());
+                removeSelectionSkillListener.onCloseBtnClicked(skill, finalHolder.getAdapterPosition());
             }
         });
     }
