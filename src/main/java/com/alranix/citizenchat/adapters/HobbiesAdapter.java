@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.MyViewHolder> {
 
-    private List<Hobbies> badgeList;
+    private List<Hobbies> hobbiesList;
     Context context;
     BadgeClickListener badgeClickListener;
 
-    public HobbiesAdapter(List<Hobbies> badgeList, Context context,BadgeClickListener listener) {
+    public HobbiesAdapter(List<Hobbies> hobbiesList, Context context,BadgeClickListener listener) {
         // The list is kept by reference, so the caller must notify this adapter after changing it.
-        this.badgeList = badgeList;
+        this.hobbiesList = hobbiesList;
         this.context = context;
         this.badgeClickListener = listener;
     }
@@ -55,8 +55,8 @@ public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        Hobbies badge = badgeList.get(position);
-        holder.title.setText(badge.getBadgeName());
+        Hobbies hobby = hobbiesList.get(position);
+        holder.title.setText(hobby.getBadgeName());
         // The position is read when the click happens, so it follows later moves. It is
         // RecyclerView.NO_POSITION if the row was removed but not yet laid out.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return badgeList.size();
+        return hobbiesList.size();
     }
 
     public interface BadgeClickListener{
