@@ -30,7 +30,7 @@ public class RelationEmojisAdapter extends RecyclerView.Adapter<RelationEmojisAd
     View itemView=null;
     RelationEmojiClickListener relationEmojiClickListener;
     String selectedEmojiUrl = null;
-    private List<RelationEmoji> productListCopy = new ArrayList<>();
+    private List<RelationEmoji> emojiListCopy = new ArrayList<>();
 
     PrefManager prefManager;
     /**
@@ -43,8 +43,8 @@ public class RelationEmojisAdapter extends RecyclerView.Adapter<RelationEmojisAd
     }
 
 
-    public RelationEmojisAdapter(List<RelationEmoji> productList, Context context, RelationEmojiClickListener relationEmojiClickListener, String selectedEmojiUrl) {
-        this.emojiList = productList;
+    public RelationEmojisAdapter(List<RelationEmoji> emojiList, Context context, RelationEmojiClickListener relationEmojiClickListener, String selectedEmojiUrl) {
+        this.emojiList = emojiList;
         this.context = context;
         this.relationEmojiClickListener = relationEmojiClickListener;
         prefManager = PrefManager.getInstance();
