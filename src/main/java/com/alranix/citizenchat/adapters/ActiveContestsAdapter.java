@@ -88,28 +88,28 @@ public class ActiveContestsAdapter extends ListAdapter<Contest, ActiveContestsAd
 
     @Override
     public void onBindViewHolder(final ActiveContestsAdapter.MyViewHolder holder, final int position) {
-        final Contest friendsCard;
-        friendsCard = getItem(position);
+        final Contest contest;
+        contest = getItem(position);
         // Chosen per bind, so a row scrolled away and back can come back in a different colour.
         int color = mColors.get(mRandom.nextInt(mColors.size()));
         DecimalFormat formatter = new DecimalFormat("#,###,###");
         // Uses only the first prize amount, and the list must not be empty. For example, 1234567
         // formats as "1,234,567".
-        String contestPriceAmount = formatter.format(friendsCard.getPrizeAmount().get(0));
+        String contestPriceAmount = formatter.format(contest.getPrizeAmount().get(0));
         holder.circleImageView.setColorFilter(color);
         // Converting to a String matters because setText(int) would treat the count as a string
         // resource id.
-        holder.projectsNumberTv.setText(""+friendsCard.getEntriesCount());
-        holder.titleTv.setText(friendsCard.getHashTagName().get(0));
-        holder.amountTv.setText(friendsCard.getCurrencyType()+" "+contestPriceAmount);
+        holder.projectsNumberTv.setText(""+contest.getEntriesCount());
+        holder.titleTv.setText(contest.getHashTagName().get(0));
+        holder.amountTv.setText(contest.getCurrencyType()+" "+contestPriceAmount);
         // endDate is read as epoch milliseconds.
-        holder.ends_tv.setText(context.getResources().getString(R.string.ends)+" "+simple.format(new Date(friendsCard.getEndDate())));
+        holder.ends_tv.setText(context.getResources().getString(R.string.ends)+" "+simple.format(new Date(contest.getEndDate())));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reads the position at click time because rows can move after binding. It is -1
                 // if the row has since been removed.
-                contestItemClickListener.onContestClicked(holder.getAdapterPosition(),friendsCard);
+                contestItemClickListener.onContestClicked(holder.getAdapterPosition(),contest);
             }
         });
     }
