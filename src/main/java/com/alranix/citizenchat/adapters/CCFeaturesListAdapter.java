@@ -144,18 +144,18 @@ public class CCFeaturesListAdapter extends  RecyclerView.Adapter<CCFeaturesListA
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position)
     {
-        CCFeature friendsCard = mDiffer.getCurrentList().get(position);
-        holder.featureNameTv.setText(friendsCard.getFeatureName());
+        CCFeature feature = mDiffer.getCurrentList().get(position);
+        holder.featureNameTv.setText(feature.getFeatureName());
 
         // The model holds a drawable resource id, which is resolved through the context before it
         // is loaded center-cropped.
-        RemoteImage.loadDrawableCenterCrop(mContext, holder.featurePic, mContext.getResources().getDrawable(friendsCard.getDrawableID()));
+        RemoteImage.loadDrawableCenterCrop(mContext, holder.featurePic, mContext.getResources().getDrawable(feature.getDrawableID()));
 
         // Row 0 never has its text colour set here, so it keeps whatever colour its view already
         // had. Later rows show blue when selected and grey otherwise.
         if(position != 0)
         {
-            if (friendsCard.isSelected()) {
+            if (feature.isSelected()) {
 
                 holder.featureNameTv.setTextColor(mContext.getResources().getColor(R.color.colorBlue));
 
@@ -169,7 +169,7 @@ public class CCFeaturesListAdapter extends  RecyclerView.Adapter<CCFeaturesListA
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ccFeatureClickListener.onFeatureClicked(holder.getAdapterPosition(), friendsCard);
+                ccFeatureClickListener.onFeatureClicked(holder.getAdapterPosition(), feature);
             }
         });
 
