@@ -109,7 +109,7 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final Citizen friendsCard = getItem(position);
+        final Citizen citizen = getItem(position);
         // Holders are recycled, so every optional icon and text is reset to GONE before this
         // citizen's flags are applied. Without the reset, a row could keep icons from the citizen
         // it showed before.
@@ -127,21 +127,21 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
         holder.userIDTv.setVisibility(View.GONE);
 
         // Only exactly "YES" shows the relationship dot. A null status leaves the dot hidden.
-        if(friendsCard.getRelationshipStatus() != null) {
-            if(friendsCard.getRelationshipStatus().equals("YES"))
+        if(citizen.getRelationshipStatus() != null) {
+            if(citizen.getRelationshipStatus().equals("YES"))
                 holder.relationstatusicon.setVisibility(View.VISIBLE);
             else
                 holder.relationstatusicon.setVisibility(View.GONE);
         }
-        if(friendsCard.isLookForJobStatus())
+        if(citizen.isLookForJobStatus())
             holder.lookingForJobStatusIcon.setVisibility(View.VISIBLE);
-        if(friendsCard.isAvailable_towork())
+        if(citizen.isAvailable_towork())
             holder.availableToWorkStatusIcon.setVisibility(View.VISIBLE);
-        if(friendsCard.isFinancialSupportStatus())
+        if(citizen.isFinancialSupportStatus())
             holder.financialSupportStatus.setVisibility(View.VISIBLE);
-        if(friendsCard.isBusinessPartnerStatus())
+        if(citizen.isBusinessPartnerStatus())
             holder.businessPartnerStatus.setVisibility(View.VISIBLE);
-        if(friendsCard.isProductSaleStatus())
+        if(citizen.isProductSaleStatus())
             holder.productSaleStatus.setVisibility(View.VISIBLE);
         // Must run after the flag checks above because it reads the visibilities they set. The
         // dots layout shows only when at least one dot is visible.
@@ -154,16 +154,16 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
             holder.statusDotsLayout.setVisibility(View.GONE);
 
 
-        if(friendsCard.isBestStoryStatus())
+        if(citizen.isBestStoryStatus())
             holder.img_ccbadge.setVisibility(View.VISIBLE);
 
         holder.premiumProfileImageView.setVisibility(View.GONE);
 
         // A null status hides the connection button below, so nulling it here keeps the button off
         // the viewer's own card.
-        String friend_status = friendsCard.getFriend_status();
+        String friend_status = citizen.getFriend_status();
         // no connection button on the user's own card
-        if (friendsCard.getUserID().equals(userID))
+        if (citizen.getUserID().equals(userID))
             friend_status = null;
 
 
@@ -184,10 +184,10 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
             holder.friendStatusBtn.setVisibility(View.GONE);
         }
 
-        if (AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM)
+        if (AccountType.get(citizen.getAccountType()) == AccountType.PREMIUM)
             holder.premiumProfileImageView.setVisibility(View.VISIBLE);
-        RemoteImage.loadCenterInsideProfilePic(context, holder.profilePic,friendsCard.getUser_Name(),  friendsCard.getProfileThumbnail());
-        holder.userName.setText(friendsCard.getUser_Name());
+        RemoteImage.loadCenterInsideProfilePic(context, holder.profilePic,citizen.getUser_Name(),  citizen.getProfileThumbnail());
+        holder.userName.setText(citizen.getUser_Name());
 
         // The ID line and the connection count share the same space. Exactly one of them is
         // visible.
@@ -195,7 +195,7 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
             holder.connectionCount.setVisibility(View.GONE);
             holder.connectionsStr.setVisibility(View.GONE);
             holder.userIDTv.setVisibility(View.VISIBLE);
-            holder.userIDTv.setText("@" + friendsCard.getCcUserID());
+            holder.userIDTv.setText("@" + citizen.getCcUserID());
         } else {
             holder.connectionCount.setVisibility(View.VISIBLE);
             holder.connectionsStr.setVisibility(View.VISIBLE);
@@ -204,8 +204,8 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
 
         // Null or empty shows "----". A value longer than 15 chars keeps its first 14 chars plus
         // "..", so a 20-char value becomes 16 chars. A value of exactly 15 chars is shown whole.
-        if(friendsCard.getUser_occupationname()!=null&& !friendsCard.getUser_occupationname().equals("")) {
-            String occupationStr = friendsCard.getUser_occupationname();
+        if(citizen.getUser_occupationname()!=null&& !citizen.getUser_occupationname().equals("")) {
+            String occupationStr = citizen.getUser_occupationname();
             if (occupationStr.length() > 15) {
                 holder.userOccupationname.setText(occupationStr.substring(0, 14) + "..");
             } else {
@@ -216,8 +216,8 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
             holder.userOccupationname.setText("----");
 
         // Same length rule and "----" fallback as the occupation.
-        if(friendsCard.getCityname()!=null&& !friendsCard.getCityname().equals("")) {
-            String cityStr = friendsCard.getCityname();
+        if(citizen.getCityname()!=null&& !citizen.getCityname().equals("")) {
+            String cityStr = citizen.getCityname();
             if (cityStr.length() > 15) {
                 holder.userCity.setText(cityStr.substring(0, 14) + "..");
             } else {
@@ -228,20 +228,20 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
             holder.userCity.setText("----");
 
         // Sums friends, follows and company follows before formatting, e.g. 120 + 30 + 5 = 155.
-        holder.connectionCount.setText(NumberFormatUtil.formatNumber(friendsCard.getFriendscount() + friendsCard.getFollowCount() + friendsCard.getCompanyFollowCount()));
+        holder.connectionCount.setText(NumberFormatUtil.formatNumber(citizen.getFriendscount() + citizen.getFollowCount() + citizen.getCompanyFollowCount()));
 
         // Listeners are set again on every bind, so a recycled holder reports the citizen it
-        // currently shows, captured as friendsCard.
+        // currently shows, captured as citizen.
         holder.personaldetailsconstraint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                friendRequestListener.onPersonalDetailsClicked(friendsCard);
+                friendRequestListener.onPersonalDetailsClicked(citizen);
             }
         });
         holder.profilePic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                friendRequestListener.onPersonalDetailsClicked(friendsCard);
+                friendRequestListener.onPersonalDetailsClicked(citizen);
             }
         });
 
@@ -270,10 +270,10 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
         holder.friendStatusBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (friendsCard.getFriend_status().equals("friend")) {
+                if (citizen.getFriend_status().equals("friend")) {
                     friendRequestListener.onConnectionClicked(holder.getAdapterPosition(), null);
                 } else {
-                    final String status = friendsCard.getFriend_status();
+                    final String status = citizen.getFriend_status();
                     IconClickPopup iconClickPopup = new IconClickPopup(context, CitizensListViewAdapter.this, holder.getAdapterPosition(), status);
                     iconClickPopup.show();
                     iconClickPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -338,7 +338,7 @@ public class CitizensListViewAdapter extends ListAdapter<Citizen, CitizensListVi
      */
     public interface FriendRequestListener{
         void onConnectionClicked(int position, String friend_status);
-        void onPersonalDetailsClicked(Citizen friendsCard);
+        void onPersonalDetailsClicked(Citizen citizen);
         void onprofileImageCllicked(String profileImage);
     }
 
