@@ -84,25 +84,25 @@ public class CompanyFollowersAdapter extends ListAdapter<Citizen, CompanyFollowe
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        final Citizen friendsCard = getItem(position);
+        final Citizen citizen = getItem(position);
         // The premium badge is hidden before each bind because holders are reused. It is shown
         // again only when the account type maps to PREMIUM.
         holder.premiumProfileImageView.setVisibility(View.GONE);
-        holder.nameTxt.setText(friendsCard.getUser_Name());
-        holder.occTxt.setText(friendsCard.getUser_occupationname());
-        holder.txtPlace.setText(friendsCard.getCityname());
+        holder.nameTxt.setText(citizen.getUser_Name());
+        holder.occTxt.setText(citizen.getUser_occupationname());
+        holder.txtPlace.setText(citizen.getCityname());
 
         // A null photo URL sets the avatar directly, so a reused row never keeps an earlier user's
         // picture.
-        if (friendsCard.getUser_profilephoto_Url() != null) {
-            GlideApp.with(context).load(friendsCard.getUser_profilephoto_Url())
+        if (citizen.getUser_profilephoto_Url() != null) {
+            GlideApp.with(context).load(citizen.getUser_profilephoto_Url())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar) )
                     .into(holder.profileimg);
         } else {
             holder.profileimg.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
         }
-        AccountType accountType = AccountType.get(friendsCard.getAccountType());
+        AccountType accountType = AccountType.get(citizen.getAccountType());
         if (accountType == AccountType.PREMIUM) {
             holder.premiumProfileImageView.setVisibility(View.VISIBLE);
         }
@@ -111,7 +111,7 @@ public class CompanyFollowersAdapter extends ListAdapter<Citizen, CompanyFollowe
         holder.connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                citizenItemClickListener.onSendMessageClicked(friendsCard);
+                citizenItemClickListener.onSendMessageClicked(citizen);
             }
         });
         // The row click reports the current adapter position, which can be -1 while the row is
@@ -119,7 +119,7 @@ public class CompanyFollowersAdapter extends ListAdapter<Citizen, CompanyFollowe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), friendsCard);
+                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), citizen);
             }
         });
 
