@@ -67,28 +67,28 @@ public class CompanyvisitorsAdapters extends ListAdapter<Citizen, Companyvisitor
     @Override
     public void onBindViewHolder(@NonNull CompanyvisitorsAdapters.MyViewHolder holder, int position) {
 
-        Citizen friendsCard = getItem(position);
+        Citizen citizen = getItem(position);
 
         // The badge is reset before the account check because holders are recycled. Without this,
         // a view last used for a premium row would keep its badge.
         holder.premiumProfileImageView.setVisibility(View.GONE);
-        holder.nameTxt.setText(friendsCard.getUser_Name());
-        holder.occTxt.setText(friendsCard.getUser_occupationname());
-        holder.txtPlace.setText(friendsCard.getCityname());
-        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
-        if (AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM){
+        holder.nameTxt.setText(citizen.getUser_Name());
+        holder.occTxt.setText(citizen.getUser_occupationname());
+        holder.txtPlace.setText(citizen.getCityname());
+        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, citizen.getUser_Name(), citizen.getProfileThumbnail());
+        if (AccountType.get(citizen.getAccountType()) == AccountType.PREMIUM){
             holder.premiumProfileImageView.setVisibility(View.VISIBLE);
         }
 
 
-        // friendsCard is captured at bind time, but the position is read when the click happens.
+        // citizen is captured at bind time, but the position is read when the click happens.
         // After later list changes the two can point at different rows, and the position can be
         // RecyclerView.NO_POSITION (-1) if the row has been removed.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), friendsCard);
+                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), citizen);
             }
         });
 
@@ -126,6 +126,6 @@ public class CompanyvisitorsAdapters extends ListAdapter<Citizen, Companyvisitor
     }
 
     public interface CitizenItemClickListener {
-        void onCitizenClick(int pos, Citizen friendsCard);
+        void onCitizenClick(int pos, Citizen citizen);
     }
 }
