@@ -101,25 +101,25 @@ public class SuggestedFriendImageAdapter extends ListAdapter<Citizen, SuggestedF
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Citizen friendsCard = getItem(position);
+        final Citizen citizen = getItem(position);
         // Both layouts must contain profile_pic, tv_circleImage and premium_profile_img. The same
         // holder binds all three, and each lookup is required.
         if (holder.getItemViewType() == 10) {
             // The badge is reset before the premium check so a holder recycled from a premium
             // citizen doesn't keep it visible.
             holder.premiumProfileImageView.setVisibility(View.GONE);
-            holder.tv_circleImag.setText(friendsCard.getUser_Name());
-            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
-            if(AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM){
+            holder.tv_circleImag.setText(citizen.getUser_Name());
+            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, citizen.getUser_Name(), citizen.getProfileThumbnail());
+            if(AccountType.get(citizen.getAccountType()) == AccountType.PREMIUM){
                 holder.premiumProfileImageView.setVisibility(View.VISIBLE);
             }
 
 
         } else {
             holder.premiumProfileImageView.setVisibility(View.GONE);
-            holder.tv_circleImag.setText(friendsCard.getUser_Name());
-            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
-            if(AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM){
+            holder.tv_circleImag.setText(citizen.getUser_Name());
+            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, citizen.getUser_Name(), citizen.getProfileThumbnail());
+            if(AccountType.get(citizen.getAccountType()) == AccountType.PREMIUM){
                 holder.premiumProfileImageView.setVisibility(View.VISIBLE);
             }
 
@@ -132,7 +132,7 @@ public class SuggestedFriendImageAdapter extends ListAdapter<Citizen, SuggestedF
                 // The position is read when clicked, so it reflects moves after binding. It is
                 // NO_POSITION (-1) while the row is being removed. Only the picture takes clicks,
                 // not the whole row.
-                suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(), friendsCard);
+                suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(), citizen);
             }
         });
 
