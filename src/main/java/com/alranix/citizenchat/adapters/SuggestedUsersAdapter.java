@@ -66,14 +66,14 @@ public class SuggestedUsersAdapter extends ListAdapter<Citizen, SuggestedUsersAd
 
     @Override
     public void onBindViewHolder(final SuggestedUsersAdapter.MyViewHolder holder, int position) {
-        Citizen friendsCard = getItem(position);
+        Citizen citizen = getItem(position);
         // Holders are recycled, so both badges are reset before this item may show them again. A
         // null relationship status leaves the icon hidden, and INVISIBLE keeps its space in the
         // row.
         holder.premiumProfileImageView.setVisibility(View.GONE);
         holder.relationstatusicon.setVisibility(View.INVISIBLE);
-        if (friendsCard.getRelationshipStatus() != null) {
-            if (friendsCard.getRelationshipStatus().equals("YES")) {
+        if (citizen.getRelationshipStatus() != null) {
+            if (citizen.getRelationshipStatus().equals("YES")) {
                 holder.relationstatusicon.setVisibility(View.VISIBLE);
             } else {
                 holder.relationstatusicon.setVisibility(View.INVISIBLE);
@@ -87,12 +87,12 @@ public class SuggestedUsersAdapter extends ListAdapter<Citizen, SuggestedUsersAd
             holder.connectBtn.setVisibility(View.GONE);
         }
 
-        holder.nameTxt.setText(friendsCard.getUser_Name());
-        holder.occTxt.setText(friendsCard.getUser_occupationname());
+        holder.nameTxt.setText(citizen.getUser_Name());
+        holder.occTxt.setText(citizen.getUser_occupationname());
 
-        holder.txtPlace.setText(friendsCard.getCityname());
-        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
-        if (AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM) {
+        holder.txtPlace.setText(citizen.getCityname());
+        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, citizen.getUser_Name(), citizen.getProfileThumbnail());
+        if (AccountType.get(citizen.getAccountType()) == AccountType.PREMIUM) {
             holder.premiumProfileImageView.setVisibility(View.VISIBLE);
         }
         // The position is read at click time, not bind time, so it follows later moves. It can be
@@ -101,14 +101,14 @@ public class SuggestedUsersAdapter extends ListAdapter<Citizen, SuggestedUsersAd
         holder.connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                citizenItemClickListener.sendRequest(holder.getAdapterPosition(), friendsCard);
+                citizenItemClickListener.sendRequest(holder.getAdapterPosition(), citizen);
             }
         });
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), friendsCard);
+                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), citizen);
             }
         });
 
