@@ -57,38 +57,38 @@ public class VisitorsAdapter extends ListAdapter<Citizen, VisitorsAdapter.MyView
     }
     @Override
     public void onBindViewHolder(@NonNull VisitorsAdapter.MyViewHolder holder, int position) {
-        final Citizen friendsCard = getItem(position);
+        final Citizen citizen = getItem(position);
 
         // The badge is hidden first because a recycled holder may still show it from a premium
         // visitor.
         holder.premiumProfileImageView.setVisibility(View.GONE);
 
-        holder.nameTxt.setText(friendsCard.getUser_Name());
-        holder.occTxt.setText(friendsCard.getUser_occupationname());
-        holder.txtPlace.setText(friendsCard.getCityname());
-        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
+        holder.nameTxt.setText(citizen.getUser_Name());
+        holder.occTxt.setText(citizen.getUser_occupationname());
+        holder.txtPlace.setText(citizen.getCityname());
+        RemoteImage.loadCenterInsideProfilePic(context, holder.profileimg, citizen.getUser_Name(), citizen.getProfileThumbnail());
         // Only the PREMIUM account type shows the badge.
-        if (AccountType.get(friendsCard.getAccountType())==AccountType.PREMIUM)
+        if (AccountType.get(citizen.getAccountType())==AccountType.PREMIUM)
         {
             holder.premiumProfileImageView.setVisibility(View.VISIBLE);
         }
         // Each known status picks the button label. A null or unrecognised status sets no text, so
         // the label from the layout or the holder's last bind stays.
-        if (friendsCard.getFriend_status()!=null)
+        if (citizen.getFriend_status()!=null)
         {
-            if (friendsCard.getFriend_status().equals("friend")) {
+            if (citizen.getFriend_status().equals("friend")) {
                 holder.connectBtn.setText(context.getString(R.string.send_message));
-            } else if (friendsCard.getFriend_status().equals("not friend")) {
+            } else if (citizen.getFriend_status().equals("not friend")) {
                 holder.connectBtn.setText(context.getString(R.string.send_request));
-            } else if(friendsCard.getFriend_status().equals("requestsent"))
+            } else if(citizen.getFriend_status().equals("requestsent"))
             {
                 holder.connectBtn.setText(context.getString(R.string.request_sent));
 
-            }else if(friendsCard.getFriend_status().equals("requestreceived"))
+            }else if(citizen.getFriend_status().equals("requestreceived"))
             {
                 holder.connectBtn.setText(context.getString(R.string.accept_request));
 
-            }else if(friendsCard.getFriend_status().equals("block"))
+            }else if(citizen.getFriend_status().equals("block"))
             {
                 holder.connectBtn.setText(context.getString(R.string.block));
 
@@ -100,13 +100,13 @@ public class VisitorsAdapter extends ListAdapter<Citizen, VisitorsAdapter.MyView
             public void onClick(View v) {
                 // Both callbacks read the position at click time, so it can be
                 // RecyclerView.NO_POSITION after the row is removed.
-                citizenItemClickListener.onBtnClicked(holder.getAdapterPosition(),friendsCard);
+                citizenItemClickListener.onBtnClicked(holder.getAdapterPosition(),citizen);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), friendsCard);
+                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(), citizen);
             }
         });
 
