@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMomentsImageAdapter.MyViewHolder> {
 
     Context mContext;
-    DailyMomentsImageClickListener suggestedFriendImageClickListener;
+    DailyMomentsImageClickListener imageClickListener;
     public static DiffUtil.ItemCallback<DailyMoment> diffCallback = new DiffUtil.ItemCallback<DailyMoment>() {
         @Override
         public boolean areItemsTheSame(DailyMoment oldItem, DailyMoment newItem) {
@@ -46,10 +46,10 @@ public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMome
     };
     View itemView = null;
 
-    public DailyMomentsImageAdapter(Context context, DailyMomentsImageClickListener suggestedFriendImageClickListener) {
+    public DailyMomentsImageAdapter(Context context, DailyMomentsImageClickListener imageClickListener) {
         super(diffCallback);
         this.mContext = context;
-        this.suggestedFriendImageClickListener = suggestedFriendImageClickListener;
+        this.imageClickListener = imageClickListener;
     }
 
     @Override
@@ -73,17 +73,17 @@ public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMome
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        DailyMoment friendsCard = getItem(position);
+        DailyMoment dailyMoment = getItem(position);
         // The premium badge is hidden for every row.
         holder.premiumProfileImageView.setVisibility(View.GONE);
-        holder.tv_circleImag.setText(friendsCard.getAuthor());
+        holder.tv_circleImag.setText(dailyMoment.getAuthor());
 
         // A non-empty photo URL is loaded. Otherwise the author's initials are drawn.
-        if(friendsCard.getUser_profilephoto_Url()!=null && friendsCard.getUser_profilephoto_Url().length()>0){
+        if(dailyMoment.getUser_profilephoto_Url()!=null && dailyMoment.getUser_profilephoto_Url().length()>0){
             // Cancels any load still pending from the row this holder showed before, so an old
             // photo cannot land here.
             GlideApp.with(mContext).clear(holder.profilePic);
-            GlideApp.with(mContext).load(friendsCard.getUser_profilephoto_Url()).centerInside()
+            GlideApp.with(mContext).load(dailyMoment.getUser_profilephoto_Url()).centerInside()
                     .placeholder(mContext.getResources().getDrawable(R.drawable.avatar))
                     .into(holder.profilePic);
         }
@@ -92,11 +92,11 @@ public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMome
 
                 // The colour is keyed by the author string, so the same author always gets the
                 // same colour.
-                int color = ColorGenerator.MATERIAL.getColor(friendsCard.getAuthor());
+                int color = ColorGenerator.MATERIAL.getColor(dailyMoment.getAuthor());
                 StringBuilder sb = new StringBuilder();
                 // Takes the first character of each space-separated word. For example, "citizen
                 // chat user" gives "CCU" after the builder uppercases it.
-                String[] parts = friendsCard.getAuthor().split(" ");
+                String[] parts = dailyMoment.getAuthor().split(" ");
 
                 for (String part : parts) {
                     // A double space yields an empty part, and charAt(0) then throws. A null
@@ -123,7 +123,7 @@ public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMome
         holder.profilePic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(), friendsCard);
+                imageClickListener.onImageClicked(holder.getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -159,6 +159,6 @@ public class DailyMomentsImageAdapter extends ListAdapter<DailyMoment, DailyMome
     }
 
     public interface DailyMomentsImageClickListener {
-        void onImageClicked(int position, DailyMoment friendsCard);
+        void onImageClicked(int position, DailyMoment dailyMoment);
     }
 }
