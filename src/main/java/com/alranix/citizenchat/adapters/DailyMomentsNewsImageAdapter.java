@@ -45,15 +45,15 @@ public class DailyMomentsNewsImageAdapter extends ListAdapter<DailyMomentNews,Da
             return oldItem.compareTo(newItem)==0;
         }
     };
-    DailyMomentsNewsImageClickListener suggestedFriendImageClickListener;
+    DailyMomentsNewsImageClickListener imageClickListener;
     Context mContext;
     public interface DailyMomentsNewsImageClickListener {
-        void onImageClicked(int position, DailyMomentNews friendsCard);
+        void onImageClicked(int position, DailyMomentNews momentNews);
     }
-    public DailyMomentsNewsImageAdapter(Context mContext,DailyMomentsNewsImageClickListener suggestedFriendImageClickListener) {
+    public DailyMomentsNewsImageAdapter(Context mContext,DailyMomentsNewsImageClickListener imageClickListener) {
         super(diffCallback);
         this.mContext = mContext;
-        this.suggestedFriendImageClickListener = suggestedFriendImageClickListener;
+        this.imageClickListener = imageClickListener;
         prefManager=PrefManager.getInstance();
 
     }
@@ -108,12 +108,12 @@ public class DailyMomentsNewsImageAdapter extends ListAdapter<DailyMomentNews,Da
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
-        final DailyMomentNews friendsCard = getItem(position);
+        final DailyMomentNews momentNews = getItem(position);
         // This path uses the avatar layout's views, which are present only for view type 2.
         if(holder.getAdapterPosition()!=0){
             holder.premiumProfileImageView.setVisibility(View.GONE);
-            holder.tv_circleImag.setText(friendsCard.getAuthor());
-            RemoteImage.loadCenterInsideProfilePic(mContext,holder.profilePic,friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+            holder.tv_circleImag.setText(momentNews.getAuthor());
+            RemoteImage.loadCenterInsideProfilePic(mContext,holder.profilePic,momentNews.getAuthor(), momentNews.getProfileThumbnail());
         }else if(position==0){
             // getDarkModeStatus must not return null. Any value other than "on" selects the normal
             // drawable.
@@ -131,14 +131,14 @@ public class DailyMomentsNewsImageAdapter extends ListAdapter<DailyMomentNews,Da
             holder.profilePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(),friendsCard);
+                    imageClickListener.onImageClicked(holder.getAdapterPosition(),momentNews);
                 }
             });
         }else{
             holder.addMomentImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(),friendsCard);
+                    imageClickListener.onImageClicked(holder.getAdapterPosition(),momentNews);
                 }
             });
         }
