@@ -43,16 +43,16 @@ public class DailyMomentsNewsFeedAdapter extends ListAdapter<NewsFeed,DailyMomen
         }
     };
 
-    NewsFeedItemClickListener citizenItemClickListener;
+    NewsFeedItemClickListener newsFeedItemClickListener;
     Context context;
     public interface NewsFeedItemClickListener {
-        void onCitizenClick(int position, NewsFeed friendsCard);
-        void sendRequest(int position,NewsFeed friendsCard);
+        void onCitizenClick(int position, NewsFeed newsFeed);
+        void sendRequest(int position,NewsFeed newsFeed);
     }
-    public DailyMomentsNewsFeedAdapter(Context context, NewsFeedItemClickListener citizenItemClickListener) {
+    public DailyMomentsNewsFeedAdapter(Context context, NewsFeedItemClickListener newsFeedItemClickListener) {
         super(diffCallback);
         this.context = context;
-        this.citizenItemClickListener = citizenItemClickListener;
+        this.newsFeedItemClickListener = newsFeedItemClickListener;
         // The user type is read once, here. A later change to the stored value is not seen by an
         // adapter that already exists.
         prefManager = PrefManager.getInstance();
@@ -86,16 +86,16 @@ public class DailyMomentsNewsFeedAdapter extends ListAdapter<NewsFeed,DailyMomen
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        NewsFeed friendsCard = getItem(position);
+        NewsFeed newsFeed = getItem(position);
 
-            holder.nameTxt.setText(friendsCard.getTitle());
-            holder.description.setText(friendsCard.getDescription());
+            holder.nameTxt.setText(newsFeed.getTitle());
+            holder.description.setText(newsFeed.getDescription());
 
         // A null URL shows the placeholder icon. Clearing first cancels any pending Glide load
         // on a recycled view, so an old request cannot finish on top of the new image.
         GlideApp.with(context).clear(holder.profileimg);
-        if(friendsCard.getUrlToImage()!=null) {
-            GlideApp.with(context).load(friendsCard.getUrlToImage())
+        if(newsFeed.getUrlToImage()!=null) {
+            GlideApp.with(context).load(newsFeed.getUrlToImage())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_news_icon))
                     .into(holder.profileimg);
@@ -107,7 +107,7 @@ public class DailyMomentsNewsFeedAdapter extends ListAdapter<NewsFeed,DailyMomen
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                citizenItemClickListener.onCitizenClick(holder.getAdapterPosition(),friendsCard);
+                newsFeedItemClickListener.onCitizenClick(holder.getAdapterPosition(),newsFeed);
             }
         });
 
