@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class MyConnectionsProjectsAdapter extends ListAdapter<CCProject, MyConnectionsProjectsAdapter.MyViewHolder> {
     Context mContext;
-    MyConnectionsProjectsImageClickListener suggestedFriendImageClickListener;
+    MyConnectionsProjectsImageClickListener imageClickListener;
 
     View itemView = null;
 
@@ -45,10 +45,10 @@ public class MyConnectionsProjectsAdapter extends ListAdapter<CCProject, MyConne
         }
     };
 
-    public MyConnectionsProjectsAdapter(Context context, MyConnectionsProjectsImageClickListener suggestedFriendImageClickListener) {
+    public MyConnectionsProjectsAdapter(Context context, MyConnectionsProjectsImageClickListener imageClickListener) {
         super(diffCallback);
         this.mContext = context;
-        this.suggestedFriendImageClickListener = suggestedFriendImageClickListener;
+        this.imageClickListener = imageClickListener;
         // Read in onBindViewHolder to choose the tile drawable for dark mode.
         prefManager = PrefManager.getInstance();
 
@@ -74,13 +74,13 @@ public class MyConnectionsProjectsAdapter extends ListAdapter<CCProject, MyConne
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final CCProject friendsCard = getItem(position);
+        final CCProject project = getItem(position);
         // Project rows hide the premium badge, then show the author and a thumbnail.
         if (holder.getAdapterPosition() != 0) {
             holder.premiumProfileImageView.setVisibility(View.GONE);
 
-            holder.tv_circleImag.setText(friendsCard.getAuthor());
-            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+            holder.tv_circleImag.setText(project.getAuthor());
+            RemoteImage.loadCenterInsideProfilePic(mContext, holder.profilePic, project.getAuthor(), project.getProfileThumbnail());
         } else if (position == 0) {
             // Only "on" selects the dark drawable; any other value selects the normal one.
             if (prefManager.getDarkModeStatus().equals("on")) {
@@ -96,14 +96,14 @@ public class MyConnectionsProjectsAdapter extends ListAdapter<CCProject, MyConne
             holder.profilePic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(), friendsCard);
+                    imageClickListener.onImageClicked(holder.getAdapterPosition(), project);
                 }
             });
         } else {
             holder.addMomentImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    suggestedFriendImageClickListener.onImageClicked(holder.getAdapterPosition(), friendsCard);
+                    imageClickListener.onImageClicked(holder.getAdapterPosition(), project);
                 }
             });
         }
