@@ -60,13 +60,13 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
     @Override
     public void onBindViewHolder(FriendslistRecyclerviewAdapter.MyViewHolder holder, final
     int position) {
-        final GroupMemberItem friendsCard = friendsList.get(position);
+        final GroupMemberItem member = friendsList.get(position);
         // Reset first because holders are recycled. The icon shows only for the exact status
         // "YES", and a null status leaves it hidden.
         holder.relationstatusicon.setVisibility(View.GONE);
-        if(friendsCard.getRelationshipStatus()!=null) {
+        if(member.getRelationshipStatus()!=null) {
 
-            if(friendsCard.getRelationshipStatus().equals("YES")){
+            if(member.getRelationshipStatus().equals("YES")){
                 holder.relationstatusicon.setVisibility(View.VISIBLE);
             }else {
                 holder.relationstatusicon.setVisibility(View.GONE);
@@ -74,18 +74,18 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
         }
         // Both branches set a background, so a recycled row never keeps the previous item's
         // checked state.
-        if (friendsCard.getSelected()) {
+        if (member.getSelected()) {
             holder.selectCheckbox.setBackground(context.getResources().getDrawable(R.drawable.ic_member_checked));
         }else{
             holder.selectCheckbox.setBackground(context.getResources().getDrawable(R.drawable.ic_circle_outline));
 
         }
-        if (friendsCard.getUser_profilephoto_Url() != null) {
+        if (member.getUser_profilephoto_Url() != null) {
             // Cancels any load still pending on this recycled view so an earlier item's photo
             // cannot land here.
             GlideApp.with(context).clear(holder.profilePic);
             GlideApp.with(context)
-                    .load(friendsCard.getUser_profilephoto_Url())
+                    .load(member.getUser_profilephoto_Url())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.avatar))
                     .into(holder.profilePic);
@@ -93,9 +93,9 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
         } else {
             holder.profilePic.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
         }
-        holder.userName.setText(friendsCard.getUser_Name());
-        if(friendsCard.getUser_occupationname()!=null && !friendsCard.getUser_occupationname().equals("")){
-            String occupationname=friendsCard.getUser_occupationname();
+        holder.userName.setText(member.getUser_Name());
+        if(member.getUser_occupationname()!=null && !member.getUser_occupationname().equals("")){
+            String occupationname=member.getUser_occupationname();
             // Longer names are cut to 14 characters plus "..". A 20-character name shows 14
             // characters and "..", while a 15-character name is shown whole.
             if(occupationname.length()>15){
@@ -107,8 +107,8 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
             // Null and empty values both show "----".
             holder.userOccupationname.setText("----");
         }
-        if(friendsCard.getCityname()!=null && !friendsCard.getCityname().equals("")){
-            String cityName=friendsCard.getCityname();
+        if(member.getCityname()!=null && !member.getCityname().equals("")){
+            String cityName=member.getCityname();
             if(cityName.length()>15){
                 holder.userCity.setText(cityName.substring(0,14)+"..");
             }else{
@@ -120,13 +120,13 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
         }
         // Builds a String first, because TextView.setText(int) would read a number as a string
         // resource id.
-        holder.connectionCount.setText(""+friendsCard.getFriendscount());
+        holder.connectionCount.setText(""+member.getFriendscount());
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnCheckBoxClickListener.mOnCheckBoxClick(friendsCard,position);
+                mOnCheckBoxClickListener.mOnCheckBoxClick(member,position);
             }
         });
         // This replaces the listener set just above, since a view holds only one click listener.
@@ -135,7 +135,7 @@ public class FriendslistRecyclerviewAdapter extends RecyclerView.Adapter<Friends
             public void onClick(View view) {
                 // The position is read at click time, so it follows moves after binding. It is
                 // RecyclerView.NO_POSITION while the row is being removed.
-                mOnCheckBoxClickListener.mOnCheckBoxClick(friendsCard, holder.getAdapterPosition());
+                mOnCheckBoxClickListener.mOnCheckBoxClick(member, holder.getAdapterPosition());
             }
         });
     }
