@@ -99,7 +99,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        MomentsLikeListModel friendsCard = getItem(position);
+        MomentsLikeListModel likeListItem = getItem(position);
 
         // Holders are recycled, so every optional icon is hidden first. Without this, an icon
         // shown for an earlier row would stay visible on the new one.
@@ -121,20 +121,20 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
 
         // The null check comes before equals() because the type can be null. Null and any value
         // other than "USER" fall through to the company branch.
-        if(friendsCard.getTypeof_user() != null && friendsCard.getTypeof_user().equals("USER")){
+        if(likeListItem.getTypeof_user() != null && likeListItem.getTypeof_user().equals("USER")){
             holder.followbutton.setVisibility(View.GONE);
 
             // The signed-in user's own row never shows the friend-status button, even when a
             // status is present.
-            if (friendsCard.getTypeof_user() != null && friendsCard.getFriend_status() != null && !friendsCard.getUserID().equals(prefManager.getUserid())) {
+            if (likeListItem.getTypeof_user() != null && likeListItem.getFriend_status() != null && !likeListItem.getUserID().equals(prefManager.getUserid())) {
                 holder.friendStatusBtn.setVisibility(View.VISIBLE);
-                holder.friendStatusBtn.setImageDrawable(StatusDrawableUtil.getInstance().getDrawable(friendsCard.getFriend_status()));
+                holder.friendStatusBtn.setImageDrawable(StatusDrawableUtil.getInstance().getDrawable(likeListItem.getFriend_status()));
             } else {
                 holder.friendStatusBtn.setVisibility(View.GONE);
             }
             // A null relationship status leaves the icon hidden by the reset above.
-            if (friendsCard.getRelationshipStatus() != null) {
-                if (friendsCard.getRelationshipStatus().equals("YES")) {
+            if (likeListItem.getRelationshipStatus() != null) {
+                if (likeListItem.getRelationshipStatus().equals("YES")) {
                     holder.relationstatusicon.setVisibility(View.VISIBLE);
                 } else {
                     holder.relationstatusicon.setVisibility(View.GONE);
@@ -142,34 +142,34 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
                 }
             }
 
-            if (friendsCard.isAvailable_towork()) {
+            if (likeListItem.isAvailable_towork()) {
                 holder.availableToWorkStatusIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.availableToWorkStatusIcon.setVisibility(View.GONE);
 
             }
-            if (friendsCard.isLookForJobStatus()) {
+            if (likeListItem.isLookForJobStatus()) {
                 holder.lookingForJobStatusIcon.setVisibility(View.VISIBLE);
 
             } else {
                 holder.lookingForJobStatusIcon.setVisibility(View.GONE);
             }
 
-            if (friendsCard.isBestStoryStatus()) {
+            if (likeListItem.isBestStoryStatus()) {
                 holder.combadge.setVisibility(View.VISIBLE);
 
             } else {
                 holder.combadge.setVisibility(View.GONE);
             }
 
-            if (friendsCard.isFinancialSupportStatus()) {
+            if (likeListItem.isFinancialSupportStatus()) {
                 holder.financialsupportstatus.setVisibility(View.VISIBLE);
 
             } else {
                 holder.financialsupportstatus.setVisibility(View.GONE);
             }
 
-            if (friendsCard.isBusinessPartnerStatus()) {
+            if (likeListItem.isBusinessPartnerStatus()) {
                 holder.businesspartnerstatus.setVisibility(View.VISIBLE);
             } else {
                 holder.businesspartnerstatus.setVisibility(View.GONE);
@@ -185,19 +185,19 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
 
             // Reset on every bind so a recycled row does not keep an earlier row's premium mark.
             holder.premiumProfileImageView.setVisibility(View.GONE);
-            if (AccountType.get(friendsCard.getAccountType()) == AccountType.PREMIUM) {
+            if (AccountType.get(likeListItem.getAccountType()) == AccountType.PREMIUM) {
                 holder.premiumProfileImageView.setVisibility(View.VISIBLE);
             }
             RemoteImage.loadCenterInsideProfilePic(context, holder.profilePic,
-                    friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
+                    likeListItem.getUser_Name(), likeListItem.getProfileThumbnail());
 
-            holder.userName.setText(friendsCard.getUser_Name());
+            holder.userName.setText(likeListItem.getUser_Name());
 
             // Texts longer than 15 characters are cut to 14 plus "..". A 20-character name shows
             // its first 14 characters, while one of exactly 15 shows in full. Null or empty shows
             // "----".
-            if (friendsCard.getUser_occupationname() != null && !friendsCard.getUser_occupationname().equals("")) {
-                String Occupation = friendsCard.getUser_occupationname();
+            if (likeListItem.getUser_occupationname() != null && !likeListItem.getUser_occupationname().equals("")) {
+                String Occupation = likeListItem.getUser_occupationname();
                 if (Occupation.length() > 15) {
                     holder.userOccupationname.setText(Occupation.substring(0, 14) + "..");
                 } else {
@@ -206,8 +206,8 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
             } else {
                 holder.userOccupationname.setText("----");
             }
-            if (friendsCard.getCityname() != null && !friendsCard.getCityname().equals("")) {
-                String cityname = friendsCard.getCityname();
+            if (likeListItem.getCityname() != null && !likeListItem.getCityname().equals("")) {
+                String cityname = likeListItem.getCityname();
                 if (cityname.length() > 15) {
                     holder.userCity.setText(cityname.substring(0, 14) + "..");
                 } else {
@@ -220,7 +220,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
 
             // Prefixing "" makes this the text overload. setText(int) would treat the count as a
             // string resource id.
-            holder.connectionCount.setText("" + friendsCard.getFriendscount());
+            holder.connectionCount.setText("" + likeListItem.getFriendscount());
             // The position is read at click time, so it matches the row after list updates. It can
             // be RecyclerView.NO_POSITION (-1) while the row is being removed.
             holder.friendStatusBtn.setOnClickListener(new View.OnClickListener() {
@@ -229,10 +229,10 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
                     // A "friend" status goes straight to the listener with a null status. Any
                     // other status opens IconClickPopup, which reports back through
                     // onIconAlertSelected.
-                    if (friendsCard.getFriend_status().equals("friend")) {
+                    if (likeListItem.getFriend_status().equals("friend")) {
                         friendRequestListener.onConnectionClicked(holder.getAdapterPosition(), null);
                     } else {
-                        IconClickPopup iconClickPopup = new IconClickPopup(context, MomentsLikeListAdapter.this, holder.getAdapterPosition(), friendsCard.getFriend_status());
+                        IconClickPopup iconClickPopup = new IconClickPopup(context, MomentsLikeListAdapter.this, holder.getAdapterPosition(), likeListItem.getFriend_status());
                         iconClickPopup.show();
                         iconClickPopup.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     }
@@ -243,10 +243,10 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
             // The same 15-character cut applies to these texts.
             holder.friendStatusBtn.setVisibility(View.GONE);
 
-            holder.userName.setText(friendsCard.getCompanyName());
+            holder.userName.setText(likeListItem.getCompanyName());
 
-            if (friendsCard.getIncCity() != null && !friendsCard.getIncCity().equals("")) {
-                String cityname = friendsCard.getIncCity();
+            if (likeListItem.getIncCity() != null && !likeListItem.getIncCity().equals("")) {
+                String cityname = likeListItem.getIncCity();
                 if (cityname.length() > 15) {
                     holder.userCity.setText(cityname.substring(0, 14) + "..");
                 } else {
@@ -256,10 +256,10 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
                 holder.userCity.setText("----");
             }
 
-            holder.connectionCount.setText("" + friendsCard.getFollowCount());
+            holder.connectionCount.setText("" + likeListItem.getFollowCount());
 
-            if (friendsCard.getIndustry() != null && !friendsCard.getIndustry().equals("")) {
-                String industry = friendsCard.getIndustry();
+            if (likeListItem.getIndustry() != null && !likeListItem.getIndustry().equals("")) {
+                String industry = likeListItem.getIndustry();
                 if (industry.length() > 15) {
                     holder.userOccupationname.setText(industry.substring(0, 14) + "..");
                 } else {
@@ -270,7 +270,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
             }
 
             RemoteImage.loadCenterInsideProfilePic(context, holder.profilePic,
-                    friendsCard.getUser_Name(), friendsCard.getProfileThumbnail());
+                    likeListItem.getUser_Name(), likeListItem.getProfileThumbnail());
 
 
             // Unlike the friend button, this passes the position captured at bind time rather than
@@ -279,7 +279,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
                 @Override
                 public void onClick(View v) {
 
-                    friendRequestListener.onfollowclicked( friendsCard,position);
+                    friendRequestListener.onfollowclicked( likeListItem,position);
 
                 }
             });
@@ -287,7 +287,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
                 @Override
                 public void onClick(View v) {
 
-                    friendRequestListener.companyChaticonClicked(friendsCard);
+                    friendRequestListener.companyChaticonClicked(likeListItem);
 
                 }
             });
@@ -300,7 +300,7 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
         holder.personaldetailsconstraint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                friendRequestListener.onPersonalDetailsClicked( friendsCard);
+                friendRequestListener.onPersonalDetailsClicked( likeListItem);
 
 
             }
@@ -309,14 +309,14 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
             @Override
             public void onClick(View v) {
                 // Sends the full profile photo URL, not the thumbnail used for the image itself.
-                friendRequestListener.onprofileImageCllicked(friendsCard.getUser_profilephoto_Url());
+                friendRequestListener.onprofileImageCllicked(likeListItem.getUser_profilephoto_Url());
 
             }
         });
         holder.combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                friendRequestListener.combadgeClicked(friendsCard);
+                friendRequestListener.combadgeClicked(likeListItem);
             }
         });
 
@@ -396,15 +396,15 @@ public class MomentsLikeListAdapter extends ListAdapter<MomentsLikeListModel,
 
         void onConnectionClicked(int position, String currentStatus);
 
-        void onfollowclicked(MomentsLikeListModel friendsCard,int position);
+        void onfollowclicked(MomentsLikeListModel likeListItem,int position);
 
         void onprofileImageCllicked(String profile_url);
 
-        void onPersonalDetailsClicked(MomentsLikeListModel friendsCard);
+        void onPersonalDetailsClicked(MomentsLikeListModel likeListItem);
 
-        void companyChaticonClicked(MomentsLikeListModel friendsCard);
+        void companyChaticonClicked(MomentsLikeListModel likeListItem);
 
-        void combadgeClicked(MomentsLikeListModel friendsCard);
+        void combadgeClicked(MomentsLikeListModel likeListItem);
 
     }
 }
