@@ -71,23 +71,23 @@ public class NoficationCenterOffersAdapter extends ListAdapter<OfferNotification
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
-        final OfferNotification friendsCard = getItem(position);
+        final OfferNotification offerNotification = getItem(position);
 
         // Any pending Glide request on this recycled ImageView is cleared before the new load.
         // Otherwise an earlier row's image could arrive late and replace this one.
-        if(friendsCard.getFromUserProfilephotoUrl()!=null) {
+        if(offerNotification.getFromUserProfilephotoUrl()!=null) {
             GlideApp.with(context).clear(holder.profilePic);
             GlideApp.with(context)
-                    .load(friendsCard.getFromUserProfilephotoUrl()).
+                    .load(offerNotification.getFromUserProfilephotoUrl()).
                     centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profilePic);
         }else{
             // With no photo, a round avatar is drawn from initials: one letter per space-separated
             // word, e.g. "Ada Lovelace" gives "AL". The colour is derived from the name, so the
             // same name always gets the same colour.
             try {
-                int color1 = ColorGenerator.MATERIAL.getColor(friendsCard.getFromUserName());
+                int color1 = ColorGenerator.MATERIAL.getColor(offerNotification.getFromUserName());
                 StringBuilder sb = new StringBuilder();
-                String[] names = friendsCard.getFromUserName().split(" ");
+                String[] names = offerNotification.getFromUserName().split(" ");
                 for (String part : names) {
                     char c = part.charAt(0);
                     sb.append(c);
@@ -112,22 +112,22 @@ public class NoficationCenterOffersAdapter extends ListAdapter<OfferNotification
             public void onClick(View v) {
                 // The position is read at click time, so it reflects moves since binding. It is
                 // RecyclerView.NO_POSITION (-1) if the row has been removed.
-                offerItemClickListener.onProfilePicClick(holder.getAdapterPosition(), friendsCard);
+                offerItemClickListener.onProfilePicClick(holder.getAdapterPosition(), offerNotification);
             }
         });
-        holder.userName.setText(friendsCard.getFromUserName());
-        holder.companynamereferredname.setText(friendsCard.getCompanyName());
+        holder.userName.setText(offerNotification.getFromUserName());
+        holder.companynamereferredname.setText(offerNotification.getCompanyName());
         holder.companynamereferredname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                offerItemClickListener.onCompanyNameClick(holder.getAdapterPosition(), friendsCard);
+                offerItemClickListener.onCompanyNameClick(holder.getAdapterPosition(), offerNotification);
             }
         });
-        holder.offeranme.setText(friendsCard.getOfferName());
+        holder.offeranme.setText(offerNotification.getOfferName());
         holder.offeranme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                offerItemClickListener.onOfferNameClick(holder.getAdapterPosition(), friendsCard);
+                offerItemClickListener.onOfferNameClick(holder.getAdapterPosition(), offerNotification);
             }
         });
         // A tap elsewhere on the row is reported as a company-name click, the same as tapping the
@@ -135,7 +135,7 @@ public class NoficationCenterOffersAdapter extends ListAdapter<OfferNotification
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                offerItemClickListener.onCompanyNameClick(holder.getAdapterPosition(), friendsCard);
+                offerItemClickListener.onCompanyNameClick(holder.getAdapterPosition(), offerNotification);
             }
         });
 
@@ -161,10 +161,10 @@ public class NoficationCenterOffersAdapter extends ListAdapter<OfferNotification
     }
 
     public interface OfferItemClickListener {
-        void onCompanyNameClick(int position, OfferNotification friendsCard);
+        void onCompanyNameClick(int position, OfferNotification offerNotification);
 
-        void onOfferNameClick(int position, OfferNotification friendsCard);
+        void onOfferNameClick(int position, OfferNotification offerNotification);
 
-        void onProfilePicClick(int position, OfferNotification friendsCard);
+        void onProfilePicClick(int position, OfferNotification offerNotification);
     }
 }
