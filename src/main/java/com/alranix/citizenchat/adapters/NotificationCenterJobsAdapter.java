@@ -72,23 +72,23 @@ public class NotificationCenterJobsAdapter extends ListAdapter<JobNotification, 
 
     @Override
     public void onBindViewHolder(@NonNull final NotificationCenterJobsAdapter.MyViewHolder holder, final int position) {
-        final JobNotification friendsCard = getItem(position);
+        final JobNotification jobNotification = getItem(position);
 
-        if (friendsCard.getCompanylogo() != null) {
+        if (jobNotification.getCompanylogo() != null) {
             // Clears any pending Glide load on the recycled ImageView, so a slower earlier logo
             // cannot overwrite this one.
             GlideApp.with(context).clear(holder.profilePic);
             GlideApp.with(context)
-                    .load(friendsCard.getCompanylogo()).
+                    .load(jobNotification.getCompanylogo()).
                     centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profilePic);
         } else {
             GlideApp.with(context).clear(holder.profilePic);
             // With no logo, initials come from the company name, one letter per space-separated
             // word, e.g. "Acme Steel Works" gives "ASW".
             try {
-                int color1 = ColorGenerator.MATERIAL.getColor(friendsCard.getCompanyName());
+                int color1 = ColorGenerator.MATERIAL.getColor(jobNotification.getCompanyName());
                 StringBuilder sb = new StringBuilder();
-                String[] names = friendsCard.getCompanyName().split(" ");
+                String[] names = jobNotification.getCompanyName().split(" ");
                 for (String part : names) {
                     char c = part.charAt(0);
                     sb.append(c);
@@ -108,11 +108,11 @@ public class NotificationCenterJobsAdapter extends ListAdapter<JobNotification, 
                 holder.profilePic.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
             }
         }
-        holder.userName.setText(friendsCard.getCompanyName());
+        holder.userName.setText(jobNotification.getCompanyName());
         // Null and empty profiles both show "----". A recycled row therefore never keeps the
         // previous job text.
-        if (friendsCard.getJobProfile() != null && !friendsCard.getJobProfile().equals("")) {
-            String occName = friendsCard.getJobProfile();
+        if (jobNotification.getJobProfile() != null && !jobNotification.getJobProfile().equals("")) {
+            String occName = jobNotification.getJobProfile();
             holder.joboccupname.setText(occName);
         } else {
             holder.joboccupname.setText("----");
@@ -122,14 +122,14 @@ public class NotificationCenterJobsAdapter extends ListAdapter<JobNotification, 
         holder.userName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jobNotificationItemClickListener.onItemClick(holder.getAdapterPosition(), friendsCard);
+                jobNotificationItemClickListener.onItemClick(holder.getAdapterPosition(), jobNotification);
             }
         });
 
         holder.joboccupname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jobNotificationItemClickListener.onjobnameClick(holder.getAdapterPosition(), friendsCard);
+                jobNotificationItemClickListener.onjobnameClick(holder.getAdapterPosition(), jobNotification);
             }
         });
 
@@ -154,8 +154,8 @@ public class NotificationCenterJobsAdapter extends ListAdapter<JobNotification, 
     }
 
     public interface JobNotificationItemClickListener {
-        void onItemClick(int position, JobNotification friendsCard);
+        void onItemClick(int position, JobNotification jobNotification);
 
-        void onjobnameClick(int position, JobNotification friendsCard);
+        void onjobnameClick(int position, JobNotification jobNotification);
     }
 }
