@@ -34,7 +34,7 @@ class SGridAudioViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.new_comments_dot)
     CircleImageView newCommentsDot;
 
-    DailyMoment friendsCard;
+    DailyMoment moment;
     StaggeredGridPostsAdapter mAdapter;
     String currentHashId;
 
@@ -46,21 +46,21 @@ class SGridAudioViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindView(final DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
         // The badge is hidden first because holders are reused. It is then shown only for an
         // account type of exactly "Premium", so null counts as not premium.
         premiumProfileImageView.setVisibility(View.GONE);
-        if (friendsCard.getAccountType() != null && friendsCard.getAccountType().equals("Premium")) {
+        if (moment.getAccountType() != null && moment.getAccountType().equals("Premium")) {
             premiumProfileImageView.setVisibility(View.VISIBLE);
         }
-        nameTxt.setText(friendsCard.getAuthor());
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+        nameTxt.setText(moment.getAuthor());
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(), moment.getProfileThumbnail());
         // The new-comments dot is shown only when a user is signed in and the moment's user ID
         // equals theirs.
         newCommentsDot.setVisibility(View.GONE);
         if (mAdapter.prefManager.getUserLoggedIn()) {
-            if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+            if (mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
                 if (dailyMoment.isNewComments()) {
                     newCommentsDot.setVisibility(View.VISIBLE);
                 } else {
@@ -87,13 +87,13 @@ class SGridAudioViewHolder extends RecyclerView.ViewHolder {
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
     }
