@@ -46,7 +46,7 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.new_comments_dot)
     CircleImageView newCommentsDot;
-    DailyMoment friendsCard;
+    DailyMoment moment;
     String currentHashId;
     public SGridCommunityViewHolder(View itemView, StaggeredGridPostsAdapter adapter) {
         super(itemView);
@@ -55,7 +55,7 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindView(final DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
         thumbnailImage.setVisibility(View.VISIBLE);
         // Order of preference is the stored video thumbnail, then the first frame of the first
         // video URL, and otherwise no image.
@@ -77,20 +77,20 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
         // exact, case-sensitive "Premium".
         premiumProfileImageView.setVisibility(View.GONE);
 
-        if (friendsCard.getAccountType() != null) {
-            if (friendsCard.getAccountType().equals("Premium")) {
+        if (moment.getAccountType() != null) {
+            if (moment.getAccountType().equals("Premium")) {
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
-        nameTxt.setText(friendsCard.getAuthor());
+        nameTxt.setText(moment.getAuthor());
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
 
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(),moment.getProfileThumbnail());
 
         // Only the signed-in author of this post gets the new-comments dot updated here.
         newCommentsDot.setVisibility(View.GONE);
-        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
             } else {
@@ -116,21 +116,21 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
