@@ -46,7 +46,7 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.new_comments_dot)
     CircleImageView newCommentsDot;
-    DailyMoment friendsCard;
+    DailyMoment moment;
     String currentHashId;
     public SGridImageViewHolder(View itemView, StaggeredGridPostsAdapter adapter) {
         super(itemView);
@@ -55,7 +55,7 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindView(final DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
         thumbnailImage.setVisibility(View.VISIBLE);
 
         // The old image is cleared before any load. A post without image URLs therefore shows a
@@ -72,21 +72,21 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
         // case-sensitive "Premium".
         premiumProfileImageView.setVisibility(View.GONE);
 
-        if (friendsCard.getAccountType() != null) {
-            if (friendsCard.getAccountType().equals("Premium")) {
+        if (moment.getAccountType() != null) {
+            if (moment.getAccountType().equals("Premium")) {
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
-        nameTxt.setText(friendsCard.getAuthor());
+        nameTxt.setText(moment.getAuthor());
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
 
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(),moment.getProfileThumbnail());
 
         // The new-comments dot is reset first because holders are reused. Only the signed-in
         // author of this post can have it shown here.
         newCommentsDot.setVisibility(View.GONE);
-        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
             } else {
@@ -113,21 +113,21 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
