@@ -45,7 +45,7 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.new_comments_dot)
     CircleImageView newCommentsDot;
-    DailyMoment friendsCard;
+    DailyMoment moment;
     String currentHashId;
     public SGridTextViewHolder(View itemView, StaggeredGridPostsAdapter adapter) {
         super(itemView);
@@ -54,18 +54,18 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindView(final DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
 
         premiumProfileImageView.setVisibility(View.GONE);
 
-        if (friendsCard.getAccountType() != null) {
-            if (friendsCard.getAccountType().equals("Premium")) {
+        if (moment.getAccountType() != null) {
+            if (moment.getAccountType().equals("Premium")) {
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
-        nameTxt.setText(friendsCard.getAuthor());
+        nameTxt.setText(moment.getAuthor());
 
-        String desc = friendsCard.getStoryDescrp();
+        String desc = moment.getStoryDescrp();
         // A null or empty description hides the text view entirely.
         if (desc != null && desc.length() > 0) {
             occTxt.setVisibility(View.VISIBLE);
@@ -135,12 +135,12 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         } else {
             occTxt.setVisibility(View.GONE);
         }
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
 
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(), moment.getProfileThumbnail());
 
         // Only the signed-in author of this post can see the new-comments dot.
-        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+        if (mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
             if (dailyMoment.isNewComments()) {
                 newCommentsDot.setVisibility(View.VISIBLE);
             } else {
@@ -167,7 +167,7 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -175,14 +175,14 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         occTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
