@@ -44,7 +44,7 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.new_comments_dot)
     CircleImageView newCommentsDot;
     StaggeredGridPostsAdapter mAdapter;
-    DailyMoment friendsCard;
+    DailyMoment moment;
     String currentHashId;
 
 
@@ -63,7 +63,7 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
      * keep the state of the previous item.
      */
     public void bindView(final DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
         // Forced visible on every bind so a recycled cell never shows a hidden thumbnail.
         thumbnailImage.setVisibility(View.VISIBLE);
         if(dailyMoment.getVideoThumbnail() != null) {
@@ -86,20 +86,20 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         }
         // Reset before the check so a recycled cell loses the previous author's badge.
         premiumProfileImageView.setVisibility(View.GONE);
-        if(friendsCard.getAccountType() != null) {
+        if(moment.getAccountType() != null) {
             // Exact, case-sensitive match: "premium" or a null type leaves the badge hidden.
-            if (friendsCard.getAccountType().equals("Premium")) {
+            if (moment.getAccountType().equals("Premium")) {
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
-        nameTxt.setText(friendsCard.getAuthor());
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
+        nameTxt.setText(moment.getAuthor());
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
 
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(),
-                friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(),
+                moment.getProfileThumbnail());
         // The dot is only shown when the logged-in user owns this post.
         newCommentsDot.setVisibility(View.GONE);
-        if(mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())
+        if(mAdapter.prefManager.getUserLoggedIn() && mAdapter.prefManager.getUserid().equals(moment.getUserID())
         ){
 
             if(dailyMoment.isNewComments()){
@@ -131,14 +131,14 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
             }
         });
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
 
             }
@@ -146,7 +146,7 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
             }
         });
