@@ -49,14 +49,14 @@ class MobileOthersStoryAudioViewHolder extends RecyclerView.ViewHolder {
         this.mAdapter = mAdapter;
         ButterKnife.bind(this, itemView);
     }
-    DailyMoment friendsCard;
+    DailyMoment dailyMoment;
 
     /**
      * Holders are recycled, so every branch sets its image view again; otherwise a reused holder
      * would keep the previous moment's picture.
      */
-    public void bindView(DailyMoment friendsCard) {
-        this.friendsCard = friendsCard;
+    public void bindView(DailyMoment dailyMoment) {
+        this.dailyMoment = dailyMoment;
         // Dark mode counts as on only when the stored status is exactly "on"; any other value
         // picks the normal background.
         if(mAdapter.prefManager.getDarkModeStatus().equals("on"))
@@ -66,9 +66,9 @@ class MobileOthersStoryAudioViewHolder extends RecyclerView.ViewHolder {
 
         // Only the first URL is used as the backdrop, and a ".gif" ending (any case) loads it
         // animated. With a null or empty list the bundled audio background is shown.
-        if(this.friendsCard.getStoryImageUrl() != null && this.friendsCard.getStoryImageUrl().size()>0) {
+        if(this.dailyMoment.getStoryImageUrl() != null && this.dailyMoment.getStoryImageUrl().size()>0) {
 
-            String imageURL = this.friendsCard.getStoryImageUrl().get(0);
+            String imageURL = this.dailyMoment.getStoryImageUrl().get(0);
             if (imageURL.toLowerCase().endsWith(".gif"))
                 RemoteImage.loadMomentsGif(mAdapter.getContext(), audioBgImageView, imageURL);
             else
@@ -76,12 +76,12 @@ class MobileOthersStoryAudioViewHolder extends RecyclerView.ViewHolder {
         } else {
             RemoteImage.loadDrawableCenterCrop(mAdapter.getContext(), audioBgImageView, mAdapter.getContext().getResources().getDrawable(R.drawable.audio_moment_bg));
         }
-        // The listener reads the friendsCard field at click time, so it reports the moment bound
+        // The listener reads the dailyMoment field at click time, so it reports the moment bound
         // most recently. getAdapterPosition() gives the position at click time, not at bind time.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryAudioViewHolder.this.friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryAudioViewHolder.this.dailyMoment);
             }
         });
     }
