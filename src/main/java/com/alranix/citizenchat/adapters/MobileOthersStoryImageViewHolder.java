@@ -45,10 +45,10 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindView(DailyMoment friendsCard) {
+    public void bindView(DailyMoment dailyMoment) {
 
-        String storyType = friendsCard.getStoryType();
-        friendsCard.getUserID();
+        String storyType = dailyMoment.getStoryType();
+        dailyMoment.getUserID();
         if(mAdapter.prefManager.getDarkModeStatus().equals("on"))
             RemoteImage.loadDrawable(mAdapter.getContext(), cardBgImage, mAdapter.getContext().getResources().getDrawable(R.drawable.moment_bg_dark));
         else
@@ -56,7 +56,7 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
 
         // Nothing below runs for a non-IMAGE type or a null URL list, so the media layout keeps
         // the visibility it already had.
-        if (storyType != null && storyType.equals("IMAGE") && friendsCard.getStoryImageUrl() != null) {
+        if (storyType != null && storyType.equals("IMAGE") && dailyMoment.getStoryImageUrl() != null) {
             mediaLayout.setVisibility(View.VISIBLE);
             // The carousel calls this once per page, and position indexes the URL list. The page
             // count set below must therefore equal that list's size.
@@ -64,7 +64,7 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void setImageForPosition(int position, ImageView imageView) {
 
-                    String imageURL = friendsCard.getStoryImageUrl().get(position);
+                    String imageURL = dailyMoment.getStoryImageUrl().get(position);
 
                     // GIFs keep their own bounds. Other images adjust to their bounds over a black
                     // background.
@@ -84,7 +84,7 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onClick(View v) {
 
-                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), friendsCard);
+                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
                         }
                     });
                 }
@@ -92,9 +92,9 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
 
             carouselView.invalidate();
             // An empty URL list gives a page count of 0.
-            carouselView.setPageCount(friendsCard.getStoryImageUrl().size());
+            carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
             // Hide the page indicator when there is only a single image
-            if(friendsCard.getStoryImageUrl().size() == 1)
+            if(dailyMoment.getStoryImageUrl().size() == 1)
                 carouselView.setIndicatorVisibility(View.GONE);
             else
                 carouselView.setIndicatorVisibility(View.VISIBLE);
