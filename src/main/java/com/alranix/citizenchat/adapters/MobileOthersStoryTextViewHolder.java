@@ -45,9 +45,9 @@ class MobileOthersStoryTextViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void bindView(DailyMoment friendsCard) {
+    public void bindView(DailyMoment dailyMoment) {
 
-        String dailyMomentText = friendsCard.getStoryDescrp();
+        String dailyMomentText = dailyMoment.getStoryDescrp();
 
         // A null or empty description hides the text with GONE so it takes no space. Because
         // holders are recycled, both branches must set visibility.
@@ -65,7 +65,7 @@ class MobileOthersStoryTextViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
 
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
             }
         });
     }
