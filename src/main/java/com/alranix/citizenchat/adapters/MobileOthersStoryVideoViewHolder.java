@@ -45,10 +45,10 @@ class MobileOthersStoryVideoViewHolder extends RecyclerView.ViewHolder {
         this.mAdapter = mAdapter;
         ButterKnife.bind(this, itemView);
     }
-    DailyMoment friendsCard;
+    DailyMoment dailyMoment;
 
-    public void bindView(DailyMoment friendsCard) {
-        this.friendsCard = friendsCard;
+    public void bindView(DailyMoment dailyMoment) {
+        this.dailyMoment = dailyMoment;
 
         if(mAdapter.prefManager.getDarkModeStatus().equals("on"))
             RemoteImage.loadDrawable(mAdapter.getContext(), cardBgImage, mAdapter.getContext().getResources().getDrawable(R.drawable.moment_bg_dark));
@@ -57,18 +57,18 @@ class MobileOthersStoryVideoViewHolder extends RecyclerView.ViewHolder {
 
         // Made visible on every bind, since holders are recycled.
         thumbnailImage.setVisibility(View.VISIBLE);
-        if(friendsCard.getVideoThumbnail() != null) {
-            RemoteImage.loadVideoThumbnail(mAdapter.getContext(), thumbnailImage, friendsCard.getVideoThumbnail());
+        if(dailyMoment.getVideoThumbnail() != null) {
+            RemoteImage.loadVideoThumbnail(mAdapter.getContext(), thumbnailImage, dailyMoment.getVideoThumbnail());
         }
 
         // The first entry of the video URL list is the default. The age limit below is 1000 * 60 *
         // 5 = 300000 ms, measured against System.currentTimeMillis(), so getPostedTime() is taken
         // as epoch milliseconds.
-        if (this.friendsCard.getStoryVideoUrl() != null && !this.friendsCard.getStoryVideoUrl().isEmpty()) {
-            streamURL = this.friendsCard.getStoryVideoUrl().get(0);
+        if (this.dailyMoment.getStoryVideoUrl() != null && !this.dailyMoment.getStoryVideoUrl().isEmpty()) {
+            streamURL = this.dailyMoment.getStoryVideoUrl().get(0);
             // Switch to the alternative video URL once the moment is older than five minutes
-            if(this.friendsCard.getCfVideoUrl() != null && this.friendsCard.getCfVideoUrl().length() > 0 && (System.currentTimeMillis() - this.friendsCard.getPostedTime()) > (1000 * 60 * 5)) {
-                streamURL = this.friendsCard.getCfVideoUrl();
+            if(this.dailyMoment.getCfVideoUrl() != null && this.dailyMoment.getCfVideoUrl().length() > 0 && (System.currentTimeMillis() - this.dailyMoment.getPostedTime()) > (1000 * 60 * 5)) {
+                streamURL = this.dailyMoment.getCfVideoUrl();
             }
             mediaUri = Uri.parse(streamURL);
         }
@@ -77,7 +77,7 @@ class MobileOthersStoryVideoViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryVideoViewHolder.this.friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryVideoViewHolder.this.dailyMoment);
             }
         });
     }
