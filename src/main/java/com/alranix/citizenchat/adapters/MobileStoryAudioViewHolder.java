@@ -21,7 +21,7 @@ import com.alranix.citizenchat.models.DailyMoment;
 class MobileStoryAudioViewHolder extends RecyclerView.ViewHolder {
 
     MobileDailyMomentsUserAdapter mAdapter;
-    DailyMoment friendsCard;
+    DailyMoment dailyMoment;
     @BindView(R.id.media_layout)
     ConstraintLayout mediaLayout;
     @BindView(R.id.visualizer)
@@ -43,10 +43,10 @@ class MobileStoryAudioViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void bindView(final DailyMoment friendsCard) {
+    public void bindView(final DailyMoment dailyMoment) {
         // Kept in a field so the click listener reports the card currently bound to this reused
         // holder.
-        this.friendsCard = friendsCard;
+        this.dailyMoment = dailyMoment;
 
 
         // Only the exact string "on" selects the dark card background. Any other value uses the
@@ -59,8 +59,8 @@ class MobileStoryAudioViewHolder extends RecyclerView.ViewHolder {
         }
         // Only the first story image is used. A null or empty list falls back to the bundled audio
         // background.
-        if (friendsCard.getStoryImageUrl() != null && friendsCard.getStoryImageUrl().size()>0) {
-            String storyImageURL = friendsCard.getStoryImageUrl().get(0);
+        if (dailyMoment.getStoryImageUrl() != null && dailyMoment.getStoryImageUrl().size()>0) {
+            String storyImageURL = dailyMoment.getStoryImageUrl().get(0);
             // The extension check ignores case, so ".GIF" also loads as an animated GIF.
             if (storyImageURL.toLowerCase().endsWith(".gif")) {
                 RemoteImage.loadMomentsGif(mAdapter.getContext(), audioBgImageView, storyImageURL);
@@ -76,7 +76,7 @@ class MobileStoryAudioViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // getAdapterPosition is read at tap time and can be RecyclerView.NO_POSITION if
                 // the row was removed.
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryAudioViewHolder.this.friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryAudioViewHolder.this.dailyMoment);
             }
         });
     }
