@@ -37,8 +37,8 @@ class MobileStoryImageViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void bindView(final DailyMoment friendsCard){
-        String storyType = friendsCard.getStoryType();
+    public void bindView(final DailyMoment dailyMoment){
+        String storyType = dailyMoment.getStoryType();
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")){
             RemoteImage.loadDrawable(mAdapter.getContext(), cardBgImage, mAdapter.getContext().getResources().getDrawable(R.drawable.moment_bg_dark));
         }
@@ -47,14 +47,14 @@ class MobileStoryImageViewHolder extends RecyclerView.ViewHolder {
         }
         // For other story types, or a null URL list, the media layout and carousel keep whatever
         // the previous bind set.
-        if (storyType != null && storyType.equals("IMAGE") && friendsCard.getStoryImageUrl() != null ) {
+        if (storyType != null && storyType.equals("IMAGE") && dailyMoment.getStoryImageUrl() != null ) {
             mediaLayout.setVisibility(View.VISIBLE);
             ImageListener momentImageListener = new ImageListener() {
                 @Override
                 public void setImageForPosition(int position, ImageView imageView) {
                     // position runs over the pages set by setPageCount, so it indexes the URL list
                     // directly.
-                    String storyImageURL = friendsCard.getStoryImageUrl().get(position);
+                    String storyImageURL = dailyMoment.getStoryImageUrl().get(position);
                     if (storyImageURL.toLowerCase().endsWith(".gif")) {
                         // Both branches set adjustViewBounds, so a page never keeps the setting of
                         // an earlier image. GIFs fill the view, while static images keep their
@@ -71,15 +71,15 @@ class MobileStoryImageViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onClick(View view) {
                             // Tapping any page reports the whole card, not the page index.
-                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), friendsCard);
+                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
                         }
                     });
                 }
             };
             carouselView.invalidate();
-            carouselView.setPageCount(friendsCard.getStoryImageUrl().size());
+            carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
             // A single image needs no page indicator.
-            if (friendsCard.getStoryImageUrl().size() == 1) {
+            if (dailyMoment.getStoryImageUrl().size() == 1) {
                 carouselView.setIndicatorVisibility(View.GONE);
             }
             else {
