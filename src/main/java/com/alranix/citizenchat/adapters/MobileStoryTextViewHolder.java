@@ -32,8 +32,8 @@ class MobileStoryTextViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void bindView(final DailyMoment friendsCard){
-        String storyDescrp = friendsCard.getStoryDescrp();
+    public void bindView(final DailyMoment dailyMoment){
+        String storyDescrp = dailyMoment.getStoryDescrp();
         // Null and empty descriptions both hide the text view, so a reused holder never shows the
         // previous card's text.
         if (storyDescrp != null && storyDescrp.length()>0) {
@@ -49,7 +49,7 @@ class MobileStoryTextViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
             }
         });
     }
