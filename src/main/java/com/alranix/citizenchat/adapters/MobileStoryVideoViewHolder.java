@@ -23,7 +23,7 @@ class MobileStoryVideoViewHolder extends RecyclerView.ViewHolder {
     ExoPlayerViewHelper helper;
     private Uri mediaUri;
     MobileDailyMomentsUserAdapter mAdapter;
-    DailyMoment friendsCard;
+    DailyMoment dailyMoment;
 
     @BindView(R.id.thumbnail_img)
     ImageView thumbnailImage;
@@ -43,8 +43,8 @@ class MobileStoryVideoViewHolder extends RecyclerView.ViewHolder {
 
     }
 
-    public void bindView(final DailyMoment friendsCard) {
-        this.friendsCard = friendsCard;
+    public void bindView(final DailyMoment dailyMoment) {
+        this.dailyMoment = dailyMoment;
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")){
             RemoteImage.loadDrawable(mAdapter.getContext(), cardBgImage, mAdapter.getContext().getResources().getDrawable(R.drawable.moment_bg_dark));
         }
@@ -53,21 +53,21 @@ class MobileStoryVideoViewHolder extends RecyclerView.ViewHolder {
         }
         // Made visible on every bind, whatever state a reused holder was left in.
         thumbnailImage.setVisibility(View.VISIBLE);
-        if (friendsCard.getVideoThumbnail() != null) {
-            RemoteImage.loadVideoThumbnail(mAdapter.getContext(), thumbnailImage, friendsCard.getVideoThumbnail());
+        if (dailyMoment.getVideoThumbnail() != null) {
+            RemoteImage.loadVideoThumbnail(mAdapter.getContext(), thumbnailImage, dailyMoment.getVideoThumbnail());
         }
 
-        if (friendsCard.getStoryVideoUrl() != null) {
+        if (dailyMoment.getStoryVideoUrl() != null) {
             // The first video URL is the default stream.
-            streamURL = friendsCard.getStoryVideoUrl().get(0);
+            streamURL = dailyMoment.getStoryVideoUrl().get(0);
             // After five minutes the CDN copy of the video is used instead
-            if (friendsCard.getCfVideoUrl() != null && friendsCard.getCfVideoUrl().length() > 0) {
+            if (dailyMoment.getCfVideoUrl() != null && dailyMoment.getCfVideoUrl().length() > 0) {
                 // Posted time is subtracted from System.currentTimeMillis, so it must be in epoch
                 // milliseconds. A post from 6 minutes ago gives 360000 ms, past the 300000 limit,
                 // while exactly 300000 keeps the first URL.
-                long timeDifference = System.currentTimeMillis() - friendsCard.getPostedTime();
+                long timeDifference = System.currentTimeMillis() - dailyMoment.getPostedTime();
                 if (timeDifference > 300000) {
-                    streamURL = friendsCard.getCfVideoUrl();
+                    streamURL = dailyMoment.getCfVideoUrl();
                 }
             }
             mediaUri = Uri.parse(streamURL);
@@ -76,7 +76,7 @@ class MobileStoryVideoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 // Reads the field, not the parameter, so the tap reports the card bound last.
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryVideoViewHolder.this.friendsCard);
+                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryVideoViewHolder.this.dailyMoment);
             }
         });
 
