@@ -92,7 +92,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
      * Holders are recycled, so each conditionally shown view is either set on both paths or reset
      * at the top of this method.
      */
-    public void bindView( DailyMoment friendsCard) {
+    public void bindView( DailyMoment dailyMoment) {
 
 
         // Reset so a non-image post never keeps the carousel of the post this holder last showed.
@@ -106,7 +106,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
         else
             connectBtn.setVisibility(View.GONE);
 
-        String commentCounts = friendsCard.getCommentCount();
+        String commentCounts = dailyMoment.getCommentCount();
         commentCount.setText(commentCounts);
 
 
@@ -114,30 +114,30 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
 
         // Posted time must be a whole number in text form. Anything else throws
         // NumberFormatException and the row fails to bind.
-        long postedTime = Long.parseLong(friendsCard.getPostedTime().toString());
+        long postedTime = Long.parseLong(dailyMoment.getPostedTime().toString());
 
-        nameTxt.setText(friendsCard.getAuthor());
+        nameTxt.setText(dailyMoment.getAuthor());
         timeStamp.setText(TimeAgoUtil.toDuration(postedTime));
-        occTxt.setText(friendsCard.getStoryDescrp());
-        SpannableString descSpan = new SpannableString(friendsCard.getStoryDescrp());
+        occTxt.setText(dailyMoment.getStoryDescrp());
+        SpannableString descSpan = new SpannableString(dailyMoment.getStoryDescrp());
         // Each hashtag is coloured from its '#' up to, but not including, the next space, or to
         // the end of the text. For example, in "go #fun now" the '#' is at 3 and the next space at
         // 7, so [3,7) covers "#fun". Every span gets the first id in the hashtag list.
-        int index = friendsCard.getStoryDescrp().indexOf("#", 0);
+        int index = dailyMoment.getStoryDescrp().indexOf("#", 0);
         while (index != -1) {
 
-            mAdapter.colorSpannable(descSpan, index, friendsCard.getStoryDescrp().indexOf(" ", index + 1)!=-1 ? friendsCard.getStoryDescrp().indexOf(" ", index + 1) : friendsCard.getStoryDescrp().length(), friendsCard.getHashTagID().get(0));
-            index = friendsCard.getStoryDescrp().indexOf("#", index + 1);
+            mAdapter.colorSpannable(descSpan, index, dailyMoment.getStoryDescrp().indexOf(" ", index + 1)!=-1 ? dailyMoment.getStoryDescrp().indexOf(" ", index + 1) : dailyMoment.getStoryDescrp().length(), dailyMoment.getHashTagID().get(0));
+            index = dailyMoment.getStoryDescrp().indexOf("#", index + 1);
         }
         occTxt.setText(descSpan);
         // Without a movement method, the clickable spans and the links added below ignore taps.
         occTxt.setMovementMethod(LinkMovementMethod.getInstance());
         Linkify.addLinks(occTxt, Linkify.ALL);
         txtPlace.setVisibility(View.GONE);
-        likesCount.setText(String.valueOf(friendsCard.getLikeCount()));
-        shareCount.setText(String.valueOf(friendsCard.getShareCount()));
+        likesCount.setText(String.valueOf(dailyMoment.getLikeCount()));
+        shareCount.setText(String.valueOf(dailyMoment.getShareCount()));
         // The options menu appears only on the signed-in user's own posts.
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
             optionsImg.setVisibility(View.VISIBLE);
             options.setVisibility(View.VISIBLE);
         } else {
@@ -145,7 +145,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             options.setVisibility(View.GONE);
         }
 
-        if (friendsCard.getTypeof_user().equals("HR")) {
+        if (dailyMoment.getTypeof_user().equals("HR")) {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
 
@@ -153,16 +153,16 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             tagHRUSER.setText("");
             tagHRUSER.setVisibility(View.GONE);
         }
-        String type = friendsCard.getStoryType();
+        String type = dailyMoment.getStoryType();
         // A null image list skips the carousel. An empty list still enters the branch and sets
         // zero pages.
-        if (type!=null && type.equals("IMAGE") && friendsCard.getStoryImageUrl()!=null) {
+        if (type!=null && type.equals("IMAGE") && dailyMoment.getStoryImageUrl()!=null) {
             mediaLayout.setVisibility(View.VISIBLE);
             ImageListener imageListener = new ImageListener() {
                 @Override
                 public void setImageForPosition(int position, ImageView imageView) {
                     // The suffix check ignores case, so ".GIF" also loads as animated.
-                    String  imageUrl=friendsCard.getStoryImageUrl().get(position);
+                    String  imageUrl=dailyMoment.getStoryImageUrl().get(position);
 
                     if(imageUrl.toLowerCase().endsWith(".gif")) {
                         GlideApp.with(mAdapter.getContext()).asGif().load(imageUrl).centerInside().placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.ic_place_holder_daily_moment)).into(imageView);
@@ -174,7 +174,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
                         public void onClick(View view) {
                             // Passes the tapped page index along with the full list, so the
                             // receiver can open at that image.
-                            mAdapter.citizenItemClickListener.carouselImageClicked(position,friendsCard.getStoryImageUrl());
+                            mAdapter.citizenItemClickListener.carouselImageClicked(position,dailyMoment.getStoryImageUrl());
                         }
                     });
 
@@ -184,8 +184,8 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             carouselView.invalidate();
             // The page count is set before the listener. The carousel asks the listener for each
             // page from 0 to count-1.
-            carouselView.setPageCount(friendsCard.getStoryImageUrl().size());
-            if (friendsCard.getStoryImageUrl().size() == 1) {
+            carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
+            if (dailyMoment.getStoryImageUrl().size() == 1) {
                 // A single image needs no page dots.
                 carouselView.setIndicatorVisibility(View.GONE);
             } else {
@@ -195,20 +195,20 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             carouselView.requestLayout();
         }
 
-        if (friendsCard.getUrlToImage() != null) {
+        if (dailyMoment.getUrlToImage() != null) {
             // Cancels any pending load on the recycled view, so an earlier post's photo cannot
             // arrive after this one.
             GlideApp.with(mAdapter.getContext()).clear(profileimg);
-            GlideApp.with(mAdapter.getContext()).load(friendsCard.getUrlToImage()).centerInside().placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.avatar)).into(profileimg);
+            GlideApp.with(mAdapter.getContext()).load(dailyMoment.getUrlToImage()).centerInside().placeholder(mAdapter.getContext().getResources().getDrawable(R.drawable.avatar)).into(profileimg);
         } else {
             GlideApp.with(mAdapter.getContext()).clear(profileimg);
             try {
-                int color = ColorGenerator.MATERIAL.getColor(friendsCard.getAuthor());
+                int color = ColorGenerator.MATERIAL.getColor(dailyMoment.getAuthor());
                 StringBuilder builder = new StringBuilder();
                 // Initials take one letter per space-separated word, so "Ana Maria" gives "AM". A
                 // null author, or a double space (its empty word makes charAt(0) throw), falls to
                 // the catch and shows the default avatar.
-                String[] names = friendsCard.getAuthor().split(" ");
+                String[] names = dailyMoment.getAuthor().split(" ");
                 for (String name : names) {
                     builder.append(name.charAt(0));
                 }
@@ -238,7 +238,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
 
                 // Position is read at click time rather than bind time, so it follows moves. It is
                 // RecyclerView.NO_POSITION (-1) once the row has been removed.
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -247,14 +247,14 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         likesImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -268,7 +268,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
                         switch (item.getItemId()) {
                             case R.id.menu1:
 
-                                mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), friendsCard);
+                                mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                 // Returns false even after handling, the same as for any other
                                 // item.
                                 return false;
@@ -285,7 +285,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             public void onClick(View view) {
 
 
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -302,7 +302,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -310,7 +310,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment);
             }
         });
 
