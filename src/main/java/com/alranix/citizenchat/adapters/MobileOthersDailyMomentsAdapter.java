@@ -86,11 +86,11 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
      */
     @Override
     public int getItemViewType(int position) {
-        DailyMoment friendsCard = getItem(position);
-        String storyType = friendsCard.getStoryType();
+        DailyMoment dailyMoment = getItem(position);
+        String storyType = dailyMoment.getStoryType();
         if(storyType == null || storyType.equals("TEXT"))
             return TEXT;
-        else if (friendsCard.getStoryType().equals("ADD_NEW"))
+        else if (dailyMoment.getStoryType().equals("ADD_NEW"))
             return ADD_NEW;
         else if (storyType.equals("IMAGE"))
             return IMAGE;
@@ -132,15 +132,15 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
         // The casts rely on getItemViewType having chosen the holder from the same story-type
         // strings. A new type must be added here, in getItemViewType and in onCreateViewHolder
         // together.
-        DailyMoment friendsCard = getItem(position);
-        if("VIDEO".equals(friendsCard.getStoryType()))
-            ((MobileOthersStoryVideoViewHolder) holder).bindView(friendsCard);
-        else if("AUDIO".equals(friendsCard.getStoryType()))
-            ((MobileOthersStoryAudioViewHolder) holder).bindView(friendsCard);
-        else if("IMAGE".equals(friendsCard.getStoryType()))
-            ((MobileOthersStoryImageViewHolder) holder).bindView(friendsCard);
+        DailyMoment dailyMoment = getItem(position);
+        if("VIDEO".equals(dailyMoment.getStoryType()))
+            ((MobileOthersStoryVideoViewHolder) holder).bindView(dailyMoment);
+        else if("AUDIO".equals(dailyMoment.getStoryType()))
+            ((MobileOthersStoryAudioViewHolder) holder).bindView(dailyMoment);
+        else if("IMAGE".equals(dailyMoment.getStoryType()))
+            ((MobileOthersStoryImageViewHolder) holder).bindView(dailyMoment);
         else
-            ((MobileOthersStoryTextViewHolder) holder).bindView(friendsCard);
+            ((MobileOthersStoryTextViewHolder) holder).bindView(dailyMoment);
     }
 
 
