@@ -57,7 +57,7 @@ import im.ene.toro.widget.Container;
  */
 class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {
     DailyMomentsUsersAdapter mAdapter;
-    DailyMoment friendsCard;
+    DailyMoment moment;
     /**
      * Kept per holder rather than per moment, and bindView does not reset it.
      */
@@ -197,11 +197,11 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
     float currentVolume=0;
     private boolean more= true;
     private boolean isAlreadyTapped = false;
-    public void bindView(final DailyMoment friendsCard1) {
-        friendsCard = friendsCard1;
+    public void bindView(final DailyMoment dailyMoment) {
+        moment = dailyMoment;
         // This local shadows the field, and both refer to the same moment. Listeners below capture
         // one or the other.
-        DailyMoment friendsCard = friendsCard1;
+        DailyMoment moment = dailyMoment;
         // The dark-mode preference is stored as the string "on".
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")) {
             RemoteImage.loadDrawable(mAdapter.getContext(), cardBgImage, mAdapter.getContext().getResources().getDrawable(R.drawable.moment_bg_dark));
@@ -231,22 +231,22 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         taggedUsersRecyclerview.setVisibility(View.GONE);
         duetBtn.setVisibility(View.GONE);
         rightMenu.setVisibility(View.GONE);
-        if (friendsCard1.getCcUserID()!=null){
+        if (dailyMoment.getCcUserID()!=null){
             userIdTv.setVisibility(View.VISIBLE);
-            userIdTv.setText("@"+friendsCard1.getCcUserID());
+            userIdTv.setText("@"+dailyMoment.getCcUserID());
         }else {
             userIdTv.setVisibility(View.GONE);
         }
         // A moment already liked is shown liked and disabled, so it cannot be toggled back. The
         // unLiked callback below is therefore empty.
-        if (friendsCard1.isStoryLikeStatus()) {
+        if (dailyMoment.isStoryLikeStatus()) {
             likeBtn.setLiked(true);
             likeBtn.setEnabled(false);
         } else {
             likeBtn.setLiked(false);
             likeBtn.setEnabled(true);
         }
-        if (friendsCard1.isStoryWowStatus()) {
+        if (dailyMoment.isStoryWowStatus()) {
             wowBtn.setLiked(true);
             wowBtn.setEnabled(false);
         } else {
@@ -254,20 +254,20 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             wowBtn.setEnabled(true);
         }
         // Exact, case-sensitive match on "Premium".
-        if (friendsCard.getAccountType()!=null){
-            if (friendsCard.getAccountType().equals("Premium")){
+        if (moment.getAccountType()!=null){
+            if (moment.getAccountType().equals("Premium")){
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
         // Location is shown only for the "USER" user type and a non-empty country name. The city
         // may still be null.
         if (mAdapter.USER_TYPE!=null && mAdapter.USER_TYPE.equals("USER")){
-            if (friendsCard.getUser_Countryofresidencename()!=null && friendsCard.getUser_Countryofresidencename().length()>0) {
+            if (moment.getUser_Countryofresidencename()!=null && moment.getUser_Countryofresidencename().length()>0) {
                 countryNameTv.setVisibility(View.VISIBLE);
                 cityNameTv.setVisibility(View.VISIBLE);
                 dividerTv.setVisibility(View.VISIBLE);
-                countryNameTv.setText(friendsCard.getUser_Countryofresidencename());
-                cityNameTv.setText(friendsCard.getCityname());
+                countryNameTv.setText(moment.getUser_Countryofresidencename());
+                cityNameTv.setText(moment.getCityname());
             }
         }
         newLikesDot.setVisibility(View.GONE);
@@ -281,11 +281,11 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             rightMenu.setVisibility(View.VISIBLE);
             // getUserid() is dereferenced here, so it must be non-null whenever the user is logged
             // in.
-            if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
-                if (friendsCard1.isNewComments()) {
+            if (mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
+                if (dailyMoment.isNewComments()) {
                     newCommentsDot.setVisibility(View.VISIBLE);
                 }
-                if (friendsCard1.isNewLikes()) {
+                if (dailyMoment.isNewLikes()) {
                     newLikesDot.setVisibility(View.VISIBLE);
                 }
             }else {
@@ -294,8 +294,8 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             }
         }
 
-        if (friendsCard.getRelationshipStatus() != null) {
-            if (friendsCard.getRelationshipStatus().equals("YES")) {
+        if (moment.getRelationshipStatus() != null) {
+            if (moment.getRelationshipStatus().equals("YES")) {
                 to_show = true;
                 relationstatusicon.setVisibility(View.VISIBLE);
             } else {
@@ -303,38 +303,38 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             }
         }
 
-        if (friendsCard.isAvailable_towork()) {
+        if (moment.isAvailable_towork()) {
             to_show = true;
             availableToWorkStatusIcon.setVisibility(View.VISIBLE);
         } else {
             availableToWorkStatusIcon.setVisibility(View.GONE);
         }
-        if (friendsCard.isLookForJobStatus()) {
+        if (moment.isLookForJobStatus()) {
             to_show = true;
             lookingForJobStatusIcon.setVisibility(View.VISIBLE);
         } else {
             lookingForJobStatusIcon.setVisibility(View.GONE);
         }
-        if (friendsCard.isBestStoryStatus()) {
+        if (moment.isBestStoryStatus()) {
             to_show = true;
             combadge.setVisibility(View.VISIBLE);
         } else {
             combadge.setVisibility(View.GONE);
         }
-        if (friendsCard.isFinancialSupportStatus()) {
+        if (moment.isFinancialSupportStatus()) {
             to_show = true;
             financialsupportstatus.setVisibility(View.VISIBLE);
         } else {
             financialsupportstatus.setVisibility(View.GONE);
         }
-        if (friendsCard.isBusinessPartnerStatus()) {
+        if (moment.isBusinessPartnerStatus()) {
             to_show = true;
             businesspartnerstatus.setVisibility(View.VISIBLE);
         } else {
             businesspartnerstatus.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isProductSaleStatus()) {
+        if (moment.isProductSaleStatus()) {
             to_show = true;
             productSaleStatus.setVisibility(View.VISIBLE);
         } else {
@@ -349,14 +349,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),friendsCard1);
+                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),friendsCard1);
+                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -365,8 +365,8 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             public void onClick(View v) {
                 // Records the target moment on the adapter before the popup opens, so the popup's
                 // actions know which moment they apply to.
-                mAdapter.selectedMoment=friendsCard;
-                IconClickPopup iconClickPopup=new IconClickPopup(mAdapter.context,mAdapter,getAdapterPosition(),friendsCard.getFriend_status());
+                mAdapter.selectedMoment=moment;
+                IconClickPopup iconClickPopup=new IconClickPopup(mAdapter.context,mAdapter,getAdapterPosition(),moment.getFriend_status());
                 iconClickPopup.show();
                 // The background is set after show(). This is the point where the dialog's window
                 // is in use, and the transparent background lets the dialog's own layout shape
@@ -378,9 +378,9 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         // The tagged-users list is shown only when it is non-empty. A new adapter and layout
         // manager are built on every bind.
-        if (friendsCard.getTaguserList()!=null && friendsCard.getTaguserList().size()>0){
+        if (moment.getTaguserList()!=null && moment.getTaguserList().size()>0){
             taggedUsersRecyclerview.setVisibility(View.VISIBLE);
-            TaggedUsersAdapter taggedUsersAdapter = new TaggedUsersAdapter(friendsCard.getTaguserList(), mAdapter.getContext());
+            TaggedUsersAdapter taggedUsersAdapter = new TaggedUsersAdapter(moment.getTaguserList(), mAdapter.getContext());
             LinearLayoutManager layoutManager= new LinearLayoutManager(mAdapter.getContext(), LinearLayoutManager.HORIZONTAL, false);
             taggedUsersRecyclerview.setLayoutManager(layoutManager);
             taggedUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -393,11 +393,11 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         // The posted time must be a decimal string of epoch milliseconds. Long.parseLong throws
         // NumberFormatException on anything else.
-        long millis = Long.parseLong(friendsCard.getPostedTime().toString());
-        nameTxt.setText(friendsCard.getAuthor());
+        long millis = Long.parseLong(moment.getPostedTime().toString());
+        nameTxt.setText(moment.getAuthor());
         timeStamp.setText(TimeAgoUtil.toDuration(millis));
 
-        final String desc=friendsCard.getStoryDescrp();
+        final String desc=moment.getStoryDescrp();
 
         if(desc!=null && desc.length()>0)
         {
@@ -410,8 +410,8 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 public void run() {
                     // Only the first hashtag ID is passed on for colouring. An empty list is
                     // treated like a null one.
-                    if (friendsCard1.getHashTagID()!=null && !friendsCard1.getHashTagID().isEmpty()){
-                        currentHashId=friendsCard1.getHashTagID().get(0).toString();
+                    if (dailyMoment.getHashTagID()!=null && !dailyMoment.getHashTagID().isEmpty()){
+                        currentHashId=dailyMoment.getHashTagID().get(0).toString();
                     }else {
                         currentHashId=null;
                     }
@@ -474,7 +474,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(),friendsCard1);
+                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(),dailyMoment);
                 }
             });
         } else {
@@ -483,15 +483,15 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         txtPlace.setVisibility(View.GONE);
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
-        wowCount.setText(NumberFormatUtil.formatNumber(friendsCard.getWowCount()));
-        likesCount.setText(NumberFormatUtil.formatNumber(friendsCard.getLikeCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
+        wowCount.setText(NumberFormatUtil.formatNumber(moment.getWowCount()));
+        likesCount.setText(NumberFormatUtil.formatNumber(moment.getLikeCount()));
         // The displayed count is getSuggestedFriendCount() plus the parsed comment count. A null
         // comment count adds 0, and a non-numeric one throws. Example: 2 and "5" display as the
         // formatted value of 7.
-        commentsCountTv.setText(NumberFormatUtil.formatNumber(friendsCard.getSuggestedFriendCount()+(friendsCard.getCommentCount()!=null ? Long.parseLong(friendsCard.getCommentCount()):0)));
+        commentsCountTv.setText(NumberFormatUtil.formatNumber(moment.getSuggestedFriendCount()+(moment.getCommentCount()!=null ? Long.parseLong(moment.getCommentCount()):0)));
 
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())){
+        if (moment.getUserID().equals(mAdapter.prefManager.getUserid())){
             optionsImg.setVisibility(View.VISIBLE);
             options.setVisibility(View.VISIBLE);
         }else {
@@ -499,7 +499,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             options.setVisibility(View.GONE);
         }
         // The "HR" user type is labelled "Company". Otherwise the label is cleared and hidden.
-        if (friendsCard.getTypeof_user()!=null && friendsCard.getTypeof_user().equals("HR")) {
+        if (moment.getTypeof_user()!=null && moment.getTypeof_user().equals("HR")) {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
         } else {
@@ -508,12 +508,12 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         }
         // The first video URL becomes the playback source used when the helper is created.
         mediaUri = null;
-        if (friendsCard.getStoryVideoUrl() != null){
-            mediaUri= Uri.parse(friendsCard.getStoryVideoUrl().get(0));
+        if (moment.getStoryVideoUrl() != null){
+            mediaUri= Uri.parse(moment.getStoryVideoUrl().get(0));
         }
-        if(friendsCard.getStoryImageUrl() !=null && friendsCard.getStoryImageUrl().size()>0){
+        if(moment.getStoryImageUrl() !=null && moment.getStoryImageUrl().size()>0){
             String url = "";
-            url = friendsCard.getStoryImageUrl().get(0);
+            url = moment.getStoryImageUrl().get(0);
 
             // The extension check is case-insensitive, so ".GIF" also loads as an animated GIF.
             if (url.toLowerCase().endsWith(".gif")) {
@@ -525,31 +525,31 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             // With no image URL, the stock audio background is shown.
             RemoteImage.loadDrawableCenterCrop(mAdapter.getContext(), audioBgImageView, mAdapter.getContext().getResources().getDrawable(R.drawable.audio_moment_bg));
         }
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(), moment.getProfileThumbnail());
 
             moreOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),friendsCard1);
+                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
                 }
             });
             moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),friendsCard1);
+                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
                 }
             });
 
             nameTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             profileimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             // Toggles mute and applies it immediately, then swaps the icon to match the new state.
@@ -592,9 +592,9 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 public void liked(LikeButton likeButton) {
                         if (newLikesDot.getVisibility()==View.VISIBLE){
                             newLikesDot.setVisibility(View.GONE);
-                            friendsCard.setNewLikes(false);
+                            moment.setNewLikes(false);
                         }
-                        mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), friendsCard);
+                        mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), moment);
 
                 }
 
@@ -606,7 +606,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
                 @Override
                 public void liked(LikeButton likeButton) {
-                    mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), friendsCard);
+                    mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), moment);
                 }
 
                 @Override
@@ -617,14 +617,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             viewsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
                 }
             });
 
             duetBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
                 }
             });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -636,14 +636,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             }
         });
             // Only the owner's own moments get the options menu.
-            if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+            if (moment.getUserID().equals(mAdapter.prefManager.getUserid())) {
                 optionsImg.setVisibility(View.VISIBLE);
                 optionsImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PopupMenu popup = new PopupMenu(mAdapter.getContext(), optionsImg);
                         popup.inflate(R.menu.dailymoment_options_menu);
-                        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                        if (moment.getUserID().equals(mAdapter.prefManager.getUserid())) {
                             // The string resource ID doubles as the menu item ID, which is what
                             // the switch below matches on.
                             popup.getMenu().add(0, R.string.delete, 1,mAdapter.getContext().getResources().getString(R.string.delete));
@@ -653,10 +653,10 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                             public boolean onMenuItemClick(MenuItem item) {
                                 switch (item.getItemId()){
                                     case R.string.delete:
-                                        mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), friendsCard1);
+                                        mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                         break;
                                     case R.string.download_audio:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), friendsCard1);
+                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
                                         break;
                                 }
                                 return false;
@@ -679,7 +679,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     if (playerView.getPlayer() != null) {
                         mediaDuration = (int) (playerView.getPlayer().getDuration() / 1000);
                     }
-                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), friendsCard1, mediaDuration);
+                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment, mediaDuration);
                 }
             });
 
@@ -690,9 +690,9 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     // the model before opening comments.
                     if (newCommentsDot.getVisibility()==View.VISIBLE){
                         newCommentsDot.setVisibility(View.GONE);
-                        friendsCard.setNewComments(false);
+                        moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             comments.setOnClickListener(new View.OnClickListener() {
@@ -700,9 +700,9 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 public void onClick(View v) {
                     if (newCommentsDot.getVisibility()==View.VISIBLE){
                         newCommentsDot.setVisibility(View.GONE);
-                        friendsCard.setNewComments(false);
+                        moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -710,16 +710,16 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 public void onClick(View v) {
                     if (newCommentsDot.getVisibility()==View.VISIBLE){
                         newCommentsDot.setVisibility(View.GONE);
-                        friendsCard.setNewComments(false);
+                        moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard1);
+                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -731,7 +731,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), moment);
             }
         });
 
@@ -744,7 +744,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), friendsCard1);
+                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
             }
         });
     }
@@ -826,7 +826,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     circleBarVisualizer.setPlayer(playerView.getPlayer().getAudioComponent().getAudioSessionId());
                 }catch (Exception e){
                     e.printStackTrace();
-                    mAdapter.citizenItemClickListener.requestAudioPermission(getAdapterPosition(), friendsCard);
+                    mAdapter.citizenItemClickListener.requestAudioPermission(getAdapterPosition(), moment);
                 }
             }
 
