@@ -195,7 +195,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
     /**
      * The item from the most recent bind. The listeners read it when tapped.
      */
-    DailyMoment friendsCard;
+    DailyMoment moment;
 
     @BindView(R.id.tagged_users_recyclerview)
     RecyclerView taggedUsersRecyclerview;
@@ -225,7 +225,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
      * previous item.
      */
     public void bindView(DailyMoment dailyMoment) {
-        friendsCard = dailyMoment;
+        moment = dailyMoment;
 
         // Dark mode is on only for the exact string "on".
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")) {
@@ -295,7 +295,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         }
 
 
-        if(friendsCard.getAccountType()!=null&&friendsCard.getAccountType().equals("Premium")){
+        if(moment.getAccountType()!=null&&moment.getAccountType().equals("Premium")){
             premiumProfileImageView.setVisibility(View.VISIBLE);
         }
 
@@ -317,7 +317,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         if (mAdapter.prefManager.getUserLoggedIn()) {
             rightMenu.setVisibility(View.VISIBLE);
             // Requires a stored user id while signed in, because equals() is called on it.
-            if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+            if (mAdapter.prefManager.getUserid().equals(moment.getUserID())) {
 
                 if (dailyMoment.isNewComments()) newCommentsDot.setVisibility(View.VISIBLE);
                 if (dailyMoment.isNewLikes()) newLikesDot.setVisibility(View.VISIBLE);
@@ -331,8 +331,8 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         // only then.
         boolean isStatusDotVisible = false;
 
-        if (friendsCard.getRelationshipStatus() != null) {
-            if(friendsCard.getRelationshipStatus().equals("YES")){
+        if (moment.getRelationshipStatus() != null) {
+            if(moment.getRelationshipStatus().equals("YES")){
                 relationstatusicon.setVisibility(View.VISIBLE);
                 isStatusDotVisible = true;
             }
@@ -341,7 +341,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             }
         }
 
-        if (friendsCard.isAvailable_towork()) {
+        if (moment.isAvailable_towork()) {
             availableToWorkStatusIcon.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
@@ -349,7 +349,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             availableToWorkStatusIcon.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isLookForJobStatus()) {
+        if (moment.isLookForJobStatus()) {
             lookingForJobStatusIcon.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
@@ -357,7 +357,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             lookingForJobStatusIcon.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isBestStoryStatus()) {
+        if (moment.isBestStoryStatus()) {
             combadge.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
@@ -365,7 +365,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             combadge.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isFinancialSupportStatus()) {
+        if (moment.isFinancialSupportStatus()) {
             financialsupportstatus.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
@@ -373,14 +373,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             financialsupportstatus.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isBusinessPartnerStatus()) {
+        if (moment.isBusinessPartnerStatus()) {
             businesspartnerstatus.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
         } else {
             businesspartnerstatus.setVisibility(View.GONE);
         }
-        if (friendsCard.isProductSaleStatus()) {
+        if (moment.isProductSaleStatus()) {
             productSaleStatus.setVisibility(View.VISIBLE);
             isStatusDotVisible = true;
 
@@ -394,14 +394,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
 
 
         //duet button handling
-        if (friendsCard.isEnableDuetReaction()) {
+        if (moment.isEnableDuetReaction()) {
             duetBtn.setVisibility(View.GONE);
         } else {
             duetBtn.setVisibility(View.GONE);
         }
 
         // A course id shows the "continue watching" link.
-        if (friendsCard.getCourseId() != null) {
+        if (moment.getCourseId() != null) {
             continueWatchingTv.setVisibility(View.VISIBLE);
             duetBtn.setVisibility(View.GONE);
 
@@ -445,18 +445,18 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             @Override
             public void onClick(View view) {
 
-                mAdapter.selectedMoment = friendsCard;
+                mAdapter.selectedMoment = moment;
 
-                IconClickPopup popup = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), friendsCard.getFriend_status());
+                IconClickPopup popup = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), moment.getFriend_status());
                 popup.show();
                 popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
 
         // With no tagged users, the list stays hidden from the reset above.
-        if (friendsCard.getTaguserList() != null && friendsCard.getTaguserList().size() > 0) {
+        if (moment.getTaguserList() != null && moment.getTaguserList().size() > 0) {
             taggedUsersRecyclerview.setVisibility(View.VISIBLE);
-            TaggedUsersAdapter taggedUsersAdapter = new TaggedUsersAdapter(friendsCard.getTaguserList(), mAdapter.getContext());
+            TaggedUsersAdapter taggedUsersAdapter = new TaggedUsersAdapter(moment.getTaguserList(), mAdapter.getContext());
             LinearLayoutManager layoutManager = new LinearLayoutManager(mAdapter.getContext(), RecyclerView.HORIZONTAL, false);
             taggedUsersRecyclerview.setLayoutManager(layoutManager);
             taggedUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -469,11 +469,11 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
 
         // The posted time must be non-null and hold a millisecond timestamp. Its string form is
         // parsed back to a long for the "time ago" label.
-        final long currentTimeInMilli = Long.parseLong(friendsCard.getPostedTime().toString());
-        nameTxt.setText(friendsCard.getAuthor());
+        final long currentTimeInMilli = Long.parseLong(moment.getPostedTime().toString());
+        nameTxt.setText(moment.getAuthor());
         timeStamp.setText(TimeAgoUtil.toDuration(currentTimeInMilli));
 
-        final String desc = friendsCard.getStoryDescrp();
+        final String desc = moment.getStoryDescrp();
 
         if (desc != null && desc.length() > 0) {
             occTxt.setVisibility(View.VISIBLE);
@@ -550,19 +550,19 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
 
         txtPlace.setVisibility(View.GONE);
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
-        wowCount.setText(NumberFormatUtil.formatNumber(friendsCard.getWowCount()));
-        likesCount.setText(NumberFormatUtil.formatNumber(friendsCard.getLikeCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(moment.getViewCount()));
+        wowCount.setText(NumberFormatUtil.formatNumber(moment.getWowCount()));
+        likesCount.setText(NumberFormatUtil.formatNumber(moment.getLikeCount()));
         // A null comment count counts as 0, and a non-numeric string throws NumberFormatException.
         // The shown total adds the suggested friend count, so "12" with 3 suggestions shows 15.
-        long commentCount = friendsCard.getCommentCount()!=null ?Long.parseLong(friendsCard.getCommentCount()) :0;
+        long commentCount = moment.getCommentCount()!=null ?Long.parseLong(moment.getCommentCount()) :0;
 
-        long totalCommentCount = friendsCard.getSuggestedFriendCount()+ commentCount;
+        long totalCommentCount = moment.getSuggestedFriendCount()+ commentCount;
         commentsCountTv.setText(NumberFormatUtil.formatNumber(totalCommentCount));
         // The count is followed by a literal " members" suffix.
-        tv_community_member_count.setText(NumberFormatUtil.formatNumber(friendsCard.getCommunityMemberCount())+" members");
+        tv_community_member_count.setText(NumberFormatUtil.formatNumber(moment.getCommunityMemberCount())+" members");
 
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())){
+        if (moment.getUserID().equals(mAdapter.prefManager.getUserid())){
             optionsImg.setVisibility(View.VISIBLE);
             options.setVisibility(View.VISIBLE);
         }else {
@@ -570,7 +570,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             options.setVisibility(View.GONE);
         }
         // "HR" accounts carry a "Company" tag. Any other type clears and hides it.
-        if(friendsCard.getTypeof_user() != null && friendsCard.getTypeof_user().equals("HR"))
+        if(moment.getTypeof_user() != null && moment.getTypeof_user().equals("HR"))
         {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
@@ -582,22 +582,22 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
 
         streamURL = "";
         mediaUri = null;
-        if (friendsCard.getStoryVideoUrl() != null) {
+        if (moment.getStoryVideoUrl() != null) {
             // The story video list, when present, must hold at least one URL, since get(0) throws
             // on an empty list.
-            streamURL = friendsCard.getStoryVideoUrl().get(0);
+            streamURL = moment.getStoryVideoUrl().get(0);
             // Once 300000 ms (5 minutes) have passed since posting, a non-empty alternate URL
             // replaces the first story video URL. A story posted 6 minutes ago plays from
             // getCfVideoUrl(); one posted 4 minutes ago plays from the story list.
-            if (friendsCard.getCfVideoUrl()!= null && friendsCard.getCfVideoUrl().length()> 0 && (System.currentTimeMillis() - friendsCard.getPostedTime() >300000)){
-                streamURL = friendsCard.getCfVideoUrl();
+            if (moment.getCfVideoUrl()!= null && moment.getCfVideoUrl().length()> 0 && (System.currentTimeMillis() - moment.getPostedTime() >300000)){
+                streamURL = moment.getCfVideoUrl();
 
             }
 
             mediaUri = Uri.parse(streamURL);
 
         }
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, moment.getAuthor(), moment.getProfileThumbnail());
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -664,7 +664,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newLikesDot.setVisibility(View.GONE);
                     dailyMoment.setNewLikes(false);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), moment);
 
             }
 
@@ -678,7 +678,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), moment);
 
             }
 
@@ -691,7 +691,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), moment);
             }
         });
 
@@ -701,7 +701,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             @Override
             public void onClick(View view) {
                 helper.pause();
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -714,7 +714,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             }
         });
 
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())){
+        if (moment.getUserID().equals(mAdapter.prefManager.getUserid())){
             optionsImg.setVisibility(View.VISIBLE);
             optionsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -724,7 +724,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
 
                     // The delete entry is added at runtime with R.string.delete as its id, which
                     // the switch below matches.
-                    if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid()))
+                    if (moment.getUserID().equals(mAdapter.prefManager.getUserid()))
                         menu.getMenu().add(0, R.string.delete,1,mAdapter.getContext().getResources().getString(R.string.delete));
 
                     menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -732,10 +732,10 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()){
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(),friendsCard);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(),moment);
                                     break;
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),friendsCard);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),moment);
                                     break;
                             }
                             return false;
@@ -761,7 +761,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                 if (playerView.getPlayer() != null) {
                     videoDurationSec = (int) (playerView.getPlayer().getDuration() / 1000);
                 }
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), friendsCard, videoDurationSec);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), moment, videoDurationSec);
 
             }
         });
@@ -775,7 +775,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -794,7 +794,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                         e.printStackTrace();
                     }
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -805,14 +805,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -827,7 +827,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), moment);
 
             }
         });
@@ -909,7 +909,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), moment);
             }
         });
     }
@@ -953,7 +953,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         playerView.setClickable(true);
         playerView.setLongClickable(true);
 
-        if (friendsCard.getVideoThumbnail() != null && friendsCard.getVideoThumbnail().length() > 0) {
+        if (moment.getVideoThumbnail() != null && moment.getVideoThumbnail().length() > 0) {
             // The int overload replaces the boolean buffering setting made above. Both branches
             // keep the thumbnail visible until the first frame.
             playerView.setShowBuffering(0);
