@@ -182,7 +182,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
     @BindView(R.id.right_menu)
     ConstraintLayout rightMenu;
 
-    DailyMoment friendsCard;
+    DailyMoment dailyMoment;
     private boolean isMute = false;
     float currentVolume = 0f;
     private boolean more = true;
@@ -208,7 +208,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
      * scratch, so nothing from a previous moment remains.
      */
     public void bindView(DailyMoment moment) {
-        friendsCard = moment;
+        dailyMoment = moment;
 
         // Dark mode is read as the stored string "on"; any other value uses the normal background.
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")) {
@@ -278,9 +278,9 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             wowBtn.setEnabled(true);
         }
 
-        if (friendsCard.getAccountType()!=null){
+        if (dailyMoment.getAccountType()!=null){
 
-            if (friendsCard.getAccountType().equals("Premium")){
+            if (dailyMoment.getAccountType().equals("Premium")){
                 premiumProfileImageView.setVisibility(View.VISIBLE);
             }
         }
@@ -306,7 +306,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             rightMenu.setVisibility(View.VISIBLE);
             // On the user's own moment only the new-activity dots can appear. On other users'
             // moments the more-options buttons are shown.
-            if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+            if (mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
                 if (moment.isNewComments())
                     newCommentsDot.setVisibility(View.VISIBLE);
                 if (moment.isNewLikes())
@@ -322,40 +322,40 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         // The dots container is only ever switched on here. It depends on the reset to GONE above,
         // so it stays hidden when no status applies.
         boolean showStatusDots = false;
-        if (friendsCard.getRelationshipStatus() != null) {
-            if (friendsCard.getRelationshipStatus().equals("YES")) {
+        if (dailyMoment.getRelationshipStatus() != null) {
+            if (dailyMoment.getRelationshipStatus().equals("YES")) {
                 relationstatusicon.setVisibility(View.VISIBLE);
                 showStatusDots = true;
             } else
                 relationstatusicon.setVisibility(View.GONE);
         }
-        if (friendsCard.isAvailable_towork()) {
+        if (dailyMoment.isAvailable_towork()) {
             availableToWorkStatusIcon.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else availableToWorkStatusIcon.setVisibility(View.GONE);
-        if (friendsCard.isLookForJobStatus()) {
+        if (dailyMoment.isLookForJobStatus()) {
             lookingForJobStatusIcon.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else lookingForJobStatusIcon.setVisibility(View.GONE);
 
-        if (friendsCard.isBestStoryStatus()) {
+        if (dailyMoment.isBestStoryStatus()) {
             combadge.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else {
             combadge.setVisibility(View.GONE);
         }
 
-        if (friendsCard.isFinancialSupportStatus()) {
+        if (dailyMoment.isFinancialSupportStatus()) {
             financialsupportstatus.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else financialsupportstatus.setVisibility(View.GONE);
 
-        if (friendsCard.isBusinessPartnerStatus()) {
+        if (dailyMoment.isBusinessPartnerStatus()) {
             businesspartnerstatus.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else businesspartnerstatus.setVisibility(View.GONE);
 
-        if (friendsCard.isProductSaleStatus()) {
+        if (dailyMoment.isProductSaleStatus()) {
             productSaleStatus.setVisibility(View.VISIBLE);
             showStatusDots = true;
         } else productSaleStatus.setVisibility(View.GONE);
@@ -414,9 +414,9 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             @Override
             public void onClick(View view) {
                 // The adapter is told which moment the popup acts on before the popup opens.
-                mAdapter.selectedMoment = friendsCard;
+                mAdapter.selectedMoment = dailyMoment;
                 IconClickPopup iconClickPopup = new IconClickPopup(mAdapter.context,
-                        mAdapter, getAdapterPosition(), friendsCard.getFriend_status());
+                        mAdapter, getAdapterPosition(), dailyMoment.getFriend_status());
                 iconClickPopup.show();
                 Window window = iconClickPopup.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -427,10 +427,10 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         // The tagged-users list is shown only when the list is non-empty, and each bind gives it a
         // new adapter.
-        if (friendsCard.getTaguserList() != null &&
-                friendsCard.getTaguserList().size() > 0) {
+        if (dailyMoment.getTaguserList() != null &&
+                dailyMoment.getTaguserList().size() > 0) {
             taggedUsersRecyclerview.setVisibility(View.VISIBLE);
-            TaggedUsersAdapter tagsAdapter = new TaggedUsersAdapter(friendsCard.getTaguserList(), mAdapter.getContext());
+            TaggedUsersAdapter tagsAdapter = new TaggedUsersAdapter(dailyMoment.getTaguserList(), mAdapter.getContext());
             LinearLayoutManager myLayoutManager = new LinearLayoutManager(mAdapter.getContext(), LinearLayoutManager.HORIZONTAL, false);
             taggedUsersRecyclerview.setLayoutManager(myLayoutManager);
             taggedUsersRecyclerview.setItemAnimator(new DefaultItemAnimator());
@@ -443,11 +443,11 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         // Posted time goes through toString and parseLong. A null posted time throws here, before
         // the name and text are set.
-        long timestamp = Long.parseLong(friendsCard.getPostedTime().toString());
-        nameTxt.setText(friendsCard.getAuthor());
+        long timestamp = Long.parseLong(dailyMoment.getPostedTime().toString());
+        nameTxt.setText(dailyMoment.getAuthor());
         timeStamp.setText(TimeAgoUtil.toDuration(timestamp));
 
-        final String desc = friendsCard.getStoryDescrp();
+        final String desc = dailyMoment.getStoryDescrp();
         if (desc != null && desc.length() > 0) {
 
             occTxt.setVisibility(View.VISIBLE);
@@ -527,24 +527,24 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
         txtPlace.setVisibility(View.GONE);
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
-        wowCount.setText(NumberFormatUtil.formatNumber(friendsCard.getWowCount()));
-        likesCount.setText(NumberFormatUtil.formatNumber(friendsCard.getLikeCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getViewCount()));
+        wowCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getWowCount()));
+        likesCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getLikeCount()));
         // The shown comment count is the suggested-friend count plus the parsed comment count,
         // with a null comment count taken as 0. For example, 2 suggested and "5" comments shows 7.
         // A non-numeric count throws NumberFormatException.
-        commentsCountTv.setText(NumberFormatUtil.formatNumber(friendsCard.getSuggestedFriendCount() +
-                (friendsCard.getCommentCount() != null ? Long.parseLong(friendsCard.getCommentCount()) : 0)));//Similar count number of suggested friends is passed for comment count
+        commentsCountTv.setText(NumberFormatUtil.formatNumber(dailyMoment.getSuggestedFriendCount() +
+                (dailyMoment.getCommentCount() != null ? Long.parseLong(dailyMoment.getCommentCount()) : 0)));//Similar count number of suggested friends is passed for comment count
 
         // The options icon is shown only on the viewer's own moments.
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
             optionsImg.setVisibility(View.VISIBLE);
             options.setVisibility(View.VISIBLE);
         } else {
             optionsImg.setVisibility(View.GONE);
             options.setVisibility(View.GONE);
         }
-        if (friendsCard.getTypeof_user() != null && friendsCard.getTypeof_user().equals("HR")) {
+        if (dailyMoment.getTypeof_user() != null && dailyMoment.getTypeof_user().equals("HR")) {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
         } else {
@@ -553,21 +553,21 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         }
         streamURL = "";
         mediaUri = null;
-        if (friendsCard.getStoryVideoUrl() != null) {
-            streamURL = friendsCard.getStoryVideoUrl().get(0);
+        if (dailyMoment.getStoryVideoUrl() != null) {
+            streamURL = dailyMoment.getStoryVideoUrl().get(0);
             // The cfVideoUrl replaces the first storyVideoUrl only when it is non-empty and the
             // post is more than 5 * 60 * 1000 = 300,000 ms old. Posted time is compared with
             // currentTimeMillis, so it must be epoch milliseconds.
-            if (friendsCard.getCfVideoUrl() != null &&
-                    friendsCard.getCfVideoUrl().length() > 0 &&
-                    System.currentTimeMillis() - friendsCard.getPostedTime() > 5 * 60 * 1000) {
-                streamURL = friendsCard.getCfVideoUrl();
+            if (dailyMoment.getCfVideoUrl() != null &&
+                    dailyMoment.getCfVideoUrl().length() > 0 &&
+                    System.currentTimeMillis() - dailyMoment.getPostedTime() > 5 * 60 * 1000) {
+                streamURL = dailyMoment.getCfVideoUrl();
             }
             mediaUri = Uri.parse(streamURL);
 
         }
         RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg,
-                friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+                dailyMoment.getAuthor(), dailyMoment.getProfileThumbnail());
 
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -635,7 +635,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newLikesDot.setVisibility(View.GONE);
                     moment.setNewLikes(false);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
 
             @Override
@@ -647,7 +647,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(),friendsCard);
+                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(),dailyMoment);
             }
 
             @Override
@@ -658,7 +658,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
             }
         });
         duetBtn.setOnClickListener(new View.OnClickListener() {
@@ -669,7 +669,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 if (helper != null) {
                     helper.pause();
                 }
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
             }
         });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -681,14 +681,14 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         });
-        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
             optionsImg.setVisibility(View.VISIBLE);
             optionsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PopupMenu popupMenu = new PopupMenu(mAdapter.getContext(), optionsImg);
                     popupMenu.inflate(R.menu.dailymoment_options_menu);
-                    if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         // The string resource ID doubles as the menu item ID, so the switch below
                         // can match R.string.delete.
                         popupMenu.getMenu().add(0, R.string.delete, 1,
@@ -700,11 +700,11 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
 
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), friendsCard);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
                                     break;
 
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), friendsCard);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                     break;
                             }
                             // Returning false leaves the click unconsumed after the listener call.
@@ -738,7 +738,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     dur = playerView.getPlayer().getDuration() / 1000;
                 }
 
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), friendsCard, (int) dur);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment, (int) dur);
 
 
             }
@@ -752,7 +752,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newCommentsDot.setVisibility(View.GONE);
                     moment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -771,7 +771,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                         e.printStackTrace();
                     }
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -781,7 +781,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newCommentsDot.setVisibility(View.GONE);
                     moment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -789,7 +789,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -803,7 +803,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), friendsCard);
+                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -881,7 +881,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),friendsCard);
+                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -933,8 +933,8 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         // Both branches keep the thumbnail visible until the first frame. The int overrides the
         // boolean set above: 0 never shows the buffering spinner when a thumbnail covers the view,
         // and 1 shows it only while playing.
-        if (friendsCard.getVideoThumbnail()!=null &&
-                friendsCard.getVideoThumbnail().length()>0){
+        if (dailyMoment.getVideoThumbnail()!=null &&
+                dailyMoment.getVideoThumbnail().length()>0){
             playerView.setShowBuffering(0);
             thumbnailImage.setVisibility(View.VISIBLE);
         }else {
