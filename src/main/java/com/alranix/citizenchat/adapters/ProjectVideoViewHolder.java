@@ -88,7 +88,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
     ImageView duetBtn;
     @BindView(R.id.financial_support_status)
     ImageView financialsupportstatus;
-    CCProject friendsCard;
+    CCProject boundProject;
     @BindView(R.id.fullscreen_btn)
     ImageView fullScreenBtn;
     ExoPlayerViewHelper helper;
@@ -194,11 +194,11 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
     /**
      * Holders are recycled, so every optional view is reset to its default first and then
      * re-enabled from this item's data. Listeners are reattached on each bind, so they capture the
-     * current dailyMoment and friendsCard.
+     * current project and boundProject.
      */
     @SuppressLint("SetTextI18n")
-    public void bindView(CCProject dailyMoment) {
-        friendsCard = dailyMoment;
+    public void bindView(CCProject project) {
+        boundProject = project;
         {
 
             // Card background follows the stored dark-mode preference, which must be non-null.
@@ -235,7 +235,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             connectBtn.setVisibility(View.GONE);
             // A liked story keeps the button disabled so it cannot be liked twice. The else branch
             // re-enables it because a recycled holder may still be disabled.
-            if(dailyMoment.isStoryLikeStatus())
+            if(project.isStoryLikeStatus())
             {
                 likeBtn.setLiked(true);
                 likeBtn.setEnabled(false);
@@ -245,19 +245,19 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 likeBtn.setEnabled(true);
             }
 
-            if (friendsCard.getAccountType() != null) {
-                friendsCard.getAccountType().equals("Premium");
+            if (boundProject.getAccountType() != null) {
+                boundProject.getAccountType().equals("Premium");
             }
 
             // Location is shown only in USER mode when a country name is present. The city is
             // shown alongside it even if empty.
             if (mAdapter.USER_TYPE != null && mAdapter.USER_TYPE.equals("USER")) {
-                if (dailyMoment.getUser_Countryofresidencename() != null && dailyMoment.getUser_Countryofresidencename().length() > 0) {
+                if (project.getUser_Countryofresidencename() != null && project.getUser_Countryofresidencename().length() > 0) {
                     countryNameTv.setVisibility(View.VISIBLE);
                     cityNameTv.setVisibility(View.VISIBLE);
                     dividerTv.setVisibility(View.VISIBLE);
-                    countryNameTv.setText(dailyMoment.getUser_Countryofresidencename());
-                    cityNameTv.setText(dailyMoment.getCityname());
+                    countryNameTv.setText(project.getUser_Countryofresidencename());
+                    cityNameTv.setText(project.getCityname());
 
                 }
 
@@ -267,38 +267,38 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             // The right-hand action menu is shown only to logged-in users.
             if (mAdapter.prefManager.getUserLoggedIn()) {
                 rightMenu.setVisibility(View.VISIBLE);
-                if (mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
+                if (mAdapter.prefManager.getUserid().equals(boundProject.getUserID())) {
 
                     moreOptions.setVisibility(View.GONE);
                     moreOptionsDummy.setVisibility(View.GONE);
                 }
             }
 
-            if (friendsCard.getRelationshipStatus() != null) {
-                if (friendsCard.getRelationshipStatus().equals("YES"))
+            if (boundProject.getRelationshipStatus() != null) {
+                if (boundProject.getRelationshipStatus().equals("YES"))
                     relationstatusicon.setVisibility(View.VISIBLE);
                 else
                     relationstatusicon.setVisibility(View.GONE);
             }
-            if (friendsCard.isAvailable_towork())
+            if (boundProject.isAvailable_towork())
                 availableToWorkStatusIcon.setVisibility(View.VISIBLE);
             else
                 availableToWorkStatusIcon.setVisibility(View.GONE);
-            if (friendsCard.isLookForJobStatus())
+            if (boundProject.isLookForJobStatus())
                 lookingForJobStatusIcon.setVisibility(View.VISIBLE);
             else
                 lookingForJobStatusIcon.setVisibility(View.GONE);
 
-            if (friendsCard.isBestStoryStatus())
+            if (boundProject.isBestStoryStatus())
                 combadge.setVisibility(View.VISIBLE);
             else
                 combadge.setVisibility(View.GONE);
-            if (friendsCard.isFinancialSupportStatus()) {
+            if (boundProject.isFinancialSupportStatus()) {
                 financialsupportstatus.setVisibility(View.VISIBLE);
             } else {
                 financialsupportstatus.setVisibility(View.GONE);
             }
-            if (friendsCard.isBusinessPartnerStatus())
+            if (boundProject.isBusinessPartnerStatus())
                 businesspartnerstatus.setVisibility(View.VISIBLE);
             else businesspartnerstatus.setVisibility(View.GONE);
 
@@ -313,9 +313,9 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
             // Send-request appears only when a logged-in viewer looks at another person's USER
             // post and the friend status is NOT_FRIEND.
-            if (mAdapter.prefManager.getUserLoggedIn() && !mAdapter.prefManager.getUserid().equals(friendsCard.getUserID())) {
-                if ("USER".equals(friendsCard.getTypeof_user())) {
-                    if (friendsCard.getFriend_status() != null && friendsCard.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
+            if (mAdapter.prefManager.getUserLoggedIn() && !mAdapter.prefManager.getUserid().equals(boundProject.getUserID())) {
+                if ("USER".equals(boundProject.getTypeof_user())) {
+                    if (boundProject.getFriend_status() != null && boundProject.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                         sendRequestBtn.setVisibility(View.VISIBLE);
                     }
 
@@ -327,7 +327,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),
-                            dailyMoment);
+                            project);
                 }
             });
 
@@ -336,8 +336,8 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 public void onClick(View view) {
                     // The adapter's selectedProject is set before the popup opens, so the popup
                     // acts on this card.
-                    mAdapter.selectedProject = friendsCard;
-                    final IconClickPopup cdd = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), friendsCard.getFriend_status());
+                    mAdapter.selectedProject = boundProject;
+                    final IconClickPopup cdd = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), boundProject.getFriend_status());
                     cdd.show();
                     cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
@@ -353,10 +353,10 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
             // postedTime must be numeric text. Long.parseLong throws NumberFormatException
             // otherwise.
-            long longTime = Long.parseLong(friendsCard.getPostedTime().toString());
-            nameTxt.setText(friendsCard.getAuthor());
+            long longTime = Long.parseLong(boundProject.getPostedTime().toString());
+            nameTxt.setText(boundProject.getAuthor());
             timeStamp.setText(TimeAgoUtil.toDuration(longTime));
-            final String desc = friendsCard.getStoryDescrp();
+            final String desc = boundProject.getStoryDescrp();
             if (desc != null && desc.length() > 0) {
                 occTxt.setVisibility(View.VISIBLE);
                 occTxt.setText(desc);
@@ -365,8 +365,8 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 occTxt.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
-                            currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                        if (project.getHashTagID() != null && project.getHashTagID().size() > 0) {
+                            currentHashId = project.getHashTagID().get(0).toString();
                         } else {
                             currentHashId = null;
                         }
@@ -437,7 +437,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     @Override
                     public void onClick(View view) {
                         mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(),
-                                dailyMoment);
+                                project);
                     }
                 });
             } else {
@@ -445,16 +445,16 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             }
 
             txtPlace.setVisibility(View.GONE);
-            viewsCount.setText(NumberFormatUtil.formatNumber(friendsCard.getViewCount()));
+            viewsCount.setText(NumberFormatUtil.formatNumber(boundProject.getViewCount()));
 
 
-            likesCount.setText(NumberFormatUtil.formatNumber(friendsCard.getLikeCount()));
+            likesCount.setText(NumberFormatUtil.formatNumber(boundProject.getLikeCount()));
             // The comment count arrives as a string. Null counts as 0, and non-numeric text throws
             // NumberFormatException.
-            commentsCountTv.setText(NumberFormatUtil.formatNumber(friendsCard.getCommentCount() != null ? Long.parseLong(friendsCard.getCommentCount()) : 0));
+            commentsCountTv.setText(NumberFormatUtil.formatNumber(boundProject.getCommentCount() != null ? Long.parseLong(boundProject.getCommentCount()) : 0));
 
             // The options icons are shown only on the viewer's own posts.
-            if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+            if (boundProject.getUserID().equals(mAdapter.prefManager.getUserid())) {
                 optionsImg.setVisibility(View.VISIBLE);
                 options.setVisibility(View.VISIBLE);
 
@@ -465,7 +465,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
             // HR posts are tagged "Company". For other posts the text is cleared so a recycled
             // holder drops the label.
-            if (friendsCard.getTypeof_user() != null && friendsCard.getTypeof_user().equals("HR")) {
+            if (boundProject.getTypeof_user() != null && boundProject.getTypeof_user().equals("HR")) {
                 tagHRUSER.setVisibility(View.VISIBLE);
                 tagHRUSER.setText("Company");
             } else {
@@ -476,25 +476,25 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             // Only the first video URL is played. It also feeds the fullscreen intent.
             streamURL = "";
             mediaUri = null;
-            if (friendsCard.getStoryVideoUrl() != null) {
-                streamURL = friendsCard.getStoryVideoUrl().get(0);
+            if (boundProject.getStoryVideoUrl() != null) {
+                streamURL = boundProject.getStoryVideoUrl().get(0);
                 mediaUri = Uri.parse(streamURL);
             }
 
 
-            RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, friendsCard.getAuthor(), friendsCard.getProfileThumbnail());
+            RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, boundProject.getAuthor(), boundProject.getProfileThumbnail());
             nameTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),
-                            dailyMoment);
+                            project);
                 }
             });
             profileimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),
-                            dailyMoment);
+                            project);
                 }
             });
 
@@ -541,7 +541,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
                     }
 
-                    mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), friendsCard);
+                    mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), boundProject);
 
                 }
 
@@ -555,11 +555,11 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             viewsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), friendsCard);
+                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), boundProject);
                 }
             });
             // Only the post's owner gets the options menu.
-            if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+            if (boundProject.getUserID().equals(mAdapter.prefManager.getUserid())) {
                 moreOptions.setVisibility(View.VISIBLE);
 
                 moreOptions.setOnClickListener(new View.OnClickListener() {
@@ -569,14 +569,14 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                         PopupMenu popup = new PopupMenu(mAdapter.getContext(), optionsImg);
                         popup.inflate(R.menu.dailymoment_options_menu);
 
-                        if (friendsCard.getStoryType() != null && friendsCard.getStoryType().equals("IMAGE")) {
-                            friendsCard.getStoryImageUrl().size();
+                        if (boundProject.getStoryType() != null && boundProject.getStoryType().equals("IMAGE")) {
+                            boundProject.getStoryImageUrl().size();
                         }
-                        if (friendsCard.getStoryType() != null && (friendsCard.getStoryType().equals("TEXT")))
+                        if (boundProject.getStoryType() != null && (boundProject.getStoryType().equals("TEXT")))
                         {
-                            friendsCard.getUserID().equals(mAdapter.prefManager.getUserid());
+                            boundProject.getUserID().equals(mAdapter.prefManager.getUserid());
                         }
-                        if (friendsCard.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                        if (boundProject.getUserID().equals(mAdapter.prefManager.getUserid())) {
                             // Menu item ids reuse string resource ids, so the switch below matches
                             // on R.string values.
                             popup.getMenu().add(0, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
@@ -588,22 +588,22 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                                 switch (item.getItemId()) {
                                     case R.string.delete:
                                         mAdapter.citizenItemClickListener.deleteClick(
-                                                getAdapterPosition(), friendsCard);
+                                                getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.edit:
-                                        mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), friendsCard);
+                                        mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), boundProject);
                                         break;
                                     case R.string.download_imgs:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), friendsCard);
+                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.download_img:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), friendsCard);
+                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.downloadmsg:
-                                        mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), friendsCard);
+                                        mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     default:
@@ -632,7 +632,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     if (playerView.getPlayer() != null)
                         pos = playerView.getPlayer().getDuration() / 1000;
 
-                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), friendsCard);
+                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), boundProject);
                 }
             });
 
@@ -646,7 +646,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     }
 
                     mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
-                            friendsCard);
+                            boundProject);
                 }
             });
 
@@ -662,7 +662,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     if (helper != null)
                         helper.pause();
                     mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
-                            friendsCard);
+                            boundProject);
                 }
             });
 
@@ -676,7 +676,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     }
 
                     mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
-                            friendsCard);
+                            boundProject);
                 }
             });
 
@@ -684,7 +684,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(),
-                            friendsCard);
+                            boundProject);
                 }
             });
 
@@ -701,7 +701,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition()
-                            , friendsCard);
+                            , boundProject);
                 }
             });
 
@@ -775,7 +775,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 @Override
                 public void onClick(View view) {
                     mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),
-                            friendsCard);
+                            boundProject);
                 }
             });
 
