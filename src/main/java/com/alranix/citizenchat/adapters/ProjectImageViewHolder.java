@@ -177,7 +177,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
      * optional view is first set to GONE and then shown again only when this item's data asks for
      * it.
      */
-    public void bindView(final CCProject dailyMoment){
+    public void bindView(final CCProject project){
 
         // This reset must come before the checks below; without it, a recycled row keeps badges,
         // layouts and buttons from the item it showed before.
@@ -219,7 +219,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         }
         // A post the viewer has already liked shows the button liked and disabled, so it cannot be
         // toggled back. This matches the unLiked callback below, which does nothing.
-        if (dailyMoment.isStoryLikeStatus()) {
+        if (project.isStoryLikeStatus()) {
             likeBtn.setLiked(true);
             likeBtn.setEnabled(false);
         } else {
@@ -227,66 +227,66 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             likeBtn.setEnabled(true);
         }
 
-        if (dailyMoment.getAccountType() != null) {
-            boolean isPremium = dailyMoment.getAccountType().equals("Premium");
+        if (project.getAccountType() != null) {
+            boolean isPremium = project.getAccountType().equals("Premium");
         }
 
 //---- Set Project Details here---------------
-        if (dailyMoment.getProjectTitle()!= null) {
+        if (project.getProjectTitle()!= null) {
             projectTV.setVisibility(View.VISIBLE);
-            projectTV.setText(dailyMoment.getProjectTitle());
-            if (dailyMoment.isProjectRequirefunding()){
+            projectTV.setText(project.getProjectTitle());
+            if (project.isProjectRequirefunding()){
                 fundingLayout.setVisibility(View.VISIBLE);
             }
             // The location line is the project's country and city joined by a comma, for example
             // "Country,City". It is shown whenever the country is present.
-            if (dailyMoment.getProjectCountryName()!= null){
+            if (project.getProjectCountryName()!= null){
                 locationLayout.setVisibility(View.VISIBLE);
-                locationTV.setText(dailyMoment.getProjectCountryName()+","+dailyMoment.getProjectCityName());
+                locationTV.setText(project.getProjectCountryName()+","+project.getProjectCityName());
             }
-            if (dailyMoment.getProjectDuration()!= null){
+            if (project.getProjectDuration()!= null){
                 durationLayout.setVisibility(View.VISIBLE);
-                durationTV.setText(dailyMoment.getProjectDuration());
+                durationTV.setText(project.getProjectDuration());
             }
-            if (dailyMoment.getProjectBudget()!= null){
+            if (project.getProjectBudget()!= null){
                 budgetLayout.setVisibility(View.VISIBLE);
-                budgetTv.setText(dailyMoment.getProjectBudget());
+                budgetTv.setText(project.getProjectBudget());
             }
 
         }
-        if (dailyMoment.getRelationshipStatus() != null) {
-            if (dailyMoment.getRelationshipStatus().equals("YES")) {
+        if (project.getRelationshipStatus() != null) {
+            if (project.getRelationshipStatus().equals("YES")) {
                 relationstatusicon.setVisibility(View.VISIBLE);
             } else
                 relationstatusicon.setVisibility(View.GONE);
         }
 
-        if (dailyMoment.isAvailable_towork()) {
+        if (project.isAvailable_towork()) {
             availableToWorkStatusIcon.setVisibility(View.VISIBLE);
         } else {
             availableToWorkStatusIcon.setVisibility(View.GONE);
         }
 
-        if (dailyMoment.isLookForJobStatus()) {
+        if (project.isLookForJobStatus()) {
             lookingForJobStatusIcon.setVisibility(View.VISIBLE);
         } else {
             lookingForJobStatusIcon.setVisibility(View.GONE);
         }
 
 
-        if (dailyMoment.isBestStoryStatus()) {
+        if (project.isBestStoryStatus()) {
             combadge.setVisibility(View.VISIBLE);
         } else
             combadge.setVisibility(View.GONE);
 
 
-        if (dailyMoment.isFinancialSupportStatus()) {
+        if (project.isFinancialSupportStatus()) {
             financialsupportstatus.setVisibility(View.VISIBLE);
         } else
             financialsupportstatus.setVisibility(View.GONE);
 
 
-        if (dailyMoment.isBusinessPartnerStatus()) {
+        if (project.isBusinessPartnerStatus()) {
             businesspartnerstatus.setVisibility(View.VISIBLE);
         } else
             businesspartnerstatus.setVisibility(View.GONE);
@@ -295,10 +295,10 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         // The send-request button appears only for a logged-in viewer looking at someone else's
         // post, when the author's type is "USER" and the friend status equals NOT_FRIEND.
         if (mAdapter.prefManager.getUserLoggedIn()) {
-            if (!mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
-                if ("USER".equals(dailyMoment.getTypeof_user())) {
+            if (!mAdapter.prefManager.getUserid().equals(project.getUserID())) {
+                if ("USER".equals(project.getTypeof_user())) {
 
-                    if (dailyMoment.getFriend_status() != null && dailyMoment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
+                    if (project.getFriend_status() != null && project.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                         sendRequestBtn.setVisibility(View.VISIBLE);
                     }
                 }
@@ -317,7 +317,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), project);
             }
         });
         sendRequestBtn.setOnClickListener(new View.OnClickListener() {
@@ -325,8 +325,8 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             public void onClick(View v) {
                 // selectedProject is set before the popup opens, so the adapter knows which
                 // project the popup's action applies to.
-                mAdapter.selectedProject = dailyMoment;
-                IconClickPopup iconClickPopup = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(),dailyMoment.getFriend_status());
+                mAdapter.selectedProject = project;
+                IconClickPopup iconClickPopup = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(),project.getFriend_status());
                 iconClickPopup.show();
                 // Makes the dialog window background transparent, so only the popup's own layout
                 // is drawn.
@@ -339,15 +339,15 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
 
         // The posted time must be a whole number in its string form; a non-numeric value throws
         // NumberFormatException and aborts the bind.
-        Long tsLong =  Long.parseLong(dailyMoment.getPostedTime().toString());
-        final String name = dailyMoment.getAuthor();
+        Long tsLong =  Long.parseLong(project.getPostedTime().toString());
+        final String name = project.getAuthor();
 
         nameTxt.setText(name);
         String ago = TimeAgoUtil.toDuration(tsLong);
         timeStamp.setText(ago);
 
 
-        final String desc = dailyMoment.getStoryDescrp();
+        final String desc = project.getStoryDescrp();
 
         if(desc!=null && desc.length()>0){
             occTxt.setVisibility(View.VISIBLE);
@@ -356,11 +356,11 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             // the text view has been laid out; before layout getLineCount() reports 0, and the
             // "view more" check would never fire.
             occTxt.post(() -> {
-                if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
+                if (project.getHashTagID() != null && project.getHashTagID().size() > 0) {
                     // currentHashId is a holder field, not a local, and the title block below sets
                     // it the same way. Every tag in this item is coloured against the first
                     // hashtag id, or against null when there is none.
-                    currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                    currentHashId = project.getHashTagID().get(0).toString();
                 } else {
                     currentHashId = null;
                 }
@@ -416,14 +416,14 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             viewMore.setOnClickListener(v ->
             {
 
-                mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), project);
             });
 
         }else{
             occTxt.setVisibility(View.GONE);
         }
 
-        final String title = dailyMoment.getProjectTitle();
+        final String title = project.getProjectTitle();
 
         // The project title gets the same hashtag colouring and linking as the description, but it
         // has no line limit or "view more" button.
@@ -431,8 +431,8 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             projectTV.setVisibility(View.VISIBLE);
             projectTV.setText(title);
             projectTV.post(() -> {
-                if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
-                    currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                if (project.getHashTagID() != null && project.getHashTagID().size() > 0) {
+                    currentHashId = project.getHashTagID().get(0).toString();
                 } else {
                     currentHashId = null;
                 }
@@ -482,17 +482,17 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         moreOptionsDummy.setVisibility(View.GONE);
         txtPlace.setVisibility(View.GONE);
 
-        viewsCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getViewCount()));
-        likesCount.setText(String.valueOf(dailyMoment.getLikeCount()));
-        shareCount.setText(String.valueOf(dailyMoment.getShareCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(project.getViewCount()));
+        likesCount.setText(String.valueOf(project.getLikeCount()));
+        shareCount.setText(String.valueOf(project.getShareCount()));
         // The comment count arrives as a string and falls back to "0" when missing. Views are
         // formatted through NumberFormatUtil, while likes and shares are shown as raw numbers.
-        commentsCountTv.setText(dailyMoment.getCommentCount()!=null? dailyMoment.getCommentCount() :"0");
+        commentsCountTv.setText(project.getCommentCount()!=null? project.getCommentCount() :"0");
 
-        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
             moreOptions.setVisibility(View.VISIBLE);
             moreOptionsDummy.setVisibility(View.VISIBLE);
-        } else if (dailyMoment.getStoryType()!=null && dailyMoment.getStoryType().equals("IMAGE"))
+        } else if (project.getStoryType()!=null && project.getStoryType().equals("IMAGE"))
         {
 
         }
@@ -503,14 +503,14 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         cityNameTv.setVisibility(View.GONE);
         dividerTv.setVisibility(View.GONE);
         if (mAdapter.USER_TYPE != null && mAdapter.USER_TYPE.equals("USER")
-                && dailyMoment.getUser_Countryofresidencename() != null
-                && dailyMoment.getUser_Countryofresidencename().length() > 0) {
+                && project.getUser_Countryofresidencename() != null
+                && project.getUser_Countryofresidencename().length() > 0) {
             countryNameTv.setVisibility(View.VISIBLE);
             cityNameTv.setVisibility(View.VISIBLE);
             dividerTv.setVisibility(View.VISIBLE);
 
-            countryNameTv.setText(dailyMoment.getUser_Countryofresidencename());
-            cityNameTv.setText(dailyMoment.getCityname());
+            countryNameTv.setText(project.getUser_Countryofresidencename());
+            cityNameTv.setText(project.getCityname());
 
 
         }
@@ -518,23 +518,23 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
 
         // Authors of type "HR" are tagged "Company"; for everyone else the tag is cleared and
         // hidden.
-        if ("HR".equals(dailyMoment.getTypeof_user())) {
+        if ("HR".equals(project.getTypeof_user())) {
             tagHRUSER.setVisibility(View.VISIBLE);
             tagHRUSER.setText("Company");
         } else {
             tagHRUSER.setText("");
             tagHRUSER.setVisibility(View.GONE);
         }
-        String type = dailyMoment.getStoryType();
+        String type = project.getStoryType();
         // The carousel has one page per image URL, and each page's image is loaded only when the
         // carousel asks for that position. Its dot indicator is hidden when there is just one
         // image.
-        if (type != null && type.equals("IMAGE") && dailyMoment.getStoryImageUrl() != null) {
+        if (type != null && type.equals("IMAGE") && project.getStoryImageUrl() != null) {
             mediaLayout.setVisibility(View.VISIBLE);
             ImageListener imageListener = new ImageListener() {
                 @Override
                 public void setImageForPosition(int position, ImageView imageView) {
-                    String imgUrl = dailyMoment.getStoryImageUrl().get(position);
+                    String imgUrl = project.getStoryImageUrl().get(position);
                     // The ".gif" check ignores case, so "A.GIF" also goes to the GIF loader.
                     if (imgUrl.toLowerCase().endsWith(".gif")) {
                         RemoteImage.loadMomentsGif(mAdapter.getContext(), imageView, imgUrl);
@@ -546,7 +546,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                         public void onClick(View v) {
                             // Reports the page index together with the full URL list, so the
                             // receiver can open the gallery at the image that was tapped.
-                            mAdapter.citizenItemClickListener.carouselImageClicked(position, dailyMoment.getStoryImageUrl());
+                            mAdapter.citizenItemClickListener.carouselImageClicked(position, project.getStoryImageUrl());
 
                         }
                     });
@@ -556,9 +556,9 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             };
 
             carouselView.invalidate();
-            carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
+            carouselView.setPageCount(project.getStoryImageUrl().size());
 
-            if (dailyMoment.getStoryImageUrl().size() == 1) {
+            if (project.getStoryImageUrl().size() == 1) {
                 carouselView.setIndicatorVisibility(View.GONE);
             } else {
                 carouselView.setIndicatorVisibility(View.VISIBLE);
@@ -568,45 +568,45 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             carouselView.requestLayout();
         }
 
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, dailyMoment.getAuthor(), dailyMoment.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, project.getAuthor(), project.getProfileThumbnail());
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
 
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
 
             }
         });
         likesImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
 
             }
         });
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), project);
 
             }
         });
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
 
             }
         });
         // Only the post's owner gets the options menu. The popup is anchored to optionsImg, not to
         // the moreOptions view that was tapped.
-        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
             moreOptions.setVisibility(View.VISIBLE);
 
             moreOptions.setOnClickListener(new View.OnClickListener() {
@@ -616,16 +616,16 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                     PopupMenu popup = new PopupMenu(mAdapter.getContext(), optionsImg);
                     //inflating menu from xml resource
                     popup.inflate(R.menu.dailymoment_options_menu);
-                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("IMAGE")) {
-                        if (dailyMoment.getStoryImageUrl().size() > 1) {
+                    if (project.getStoryType() != null && project.getStoryType().equals("IMAGE")) {
+                        if (project.getStoryImageUrl().size() > 1) {
                         } else {
                         }
                     }
-                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("TEXT")) {
-                        if (!dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getStoryType() != null && project.getStoryType().equals("TEXT")) {
+                        if (!project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         }
                     }
-                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         //adding dynamically
                         popup.getMenu().add(0, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
                         popup.getMenu().add(0, R.string.edit, 1, mAdapter.getContext().getResources().getString(R.string.edit));
@@ -637,19 +637,19 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.edit:
-                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), project);
                                     return false;
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     return false;
 
                             }
@@ -666,26 +666,26 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
 
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
 
@@ -699,16 +699,16 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         });
 
         connectBtn.setOnClickListener(v -> {
-            mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+            mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), project);
 
         });
         // Every listener reads getAdapterPosition() at tap time rather than at bind time, so the
         // reported position follows inserts and removals made after binding.
-        itemView.setOnClickListener(v -> mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment));
+        itemView.setOnClickListener(v -> mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), project));
 
 
         translatebtn.setOnClickListener(v -> {
-            mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
+            mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
         });
 
         likeBtn.setOnLikeListener(new OnLikeListener() {
@@ -718,7 +718,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                 if (newLikesDot.getVisibility() == View.VISIBLE) {
                     newLikesDot.setVisibility(View.GONE);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
             }
 
             @Override
