@@ -215,7 +215,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
      * Rebinds every view of this holder for one project. Click handlers report the adapter
      * position at the moment of the click, together with this project.
      */
-    public void bindView(CCProject dailyMoment) {
+    public void bindView(CCProject project) {
         // Holders are recycled across rows, so every optional view is reset to GONE before this
         // item's data decides what to show again.
         fundingLayout.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         budgetLayout.setVisibility(View.GONE);
         projectTV.setVisibility(View.GONE);
 
-        String objectType = dailyMoment.getStoryType();
+        String objectType = project.getStoryType();
         // Only the exact string "on" selects the dark card background. Any other value uses the
         // normal one.
         if (mAdapter.prefManager.getDarkModeStatus().equals("on")) {
@@ -256,7 +256,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
 
         // An already-liked post disables the button, so a like cannot be withdrawn from this card.
         // The unLiked callback below does nothing.
-        if (dailyMoment.isStoryLikeStatus()) {
+        if (project.isStoryLikeStatus()) {
             likeBtn.setLiked(true);
             likeBtn.setEnabled(false);
         } else {
@@ -266,12 +266,12 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         // Location shows only for the "USER" type and only when a country name is present. The
         // city is set alongside it without its own check.
         if (mAdapter.USER_TYPE != null && (mAdapter.USER_TYPE.equals("USER"))) {
-            if (dailyMoment.getUser_Countryofresidencename() != null && dailyMoment.getUser_Countryofresidencename().length() > 0) {
+            if (project.getUser_Countryofresidencename() != null && project.getUser_Countryofresidencename().length() > 0) {
                 countryNameTv.setVisibility(View.VISIBLE);
                 cityNameTv.setVisibility(View.VISIBLE);
                 dividerTv.setVisibility(View.VISIBLE);
-                countryNameTv.setText(dailyMoment.getUser_Countryofresidencename());
-                cityNameTv.setText(dailyMoment.getCityname());
+                countryNameTv.setText(project.getUser_Countryofresidencename());
+                cityNameTv.setText(project.getCityname());
             }
         }
         if (mAdapter.isFromContest) {
@@ -290,31 +290,31 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        if (dailyMoment.getAccountType() != null) {
-            if (dailyMoment.getAccountType().equals("Premium")) {
+        if (project.getAccountType() != null) {
+            if (project.getAccountType().equals("Premium")) {
 
             }
         }
         // Project details appear only when a title exists, and each detail row appears only when
         // its own value is non-null.
-        if(dailyMoment.getProjectTitle()!=null){
+        if(project.getProjectTitle()!=null){
             projectTV.setVisibility(View.VISIBLE);
-            projectTV.setText(dailyMoment.getProjectTitle());
-            if(dailyMoment.isProjectRequirefunding()){
+            projectTV.setText(project.getProjectTitle());
+            if(project.isProjectRequirefunding()){
                 fundingLayout.setVisibility(View.VISIBLE);
             }
-            if(dailyMoment.getProjectCountryName()!=null){
+            if(project.getProjectCountryName()!=null){
                 locationLayout.setVisibility(View.VISIBLE);
                 // Country and city are joined by a bare comma, so "A" and "B" show as "A,B".
-                locationTV.setText(dailyMoment.getProjectCountryName()+","+dailyMoment.getProjectCityName());
+                locationTV.setText(project.getProjectCountryName()+","+project.getProjectCityName());
             }
-            if(dailyMoment.getProjectDuration()!=null){
+            if(project.getProjectDuration()!=null){
                 durationLayout.setVisibility(View.VISIBLE);
-                durationTV.setText(dailyMoment.getProjectDuration());
+                durationTV.setText(project.getProjectDuration());
             }
-            if(dailyMoment.getProjectBudget()!=null){
+            if(project.getProjectBudget()!=null){
                 budgetLayout.setVisibility(View.VISIBLE);
-                budgetTv.setText(dailyMoment.getProjectBudget());
+                budgetTv.setText(project.getProjectBudget());
             }
         }
 
@@ -322,36 +322,36 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         newCommentsDot.setVisibility(View.GONE);
         moreOptionsDummy.setVisibility(View.VISIBLE);
         moreOptions.setVisibility(View.VISIBLE);
-        if (dailyMoment.getRelationshipStatus() != null) {
-            if (dailyMoment.getRelationshipStatus().equals("YES")) {
+        if (project.getRelationshipStatus() != null) {
+            if (project.getRelationshipStatus().equals("YES")) {
                 relationstatusicon.setVisibility(View.VISIBLE);
             } else {
                 relationstatusicon.setVisibility(View.GONE);
             }
         }
-        if (dailyMoment.isAvailable_towork()) {
+        if (project.isAvailable_towork()) {
             availableToWorkStatusIcon.setVisibility(View.VISIBLE);
         } else {
             availableToWorkStatusIcon.setVisibility(View.GONE);
         }
 
-        if (dailyMoment.isLookForJobStatus()) {
+        if (project.isLookForJobStatus()) {
             lookingForJobStatusIcon.setVisibility(View.VISIBLE);
         } else {
             lookingForJobStatusIcon.setVisibility(View.GONE);
         }
-        if (dailyMoment.isBestStoryStatus()) {
+        if (project.isBestStoryStatus()) {
             combadge.setVisibility(View.VISIBLE);
         } else {
             combadge.setVisibility(View.GONE);
         }
-        if (dailyMoment.isFinancialSupportStatus()) {
+        if (project.isFinancialSupportStatus()) {
             financialsupportstatus.setVisibility(View.VISIBLE);
         } else {
             financialsupportstatus.setVisibility(View.GONE);
         }
 
-        if (dailyMoment.isBusinessPartnerStatus()) {
+        if (project.isBusinessPartnerStatus()) {
             businesspartnerstatus.setVisibility(View.VISIBLE);
         } else {
             businesspartnerstatus.setVisibility(View.GONE);
@@ -373,10 +373,10 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         // author type is "USER", and the friend status equals NOT_FRIEND. Otherwise it keeps the
         // GONE set at the top.
         if (mAdapter.prefManager.getUserLoggedIn()) {
-            if (!mAdapter.prefManager.getUserid().equals(dailyMoment.getUserID())) {
-                if ("USER".equals(dailyMoment.getTypeof_user())) {
-                    if (dailyMoment.getFriend_status() != null) {
-                        if (dailyMoment.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
+            if (!mAdapter.prefManager.getUserid().equals(project.getUserID())) {
+                if ("USER".equals(project.getTypeof_user())) {
+                    if (project.getFriend_status() != null) {
+                        if (project.getFriend_status().equals(FriendStatus.NOT_FRIEND.getstatus())) {
                             sendRequestBtn.setVisibility(View.VISIBLE);
                         }
                     }
@@ -388,7 +388,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), project);
             }
         });
 
@@ -397,7 +397,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // The position is read when the icon is tapped, not when the row was bound, so it
                 // follows the row if the list shifts.
-                IconClickPopup popUpClass = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), dailyMoment.getFriend_status());
+                IconClickPopup popUpClass = new IconClickPopup(mAdapter.context, mAdapter, getAdapterPosition(), project.getFriend_status());
                 popUpClass.show();
                 popUpClass.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -408,13 +408,13 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
 
         // Posted time arrives as an object and is parsed through its string form. A non-numeric
         // value throws NumberFormatException and ends the bind at this point.
-        long postedtime = Long.parseLong(dailyMoment.getPostedTime().toString());
+        long postedtime = Long.parseLong(project.getPostedTime().toString());
 
 
-        nameTxt.setText(dailyMoment.getAuthor());
+        nameTxt.setText(project.getAuthor());
 
         timeStamp.setText(TimeAgoUtil.toDuration(postedtime));
-        String userComment = dailyMoment.getStoryDescrp();
+        String userComment = project.getStoryDescrp();
 
         if (userComment != null && userComment.length() > 0) {
             occTxt.setVisibility(View.VISIBLE);
@@ -425,10 +425,10 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
             occTxt.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (dailyMoment.getHashTagID() != null && dailyMoment.getHashTagID().size() > 0) {
+                    if (project.getHashTagID() != null && project.getHashTagID().size() > 0) {
                         // Only the first hashtag id is passed to colorSpannable, and the same id
                         // is used for every tag in the text.
-                        currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                        currentHashId = project.getHashTagID().get(0).toString();
                     } else {
                         currentHashId = null;
                     }
@@ -486,7 +486,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), project);
 
                 }
             });
@@ -498,15 +498,15 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
 
         // The title gets the same hashtag coloring as the description. Both deferred runnables
         // write the shared currentHashId and show the translate button, whichever runs later.
-        String projectTital = dailyMoment.getProjectTitle();
+        String projectTital = project.getProjectTitle();
         if (projectTital != null && projectTital.length() > 0) {
             projectTV.setVisibility(View.VISIBLE);
             projectTV.setText(projectTital);
             projectTV.post(new Runnable() {
                 @Override
                 public void run() {
-                        if(dailyMoment.getHashTagID()!=null&&dailyMoment.getHashTagID().size()>0) {
-                            currentHashId = dailyMoment.getHashTagID().get(0).toString();
+                        if(project.getHashTagID()!=null&&project.getHashTagID().size()>0) {
+                            currentHashId = project.getHashTagID().get(0).toString();
                         }
                         else{
                             currentHashId=null;
@@ -549,17 +549,17 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         }
 
         txtPlace.setVisibility(View.GONE);
-        viewsCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getViewCount()));
-        likesCount.setText(NumberFormatUtil.formatNumber(dailyMoment.getLikeCount()));
+        viewsCount.setText(NumberFormatUtil.formatNumber(project.getViewCount()));
+        likesCount.setText(NumberFormatUtil.formatNumber(project.getLikeCount()));
         // Comment count is a string. Null counts as 0, and a non-numeric value throws
         // NumberFormatException.
-        commentsCountTv.setText(NumberFormatUtil.formatNumber(dailyMoment.getCommentCount() != null ? Long.parseLong(dailyMoment.getCommentCount()) : 0));
+        commentsCountTv.setText(NumberFormatUtil.formatNumber(project.getCommentCount() != null ? Long.parseLong(project.getCommentCount()) : 0));
 
 
 
         // moreOptions was already set visible earlier in this method. This listener and its Edit
         // item are replaced by the later blocks before the user can tap.
-        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
             moreOptions.setVisibility(View.VISIBLE);
             moreOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -567,15 +567,15 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                     // The popup is anchored to optionsImg, not to the tapped moreOptions view.
                     PopupMenu menu = new PopupMenu(mAdapter.getContext(), optionsImg);
                     menu.inflate(R.menu.dailymoment_options_menu);
-                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("IMAGE")) {
-                        if (dailyMoment.getStoryImageUrl().size() > 0) {
+                    if (project.getStoryType() != null && project.getStoryType().equals("IMAGE")) {
+                        if (project.getStoryImageUrl().size() > 0) {
                         }
                     }
-                    if (dailyMoment.getStoryType() != null && dailyMoment.getStoryType().equals("TEXT")) {
-                        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getStoryType() != null && project.getStoryType().equals("TEXT")) {
+                        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         }
                     }
-                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         // String resource ids double as menu item ids, so the switch below must
                         // match on those same R.string values.
                         menu.getMenu().add(Menu.NONE, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
@@ -586,21 +586,21 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.edit:
-                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.downloadmsg:
-                                     mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), dailyMoment);
+                                     mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -617,10 +617,10 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
             optionsImg.setVisibility(View.GONE);
         }
 
-        if (dailyMoment.getTypeof_user() != null) {
+        if (project.getTypeof_user() != null) {
             // Only the exact type "HR" shows the "Company" tag. Null or any other type clears and
             // hides it.
-            if (dailyMoment.getTypeof_user().equals("HR")) {
+            if (project.getTypeof_user().equals("HR")) {
                 tagHRUSER.setVisibility(View.VISIBLE);
                 tagHRUSER.setText("Company");
             } else {
@@ -635,7 +635,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         // The carousel is filled only for IMAGE stories with a non-null url list. Its page count
         // equals the list size, and the indicator is hidden when there is exactly one image.
         if (objectType != null && objectType.equals("IMAGE")) {
-            if (dailyMoment.getStoryImageUrl() != null) {
+            if (project.getStoryImageUrl() != null) {
 
                 mediaLayout.setVisibility(View.VISIBLE);
 
@@ -644,7 +644,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                     public void setImageForPosition(int position, ImageView imageView) {
                         // Each page looks up its url by carousel position, so the list must still
                         // hold that index when the page loads.
-                        String imageURL = dailyMoment.getStoryImageUrl().get(position);
+                        String imageURL = project.getStoryImageUrl().get(position);
                         // GIFs are matched by a case-insensitive ".gif" suffix and keep their own
                         // bounds. Other images adjust their bounds and sit on a black background.
                         if (imageURL.toLowerCase().endsWith(".gif")) {
@@ -658,8 +658,8 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                     }
                 };
                 carouselView.invalidate();
-                carouselView.setPageCount(dailyMoment.getStoryImageUrl().size());
-                if (dailyMoment.getStoryImageUrl().size() == 1) {
+                carouselView.setPageCount(project.getStoryImageUrl().size());
+                if (project.getStoryImageUrl().size() == 1) {
                     carouselView.setIndicatorVisibility(View.GONE);
                 } else {
                     carouselView.setIndicatorVisibility(View.VISIBLE);
@@ -673,17 +673,17 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
 
         // The profile picture is requested with both the author name and the thumbnail, not the
         // thumbnail alone.
-        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, dailyMoment.getAuthor(), dailyMoment.getProfileThumbnail());
+        RemoteImage.loadCenterInsideProfilePic(mAdapter.getContext(), profileimg, project.getAuthor(), project.getProfileThumbnail());
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
             }
         });
 
@@ -693,7 +693,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                 if (newLikesDot.getVisibility() == View.VISIBLE) {
                     newLikesDot.setVisibility(View.GONE);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
             }
 
             @Override
@@ -703,21 +703,21 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), project);
             }
         });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
             }
         });
 
 
         // This block hides both options icons for the author's own post, but the block below shows
         // them again.
-        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
             moreOptions.setVisibility(View.GONE);
             moreOptionsDummy.setVisibility(View.GONE);
 
@@ -727,7 +727,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View view) {
                     PopupMenu menu = new PopupMenu(mAdapter.getContext(), optionsImg);
                     menu.inflate(R.menu.dailymoment_options_menu);
-                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         menu.getMenu().add(Menu.NONE, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
                     }
                     menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -735,17 +735,17 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -761,7 +761,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         // Each of the three ownership blocks replaces the previous listener on moreOptions. For
         // the author's own post, this final block sets the visibility and menu that remain: both
         // options icons visible and a menu that adds only Delete.
-        if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+        if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
             moreOptions.setVisibility(View.VISIBLE);
             moreOptionsDummy.setVisibility(View.VISIBLE);
             moreOptions.setVisibility(View.VISIBLE);
@@ -771,7 +771,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                 public void onClick(View view) {
                     PopupMenu menu = new PopupMenu(mAdapter.getContext(), optionsImg);
                     menu.inflate(R.menu.dailymoment_options_menu);
-                    if (dailyMoment.getUserID().equals(mAdapter.prefManager.getUserid())) {
+                    if (project.getUserID().equals(mAdapter.prefManager.getUserid())) {
                         menu.getMenu().add(Menu.NONE, R.string.delete, 1, mAdapter.getContext().getResources().getString(R.string.delete));
                     }
                     menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -779,12 +779,12 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
 
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -803,31 +803,31 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
             }
         });
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
 
@@ -842,7 +842,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), project);
             }
         });
 
@@ -850,7 +850,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
             }
         });
 
