@@ -294,7 +294,7 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
          * Only pos and clickListner are used here. The handlers read the adapter's list field, so
          * they see whatever list was current at the last bind.
          */
-        public void bind(final int pos, final CommunityListModel moviesList, final AdapterclickInterface clickListner) {
+        public void bind(final int pos, final CommunityListModel community, final AdapterclickInterface clickListner) {
             linear_chat_page.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
