@@ -41,8 +41,8 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<GroupMembersAdapte
      * The list is kept by reference, so the caller's later edits show here once the adapter is
      * notified.
      */
-    public GroupMembersAdapter(Context context, List<FriendsCard> moviesList, FriendRequestListener mListener, String userID) {
-        this.friendsList = moviesList;
+    public GroupMembersAdapter(Context context, List<FriendsCard> friendsList, FriendRequestListener mListener, String userID) {
+        this.friendsList = friendsList;
         this.context = context;
         friendRequestListener = mListener;
         this.userID = userID;
