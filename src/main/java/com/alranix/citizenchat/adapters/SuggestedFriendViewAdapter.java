@@ -64,8 +64,8 @@ public class SuggestedFriendViewAdapter extends RecyclerView.Adapter<SuggestedFr
         }
     }
 
-    public SuggestedFriendViewAdapter(Context context, List<FriendsCard> moviesList, FriendRequestListener friendRequestListener) {
-        this.friendsList = moviesList;
+    public SuggestedFriendViewAdapter(Context context, List<FriendsCard> friendsList, FriendRequestListener friendRequestListener) {
+        this.friendsList = friendsList;
         this.context = context;
         this.friendRequestListener = friendRequestListener;
     }
