@@ -29,9 +29,9 @@ public class ConferenceUsersListAdapter extends RecyclerView.Adapter<ConferenceU
     Context mContext;
     private List<GroupMemberItem> userList;
 
-    public ConferenceUsersListAdapter(Context mContext, ArrayList<GroupMemberItem> moviesList) {
+    public ConferenceUsersListAdapter(Context mContext, ArrayList<GroupMemberItem> userList) {
         this.mContext = mContext;
-        this.userList = moviesList;
+        this.userList = userList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
