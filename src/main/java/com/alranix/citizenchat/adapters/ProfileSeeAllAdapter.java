@@ -22,7 +22,7 @@ import java.util.List;
 public class ProfileSeeAllAdapter extends RecyclerView.Adapter<ProfileSeeAllAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ProfileSeeAllModel> albumList;
+    private List<ProfileSeeAllModel> pictureList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         /**
@@ -38,9 +38,9 @@ public class ProfileSeeAllAdapter extends RecyclerView.Adapter<ProfileSeeAllAdap
     }
 
 
-    public ProfileSeeAllAdapter(Context mContext, List<ProfileSeeAllModel> albumList) {
+    public ProfileSeeAllAdapter(Context mContext, List<ProfileSeeAllModel> pictureList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.pictureList = pictureList;
     }
 
     @Override
@@ -55,15 +55,15 @@ public class ProfileSeeAllAdapter extends RecyclerView.Adapter<ProfileSeeAllAdap
     public void onBindViewHolder(ProfileSeeAllAdapter.MyViewHolder holder, int position) {
         // Glide ties the load to mContext's lifecycle. Loading into a recycled ImageView cancels
         // that view's earlier request, so stale images don't land on new rows.
-        ProfileSeeAllModel album = albumList.get(position);
+        ProfileSeeAllModel picture = pictureList.get(position);
 
         // loading the thumbnail using Glide library
-        Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);
+        Glide.with(mContext).load(picture.getThumbnail()).into(holder.thumbnail);
 
     }
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return pictureList.size();
     }
 }
