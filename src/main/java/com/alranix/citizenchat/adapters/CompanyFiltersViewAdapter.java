@@ -26,15 +26,15 @@ import com.alranix.citizenchat.models.CompanyFilters;
 import java.util.List;
 
 /**
- * Rows come from the list submitted to the ListAdapter through getItem, not from the productList
+ * Rows come from the list submitted to the ListAdapter through getItem, not from the companyList
  * field.
  */
 public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, CompanyFiltersViewAdapter.MyViewHolder> {
     View itemView=null;
     Context context;
-    CompanyFiltersListener productListListener;
+    CompanyFiltersListener companyFiltersListener;
     FriendRequestListener friendRequestListener;
-    private List<CompanyFilters> productList;
+    private List<CompanyFilters> companyList;
     PrefManager prefManager;
     String USER_TYPE;
     /**
@@ -55,13 +55,13 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
     };
 
     /**
-     * Constructor for company cards; card clicks are sent to productListListener.
+     * Constructor for company cards; card clicks are sent to companyFiltersListener.
      */
-    public CompanyFiltersViewAdapter(Context context, CompanyFiltersListener productListListener, List<CompanyFilters> productList) {
+    public CompanyFiltersViewAdapter(Context context, CompanyFiltersListener companyFiltersListener, List<CompanyFilters> companyList) {
         super(diffCallback);
         this.context = context;
-        this.productListListener = productListListener;
-        this.productList = productList;
+        this.companyFiltersListener = companyFiltersListener;
+        this.companyList = companyList;
     }
 
     /**
@@ -123,10 +123,10 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
     @Override
     public void onBindViewHolder(CompanyFiltersViewAdapter.MyViewHolder holder,
                                  int position) {
-        final CompanyFilters productCard = getItem(position);
+        final CompanyFilters companyCard = getItem(position);
         // A null logo skips the load and clears any image left over from a previous binding.
-        if (productCard.getCompanylogo()!=null) {
-            GlideApp.with(context).load(productCard.getCompanylogo())
+        if (companyCard.getCompanylogo()!=null) {
+            GlideApp.with(context).load(companyCard.getCompanylogo())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                     .into(holder.productPic);
@@ -135,19 +135,19 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
             holder.productPic.setImageDrawable(null);
         }
 
-        holder.productTitle.setText(productCard.getCompanyName());
-        holder.companyName.setText(productCard.getCompanyBio());
+        holder.productTitle.setText(companyCard.getCompanyName());
+        holder.companyName.setText(companyCard.getCompanyBio());
         // The leading "" forces string concatenation, so setText gets text, not an int resource
         // id. A count of 3 shows "3 " followed by the offers label.
-        holder.description.setText(""+productCard.getOfferCount()+" "+
+        holder.description.setText(""+companyCard.getOfferCount()+" "+
                 context.getResources().getString(R.string.product_offers));
         // Same pattern for jobs: 7 shows "7 " followed by the jobs label.
-        holder.jobCount.setText(""+productCard.getJobCount()+" "+
+        holder.jobCount.setText(""+companyCard.getJobCount()+" "+
                 context.getResources().getString(R.string.jobs));
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (companyFiltersListener != null) companyFiltersListener.onProductCardCllicked(companyCard);
 
             }
         });
@@ -155,7 +155,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (companyFiltersListener != null) companyFiltersListener.onProductCardCllicked(companyCard);
 
             }
         });
@@ -163,7 +163,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (companyFiltersListener != null) companyFiltersListener.onProductCardCllicked(companyCard);
 
             }
         });
@@ -171,7 +171,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (companyFiltersListener != null) companyFiltersListener.onProductCardCllicked(companyCard);
 
             }
         });
@@ -187,7 +187,7 @@ public class CompanyFiltersViewAdapter extends ListAdapter<CompanyFilters, Compa
     }
 
     public interface CompanyFiltersListener{
-        void onProductCardCllicked(CompanyFilters productCard);
+        void onProductCardCllicked(CompanyFilters companyCard);
 
     }
 
