@@ -26,15 +26,15 @@ import java.util.List;
 
 /**
  * Shows job filter cards from the list submitted to the ListAdapter. Rows are read through
- * getItem, not from productList.
+ * getItem, not from jobList.
  */
 public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersViewAdapter.MyViewHolder>  {
 
 
-    private List<JobFilters> productList;
+    private List<JobFilters> jobList;
     Context context;
     FriendRequestListener friendRequestListener;
-    JobFiltersListener productListListener;
+    JobFiltersListener jobFiltersListener;
     PrefManager prefManager;
     String USER_TYPE;
     /**
@@ -71,11 +71,11 @@ public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersVie
     /**
      * Takes the listener that every card, row and thumbnail tap in onBindViewHolder reports to.
      */
-    public JobFiltersViewAdapter(Context context, JobFiltersListener productListListener, List<JobFilters> productList) {
+    public JobFiltersViewAdapter(Context context, JobFiltersListener jobFiltersListener, List<JobFilters> jobList) {
         super(diffCallback);
         this.context = context;
-        this.productListListener = productListListener;
-        this.productList = productList;
+        this.jobFiltersListener = jobFiltersListener;
+        this.jobList = jobList;
     }
 
     @Override
@@ -97,12 +97,12 @@ public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersVie
             JobFiltersViewAdapter.MyViewHolder holder,
             final int position) {
 
-        final JobFilters productCard = getItem(position);
+        final JobFilters jobCard = getItem(position);
 
         // Loading starts only for a non-null logo. The placeholder covers the time until the image
         // arrives.
-        if (productCard.getCompanylogo() != null) {
-            GlideApp.with(context).load(productCard.getCompanylogo()).centerInside()
+        if (jobCard.getCompanylogo() != null) {
+            GlideApp.with(context).load(jobCard.getCompanylogo()).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).into(holder.productPic);
 
         } else {
@@ -110,16 +110,16 @@ public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersVie
             holder.productPic.setImageResource(R.drawable.ic_skill_empty_grey);
         }
 
-        holder.productTitle.setText(productCard.getCompanyName());
-        holder.description.setText(productCard.getJobProfile());
-        holder.companyName.setText(productCard.getCompanyName());
-        holder.priceSymbol.setText(productCard.getCurrencytype());
+        holder.productTitle.setText(jobCard.getCompanyName());
+        holder.description.setText(jobCard.getJobProfile());
+        holder.companyName.setText(jobCard.getCompanyName());
+        holder.priceSymbol.setText(jobCard.getCurrencytype());
         // Example: start 1000, end 2000, type "month" gives "1000-2000 month". A null part prints
         // as "null".
-        holder.price.setText(productCard.getSalarystart() + "-" + productCard.getSalaryend() + " " + productCard.getSalarytype());
+        holder.price.setText(jobCard.getSalarystart() + "-" + jobCard.getSalaryend() + " " + jobCard.getSalarytype());
         holder.premium_user_symbol.setVisibility(View.GONE);
         // Case-sensitive match on "USER". Any other value hides the badge.
-        if (productCard.getTypeof_user().equals("USER")) {
+        if (jobCard.getTypeof_user().equals("USER")) {
             holder.premium_user_symbol.setVisibility(View.VISIBLE);
         } else {
             holder.premium_user_symbol.setVisibility(View.GONE);
@@ -130,20 +130,20 @@ public class JobFiltersViewAdapter extends ListAdapter<JobFilters, JobFiltersVie
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                jobFiltersListener.onProductCardCllicked(jobCard);
             }
         });
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                jobFiltersListener.onProductCardCllicked(jobCard);
             }
         });
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(productCard);
+                jobFiltersListener.onProductCardCllicked(jobCard);
             }
         });
     }
