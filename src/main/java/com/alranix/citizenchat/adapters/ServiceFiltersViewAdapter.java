@@ -51,12 +51,12 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
         }
     };
     Context context;
-    ServiceFiltersListener productListListener;
+    ServiceFiltersListener serviceFiltersListener;
     View itemView = null;
     FriendRequestListener friendRequestListener;
     PrefManager prefManager;
     String USER_TYPE;
-    private List<ServiceFilters> productList;
+    private List<ServiceFilters> serviceList;
 
     /**
      * Only this constructor reads the user type from PrefManager.
@@ -70,13 +70,13 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
     }
 
     /**
-     * Only this constructor sets productListListener, which receives every card click.
+     * Only this constructor sets serviceFiltersListener, which receives every card click.
      */
-    public ServiceFiltersViewAdapter(Context context, ServiceFiltersListener listener, List<ServiceFilters> productList) {
+    public ServiceFiltersViewAdapter(Context context, ServiceFiltersListener listener, List<ServiceFilters> serviceList) {
         super(diffCallback);
         this.context = context;
-        this.productListListener = listener;
-        this.productList = productList;
+        this.serviceFiltersListener = listener;
+        this.serviceList = serviceList;
     }
 
 
@@ -118,48 +118,48 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        ServiceFilters productCard = getItem(position);
+        ServiceFilters serviceCard = getItem(position);
        // Glide loads only when a thumbnail URL is present, showing the placeholder until the load
        // finishes.
-       if(productCard.getServiceThumbnail() != null){
-            GlideApp.with(context).load(productCard.getServiceThumbnail())
+       if(serviceCard.getServiceThumbnail() != null){
+            GlideApp.with(context).load(serviceCard.getServiceThumbnail())
                     .centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                     .into(holder.productPic);
         }else{
             GlideApp.with(context).clear(holder.productPic);
         }
-        holder.productTitle.setText(productCard.getServiceName());
-        holder.description.setText(productCard.getServiceDescription());
-        holder.price.setText(String.valueOf(productCard.getServiceCost()));
-        holder.companyName.setText(productCard.getCompanyName());
+        holder.productTitle.setText(serviceCard.getServiceName());
+        holder.description.setText(serviceCard.getServiceDescription());
+        holder.price.setText(String.valueOf(serviceCard.getServiceCost()));
+        holder.companyName.setText(serviceCard.getCompanyName());
         holder.premium_user_symbol.setVisibility(View.GONE);
         // The premium badge shows only when the user type is exactly "USER". getTypeof_user() must
         // not be null here.
-        if (productCard.getTypeof_user().equals("USER")) {
+        if (serviceCard.getTypeof_user().equals("USER")) {
             holder.premium_user_symbol.setVisibility(View.VISIBLE);
         } else {
             holder.premium_user_symbol.setVisibility(View.GONE);
         }
        // Cleared when there is no currency so a recycled card does not keep the previous item's
        // symbol.
-       if(productCard.getCurrencyType() == null){
+       if(serviceCard.getCurrencyType() == null){
            holder.priceSymbol.setText("");
        } else {
-           holder.priceSymbol.setText(String.format(productCard.getCurrencyType()));
+           holder.priceSymbol.setText(String.format(serviceCard.getCurrencyType()));
        }
         // The card, the root view and the thumbnail all pass the same item to the listener.
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (serviceFiltersListener != null) serviceFiltersListener.onProductCardCllicked(serviceCard);
 
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (serviceFiltersListener != null) serviceFiltersListener.onProductCardCllicked(serviceCard);
 
             }
         });
@@ -167,7 +167,7 @@ public class ServiceFiltersViewAdapter extends ListAdapter<ServiceFilters, Servi
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (productListListener != null) productListListener.onProductCardCllicked(productCard);
+                if (serviceFiltersListener != null) serviceFiltersListener.onProductCardCllicked(serviceCard);
 
             }
         });
