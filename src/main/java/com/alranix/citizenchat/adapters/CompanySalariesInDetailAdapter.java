@@ -21,7 +21,7 @@ import java.util.List;
 public class CompanySalariesInDetailAdapter  extends RecyclerView.Adapter<CompanySalariesInDetailAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<CompanySalariesInDetailModel> otherCompaniesList;
+    private List<CompanySalariesInDetailModel> salaryList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -40,9 +40,9 @@ public class CompanySalariesInDetailAdapter  extends RecyclerView.Adapter<Compan
     }
 
 
-    public CompanySalariesInDetailAdapter(Context mContext, List<CompanySalariesInDetailModel> otherCompaniesList) {
+    public CompanySalariesInDetailAdapter(Context mContext, List<CompanySalariesInDetailModel> salaryList) {
         this.mContext = mContext;
-        this.otherCompaniesList = otherCompaniesList;
+        this.salaryList = salaryList;
 
     }
 
@@ -57,9 +57,9 @@ public class CompanySalariesInDetailAdapter  extends RecyclerView.Adapter<Compan
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // position here is the adapter index into otherCompaniesList. It has nothing to do with
+        // position here is the adapter index into salaryList. It has nothing to do with
         // the holder's TextView of the same name.
-        CompanySalariesInDetailModel model = otherCompaniesList.get(position);
+        CompanySalariesInDetailModel model = salaryList.get(position);
         holder.position.setText(model.getPosition());
         holder.experience.setText(model.getExperience());
         holder.salary.setText(model.getSalary());
@@ -70,6 +70,6 @@ public class CompanySalariesInDetailAdapter  extends RecyclerView.Adapter<Compan
     @Override
     public int getItemCount() {
         // The constructor's list must be non-null, or this throws on the first layout.
-        return otherCompaniesList.size();
+        return salaryList.size();
     }
 }
