@@ -65,8 +65,8 @@ public class EditWorkgalleryAdapter extends RecyclerView.Adapter<EditWorkgallery
      * The list is held by reference, not copied, so the caller must change it and then notify this
      * adapter.
      */
-    public EditWorkgalleryAdapter(List<Workgallery> chatImageList, Context context, ImageClickListener imageClickListener) {
-        this.imageList = chatImageList;
+    public EditWorkgalleryAdapter(List<Workgallery> imageList, Context context, ImageClickListener imageClickListener) {
+        this.imageList = imageList;
         this.context = context;
         this.imageClickListener = imageClickListener;
 
