@@ -21,12 +21,12 @@ import java.util.ArrayList;
  * it must notify the adapter.
  */
 public class CitizenJobAdapter extends RecyclerView.Adapter<CitizenJobAdapter.MyViewHolder> {
-    ArrayList<CitizenJobs> userArrayList;
+    ArrayList<CitizenJobs> jobsList;
     Context context;
     JobItemClickListener jobItemClickListener;
 
-    public CitizenJobAdapter(ArrayList<CitizenJobs> userArrayList, Context context, JobItemClickListener jobItemClickListener) {
-        this.userArrayList = userArrayList;
+    public CitizenJobAdapter(ArrayList<CitizenJobs> jobsList, Context context, JobItemClickListener jobItemClickListener) {
+        this.jobsList = jobsList;
         this.context = context;
         this.jobItemClickListener = jobItemClickListener;
     }
@@ -59,7 +59,7 @@ public class CitizenJobAdapter extends RecyclerView.Adapter<CitizenJobAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final CitizenJobs citizenJobs = userArrayList.get(position);
+        final CitizenJobs citizenJobs = jobsList.get(position);
 
         holder.designation.setText(citizenJobs.getUser_occupationname());
         holder.companyname.setText(citizenJobs.getCompanyName());
@@ -140,7 +140,7 @@ public class CitizenJobAdapter extends RecyclerView.Adapter<CitizenJobAdapter.My
 
     @Override
     public int getItemCount() {
-        return userArrayList.size();
+        return jobsList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
