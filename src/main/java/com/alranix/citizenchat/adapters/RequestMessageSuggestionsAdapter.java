@@ -22,17 +22,17 @@ import java.util.ArrayList;
  * changes, the highlight stays on the same index.
  */
 public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<RequestMessageSuggestionsAdapter.MyViewHolder> {
-    private ArrayList<MessageSuggestion> categoryList;
+    private ArrayList<MessageSuggestion> suggestionList;
     Context context;
-    SuggestionSelectedListener categorySelectListener;
+    SuggestionSelectedListener suggestionSelectedListener;
     String selectLanguage = null;
     // Shared across adapter instances; -1 means nothing is selected
     static int selectedIndex =-1;
 
-    public RequestMessageSuggestionsAdapter(ArrayList<MessageSuggestion> categoryList, Context context, SuggestionSelectedListener categorySelectListener) {
-        this.categoryList = categoryList;
+    public RequestMessageSuggestionsAdapter(ArrayList<MessageSuggestion> suggestionList, Context context, SuggestionSelectedListener suggestionSelectedListener) {
+        this.suggestionList = suggestionList;
         this.context = context;
-        this.categorySelectListener = categorySelectListener;
+        this.suggestionSelectedListener = suggestionSelectedListener;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -57,7 +57,7 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final MessageSuggestion messageSuggestion = categoryList.get(holder.getAdapterPosition());
+        final MessageSuggestion messageSuggestion = suggestionList.get(holder.getAdapterPosition());
         holder.category_name.setText(messageSuggestion.getMessage());
         // Both branches set background and text colour, so recycled holders never keep another
         // row's selected style.
@@ -85,7 +85,7 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
                 }
                 // The listener gets -1 on deselection. The adapter does not notify itself, so the
                 // caller must refresh rows for the highlight to move.
-                categorySelectListener.onSuggestionSelected(messageSuggestion,selectedIndex);
+                suggestionSelectedListener.onSuggestionSelected(messageSuggestion,selectedIndex);
             }
         });
         // Same toggle as the text, so a tap anywhere on the row behaves alike.
@@ -99,14 +99,14 @@ public class RequestMessageSuggestionsAdapter extends RecyclerView.Adapter<Reque
                 else{
                     selectedIndex =-1;
                 }
-                categorySelectListener.onSuggestionSelected(messageSuggestion,selectedIndex);
+                suggestionSelectedListener.onSuggestionSelected(messageSuggestion,selectedIndex);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return categoryList.size();
+        return suggestionList.size();
     }
 
     public interface SuggestionSelectedListener {
