@@ -29,7 +29,7 @@ import java.util.List;
 public class CompanyServiceListViewAdapter extends ListAdapter<Service,CompanyServiceListViewAdapter.MyViewHolder> {
     private List<Service> serviceList;
      Context context;
-    ServiceListListener productListListener;
+    ServiceListListener serviceListListener;
     View itemView=null;
     PrefManager prefManager;
     /**
@@ -47,10 +47,10 @@ public class CompanyServiceListViewAdapter extends ListAdapter<Service,CompanySe
             return oldItem.compareTo(newItem)==0;
         }
     };
-    public CompanyServiceListViewAdapter(Context context, ServiceListListener productListListener) {
+    public CompanyServiceListViewAdapter(Context context, ServiceListListener serviceListListener) {
         super(diffCallback);
        this.context=context;
-       this.productListListener=productListListener;
+       this.serviceListListener=serviceListListener;
        // The PrefManager instance is taken once, but the dark-mode flag is read on each bind. Rows
        // bound after a change therefore get the new colors.
        prefManager=PrefManager.getInstance();
@@ -89,7 +89,7 @@ public class CompanyServiceListViewAdapter extends ListAdapter<Service,CompanySe
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final Service productCard=getItem(position);
+        final Service serviceCard=getItem(position);
         // Both branches set the background and the title color, because a recycled card keeps the
         // last colors set. Dark mode applies only for exactly "on", and the status must be
         // non-null.
@@ -102,30 +102,30 @@ public class CompanyServiceListViewAdapter extends ListAdapter<Service,CompanySe
         }
         // Only the first image is loaded, and only when the list is non-null, non-empty and its
         // first entry is non-null.
-        if(productCard.getServiceImages()!=null&&productCard.getServiceImages().size()>0&&productCard.getServiceImages().get(0)!=null){
-            GlideApp.with(context).load(productCard.getServiceImages().get(0)).centerInside()
+        if(serviceCard.getServiceImages()!=null&&serviceCard.getServiceImages().size()>0&&serviceCard.getServiceImages().get(0)!=null){
+            GlideApp.with(context).load(serviceCard.getServiceImages().get(0)).centerInside()
                     .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey)).into(holder.productPic);
 
         } else {
             GlideApp.with(context).clear(holder.productPic);
         }
-        holder.productTitle.setText(productCard.getServiceName());
-        holder.description.setText(productCard.getServiceDescription());
+        holder.productTitle.setText(serviceCard.getServiceName());
+        holder.description.setText(serviceCard.getServiceDescription());
         // Here offpercentage shows the currency and tv_off shows the service cost.
-        holder.offpercentage.setText(productCard.getCurrencyType());
-        holder.tv_off.setText(String.valueOf(productCard.getServiceCost()));
+        holder.offpercentage.setText(serviceCard.getCurrencyType());
+        holder.tv_off.setText(String.valueOf(serviceCard.getServiceCost()));
         // Card and thumbnail report the same click. The position is read at tap time and is
         // NO_POSITION (-1) during removal.
         holder.card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               productListListener.onProductCardCllicked(holder.getAdapterPosition(),productCard);
+               serviceListListener.onProductCardCllicked(holder.getAdapterPosition(),serviceCard);
             }
         });
         holder.productPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                productListListener.onProductCardCllicked(holder.getAdapterPosition(),productCard);
+                serviceListListener.onProductCardCllicked(holder.getAdapterPosition(),serviceCard);
             }
         });
     }
