@@ -92,10 +92,10 @@ public class CoursesAdapter extends ListAdapter <Course , CoursesAdapter.MyViewH
             for (String key: bundle.keySet()){
                 if(key.equals("bookmarkStatus")){
                     try {
-                        Course myBookmarksData = getItem(position);
+                        Course course = getItem(position);
                         // Unlike the full bind, this follows the item's own flag even when
                         // isFromBookmarked is set.
-                        if(myBookmarksData.isBookmark()){
+                        if(course.isBookmark()){
                             holder.bookmarkBtn.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_bookmark_selected));
                         } else {
                             holder.bookmarkBtn.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_bookmark));
