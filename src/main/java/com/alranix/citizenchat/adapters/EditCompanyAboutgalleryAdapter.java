@@ -68,17 +68,17 @@ public class EditCompanyAboutgalleryAdapter extends RecyclerView.Adapter<EditCom
     public void onBindViewHolder(final EditCompanyAboutgalleryAdapter.MyViewHolder holder, int position) {
         // The item is read at bind time, so the highlight below follows the selection flag as it
         // stands when the row is bound.
-        final CompanyAboutGallery workgallery = imageList.get(position);
+        final CompanyAboutGallery galleryImage = imageList.get(position);
         // The grey placeholder shows while Glide loads the photo and stays if the load fails.
         GlideApp.with(context)
-                .load(workgallery.getUser_Galaryphotolist())//Add url of a image to load
+                .load(galleryImage.getUser_Galaryphotolist())//Add url of a image to load
                 .centerInside()
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_skill_empty_grey))
                 .into(holder.image);
 
         // Both branches set the background so that a reused holder never keeps the highlight of
         // the row it showed before.
-        if(workgallery.getSelectedImagesToDelete() == true){
+        if(galleryImage.getSelectedImagesToDelete() == true){
             holder.imageFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.colorControlActivated));
         }else{
             holder.imageFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.Transparent));
