@@ -83,12 +83,12 @@ public class CountryofresidenceNameAdapter extends RecyclerView.Adapter<Countryo
     }
     @Override
     public void onBindViewHolder(CountryofresidenceNameAdapter.MyViewHolder holder, int position) {
-        CountryName dataset =countyrList.get(holder.getAdapterPosition());
-        holder.country_Name.setText(dataset.getCountryname());
+        CountryName country =countyrList.get(holder.getAdapterPosition());
+        holder.country_Name.setText(country.getCountryname());
         // Reset to the unchecked icon first, because a recycled holder still shows the previous
         // row's icon.
         holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.rounded_circle_gray_border));
-        if (selectedCountryOfResidenceID != null && dataset.getCountryID().equals(selectedCountryOfResidenceID)) {
+        if (selectedCountryOfResidenceID != null && country.getCountryID().equals(selectedCountryOfResidenceID)) {
             holder.selectedButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_country_checked));
         }
         holder.selectedButton.setOnClickListener(new View.OnClickListener() {
@@ -96,15 +96,15 @@ public class CountryofresidenceNameAdapter extends RecyclerView.Adapter<Countryo
             public void onClick(View v) {
                 // Only records the choice; rows are not redrawn here, so the checkmark moves on
                 // the next rebind.
-                selectedCountryOfResidenceID = dataset.getCountryID();
-                countryofresidenceSelectionListener.onCountrySelected(dataset, holder.getAdapterPosition());
+                selectedCountryOfResidenceID = country.getCountryID();
+                countryofresidenceSelectionListener.onCountrySelected(country, holder.getAdapterPosition());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedCountryOfResidenceID = dataset.getCountryID();
-                countryofresidenceSelectionListener.onCountrySelected(dataset, holder.getAdapterPosition());
+                selectedCountryOfResidenceID = country.getCountryID();
+                countryofresidenceSelectionListener.onCountrySelected(country, holder.getAdapterPosition());
             }
         });
     }
