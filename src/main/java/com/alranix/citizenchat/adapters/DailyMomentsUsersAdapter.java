@@ -48,7 +48,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
      */
     View itemView = null;
     Context context;
-    DailyMomentsItemClickListener citizenItemClickListener;
+    DailyMomentsItemClickListener itemClickListener;
     /**
      * Passed on as-is by onIconAlertSelected, so it is null until something assigns it.
      */
@@ -137,11 +137,11 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
         }
     }
 
-    public DailyMomentsUsersAdapter(Context context,DailyMomentsItemClickListener citizenItemClickListener,boolean isFromProjects) {
+    public DailyMomentsUsersAdapter(Context context,DailyMomentsItemClickListener itemClickListener,boolean isFromProjects) {
         super(diffCallback);
         this.context = context;
         this.isFromProjects = isFromProjects;
-        this.citizenItemClickListener = citizenItemClickListener;
+        this.itemClickListener = itemClickListener;
         prefManager = PrefManager.getInstance();
         // The user type is read once, when the adapter is built, so later preference changes are
         // not picked up by this adapter.
@@ -524,7 +524,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
                     .subSequence(((TextView) widget).getSelectionStart(),
                             ((TextView) widget).getSelectionEnd()).toString();
 
-            citizenItemClickListener.onHashTagClicked(hashId,result);
+            itemClickListener.onHashTagClicked(hashId,result);
         }
 
         @Override
@@ -541,7 +541,7 @@ public class DailyMomentsUsersAdapter extends ListAdapter<DailyMoment,RecyclerVi
      * set.
      */
     public void onIconAlertSelected(int option,String hashId){
-        citizenItemClickListener.onSendRequestClicked(option,hashId,selectedMoment);
+        itemClickListener.onSendRequestClicked(option,hashId,selectedMoment);
     }
 
 

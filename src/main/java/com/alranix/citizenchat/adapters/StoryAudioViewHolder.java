@@ -349,14 +349,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -474,7 +474,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(),dailyMoment);
+                    mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(),dailyMoment);
                 }
             });
         } else {
@@ -530,26 +530,26 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             moreOptions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
+                    mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
                 }
             });
             moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
+                    mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
                 }
             });
 
             nameTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             profileimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             // Toggles mute and applies it immediately, then swaps the icon to match the new state.
@@ -594,7 +594,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                             newLikesDot.setVisibility(View.GONE);
                             moment.setNewLikes(false);
                         }
-                        mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), moment);
+                        mAdapter.itemClickListener.likeClick(getAdapterPosition(), moment);
 
                 }
 
@@ -606,7 +606,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
                 @Override
                 public void liked(LikeButton likeButton) {
-                    mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), moment);
+                    mAdapter.itemClickListener.wowClicked(getAdapterPosition(), moment);
                 }
 
                 @Override
@@ -617,14 +617,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             viewsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.viewClick(getAdapterPosition(), dailyMoment);
                 }
             });
 
             duetBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
                 }
             });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -653,10 +653,10 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                             public boolean onMenuItemClick(MenuItem item) {
                                 switch (item.getItemId()){
                                     case R.string.delete:
-                                        mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                        mAdapter.itemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                         break;
                                     case R.string.download_audio:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                        mAdapter.itemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
                                         break;
                                 }
                                 return false;
@@ -679,7 +679,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     if (playerView.getPlayer() != null) {
                         mediaDuration = (int) (playerView.getPlayer().getDuration() / 1000);
                     }
-                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment, mediaDuration);
+                    mAdapter.itemClickListener.shareClick(getAdapterPosition(), dailyMoment, mediaDuration);
                 }
             });
 
@@ -692,7 +692,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                         newCommentsDot.setVisibility(View.GONE);
                         moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             comments.setOnClickListener(new View.OnClickListener() {
@@ -702,7 +702,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                         newCommentsDot.setVisibility(View.GONE);
                         moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
             commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -712,14 +712,14 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                         newCommentsDot.setVisibility(View.GONE);
                         moment.setNewComments(false);
                     }
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
                 }
             });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -731,7 +731,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), moment);
             }
         });
 
@@ -744,7 +744,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(), dailyMoment);
             }
         });
     }
@@ -826,7 +826,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     circleBarVisualizer.setPlayer(playerView.getPlayer().getAudioComponent().getAudioSessionId());
                 }catch (Exception e){
                     e.printStackTrace();
-                    mAdapter.citizenItemClickListener.requestAudioPermission(getAdapterPosition(), moment);
+                    mAdapter.itemClickListener.requestAudioPermission(getAdapterPosition(), moment);
                 }
             }
 
@@ -839,7 +839,7 @@ class StoryAudioViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             public void onCompleted() {
                 LoggerHelper.e("VIDEO_PLAYER","onCompleted()");
                 // Completion is reported with this item's position.
-                mAdapter.citizenItemClickListener.onVideoCompleted(getAdapterPosition());
+                mAdapter.itemClickListener.onVideoCompleted(getAdapterPosition());
             }
         });
 

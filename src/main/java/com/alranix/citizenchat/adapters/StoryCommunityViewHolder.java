@@ -412,14 +412,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
         continueWatchingTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onContinueWatchingClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onContinueWatchingClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -427,7 +427,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -435,7 +435,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         tv_join_community.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onCommunityClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onCommunityClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -539,7 +539,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
 
                 }
             });
@@ -601,14 +601,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
         moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -616,13 +616,13 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -664,7 +664,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newLikesDot.setVisibility(View.GONE);
                     dailyMoment.setNewLikes(false);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), moment);
 
             }
 
@@ -678,7 +678,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.wowClicked(getAdapterPosition(), moment);
 
             }
 
@@ -691,7 +691,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(), moment);
             }
         });
 
@@ -701,7 +701,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             @Override
             public void onClick(View view) {
                 helper.pause();
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onDuetClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -732,10 +732,10 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()){
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(),moment);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(),moment);
                                     break;
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),moment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(),moment);
                                     break;
                             }
                             return false;
@@ -761,7 +761,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                 if (playerView.getPlayer() != null) {
                     videoDurationSec = (int) (playerView.getPlayer().getDuration() / 1000);
                 }
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), moment, videoDurationSec);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), moment, videoDurationSec);
 
             }
         });
@@ -775,7 +775,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -794,7 +794,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                         e.printStackTrace();
                     }
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -805,14 +805,14 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), moment);
             }
         });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -827,7 +827,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), moment);
 
             }
         });
@@ -909,7 +909,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(), moment);
             }
         });
     }
@@ -1015,7 +1015,7 @@ class StoryCommunityViewHolder extends RecyclerView.ViewHolder implements ToroPl
             @Override
             public void onCompleted() {
                 LoggerHelper.e("VIDEO_PLAYER", "onCompleted()");
-                mAdapter.citizenItemClickListener.onVideoCompleted(getAdapterPosition());
+                mAdapter.itemClickListener.onVideoCompleted(getAdapterPosition());
 
             }
         });

@@ -38,7 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View holder for a moment card with an image carousel. It reads login state, dark mode and the
- * user type from the adapter, and sends every tap to the adapter's citizenItemClickListener.
+ * user type from the adapter, and sends every tap to the adapter's itemClickListener.
  */
 class StoryImageViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.CardClick)CardView profilePicClic;
@@ -310,19 +310,19 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onSwapGridClicked(getAdapterPosition(), dailyMoment);
             }
         });
         continueWatchingTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onContinueWatchingClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onContinueWatchingClicked(getAdapterPosition(), dailyMoment);
             }
         });
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
 
             }
         });
@@ -468,7 +468,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
+                    mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(), dailyMoment);
 
                 }
             });
@@ -560,28 +560,28 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
         moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -596,7 +596,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
                     newLikesDot.setVisibility(View.GONE);
                     dailyMoment.setNewLikes(false);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
 
             @Override
@@ -609,7 +609,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.wowClicked(getAdapterPosition(), dailyMoment);
             }
 
             @Override
@@ -624,13 +624,13 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(), dailyMoment);
             }
         });
         duetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
             }
         });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -647,7 +647,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
 
-               mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
+               mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -673,16 +673,16 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
                             switch (item.getItemId()) {
 
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(),dailyMoment);
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
                                     break;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(),dailyMoment);
                                     break;
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
                                     break;
 
                             }
@@ -701,7 +701,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment,0);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), dailyMoment,0);
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
@@ -715,7 +715,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
                     dailyMoment.setNewComments(false);
 
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
@@ -726,7 +726,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -737,7 +737,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
                     newCommentsDot.setVisibility(View.GONE);
                     dailyMoment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
             }
         });
         occTxt.setOnClickListener(new View.OnClickListener() {
@@ -749,7 +749,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(),dailyMoment);
+               mAdapter.itemClickListener.sendRequest(getAdapterPosition(),dailyMoment);
 
             }
         });
@@ -765,7 +765,7 @@ class StoryImageViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
 
-               mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),dailyMoment );
+               mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(),dailyMoment );
 
             }
         });

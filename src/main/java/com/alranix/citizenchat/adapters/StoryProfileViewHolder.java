@@ -414,13 +414,13 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         continueWatchingTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onContinueWatchingClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.onContinueWatchingClicked(getAdapterPosition(),dailyMoment);
             }
         });
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -454,7 +454,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         view_more_profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
             }
         });
         txtPlace.setVisibility(View.GONE);
@@ -501,13 +501,13 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
             }
         });
         moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -515,14 +515,14 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
 
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(),dailyMoment);
 
             }
         });
@@ -537,7 +537,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
 
                 }
 
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(),dailyMoment);
             }
 
             @Override
@@ -549,14 +549,14 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.onSwapGridClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.wowClicked(getAdapterPosition(),dailyMoment);
             }
 
             @Override
@@ -568,13 +568,13 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(),dailyMoment);
             }
         });
         duetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.onDuetClicked(getAdapterPosition(),dailyMoment);
             }
         });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -591,7 +591,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -621,17 +621,17 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
                                 // Both download image ids lead to the same downloadClick callback.
                                 // Download items come from the inflated menu resource.
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(),dailyMoment);
                                     break;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(),dailyMoment);
 
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
                                     break;
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(),dailyMoment);
                                     break;
                             }
 
@@ -650,7 +650,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(),dailyMoment,0);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(),dailyMoment,0);
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
@@ -665,7 +665,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
 
                 }
 
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
@@ -678,7 +678,7 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
                     dailyMoment.setNewComments(false);
 
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -691,13 +691,13 @@ class StoryProfileViewHolder extends RecyclerView.ViewHolder {
                     dailyMoment.setNewComments(false);
 
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),dailyMoment);
             }
         });
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(),dailyMoment);
 
             }
         });

@@ -385,7 +385,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         ivSwapGrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onSwapGridClicked(getAdapterPosition(),moment);
+                mAdapter.itemClickListener.onSwapGridClicked(getAdapterPosition(),moment);
             }
         });
 
@@ -394,14 +394,14 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             @Override
             public void onClick(View v) {
 
-                mAdapter.citizenItemClickListener.onContinueWatchingClicked(getAdapterPosition(),moment);
+                mAdapter.itemClickListener.onContinueWatchingClicked(getAdapterPosition(),moment);
 
             }
         });
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -517,7 +517,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), moment);
+                    mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(), moment);
                 }
             });
 
@@ -572,26 +572,26 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         moreOptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), moment);
             }
         });
         moreOptionsDummy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.moreOptionsClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.moreOptionsClicked(getAdapterPosition(), moment);
             }
         });
 
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), moment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), moment);
             }
         });
         muteBtn.setOnClickListener(new View.OnClickListener() {
@@ -635,7 +635,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newLikesDot.setVisibility(View.GONE);
                     moment.setNewLikes(false);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
 
             @Override
@@ -647,7 +647,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         wowBtn.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
-                mAdapter.citizenItemClickListener.wowClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.wowClicked(getAdapterPosition(),dailyMoment);
             }
 
             @Override
@@ -658,7 +658,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(), dailyMoment);
             }
         });
         duetBtn.setOnClickListener(new View.OnClickListener() {
@@ -669,7 +669,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 if (helper != null) {
                     helper.pause();
                 }
-                mAdapter.citizenItemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onDuetClicked(getAdapterPosition(), dailyMoment);
             }
         });
         statusDotsLayout.setOnClickListener(new View.OnClickListener() {
@@ -700,11 +700,11 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
 
 
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), dailyMoment);
                                     break;
 
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                     break;
                             }
                             // Returning false leaves the click unconsumed after the listener call.
@@ -738,7 +738,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     dur = playerView.getPlayer().getDuration() / 1000;
                 }
 
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment, (int) dur);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), dailyMoment, (int) dur);
 
 
             }
@@ -752,7 +752,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newCommentsDot.setVisibility(View.GONE);
                     moment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -771,7 +771,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                         e.printStackTrace();
                     }
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
@@ -781,7 +781,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                     newCommentsDot.setVisibility(View.GONE);
                     moment.setNewComments(false);
                 }
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -789,7 +789,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -803,7 +803,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -881,7 +881,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),dailyMoment);
+                mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(),dailyMoment);
             }
         });
 
@@ -990,7 +990,7 @@ class StoryVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer
                 LoggerHelper.e("VIDEO_PLAYER","onCompleted()");
                 // The adapter position is passed on completion so the listener can tell which card
                 // finished.
-                mAdapter.citizenItemClickListener.onVideoCompleted(getAdapterPosition());
+                mAdapter.itemClickListener.onVideoCompleted(getAdapterPosition());
             }
         });
     }
