@@ -44,7 +44,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
     Activity act;
     LikeModel likeModel;
     ShareModel shareModel;
-    DailyMomentsItemClickListener citizenItemClickListener;
+    DailyMomentsItemClickListener itemClickListener;
     /**
      * Item identity uses DailyMoment.equals and content sameness uses compareTo == 0. Partial
      * payload rebinds depend on these two methods.
@@ -64,7 +64,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
     public HashPageAdapter(Context context, DailyMomentsItemClickListener mListener) {
         super(diffCallback);
         this.context = context;
-        citizenItemClickListener = mListener;
+        itemClickListener = mListener;
         prefManager = PrefManager.getInstance();
         // The user type is read once here, so later preference changes are not seen by this
         // adapter.
@@ -209,7 +209,7 @@ public class HashPageAdapter extends ListAdapter<DailyMoment, RecyclerView.ViewH
             int start = ((TextView) tv).getSelectionStart();
             int end = ((TextView) tv).getSelectionEnd();
             String tagclicked = s.subSequence(start, end).toString();
-            citizenItemClickListener.onTagClick(tagclicked, hashId);
+            itemClickListener.onTagClick(tagclicked, hashId);
         }
 
         @Override

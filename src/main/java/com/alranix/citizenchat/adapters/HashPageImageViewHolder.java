@@ -174,7 +174,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
                         public void onClick(View view) {
                             // Passes the tapped page index along with the full list, so the
                             // receiver can open at that image.
-                            mAdapter.citizenItemClickListener.carouselImageClicked(position,dailyMoment.getStoryImageUrl());
+                            mAdapter.itemClickListener.carouselImageClicked(position,dailyMoment.getStoryImageUrl());
                         }
                     });
 
@@ -238,7 +238,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
 
                 // Position is read at click time rather than bind time, so it follows moves. It is
                 // RecyclerView.NO_POSITION (-1) once the row has been removed.
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -247,14 +247,14 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         likesImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -268,7 +268,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
                         switch (item.getItemId()) {
                             case R.id.menu1:
 
-                                mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                mAdapter.itemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                 // Returns false even after handling, the same as for any other
                                 // item.
                                 return false;
@@ -285,7 +285,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             public void onClick(View view) {
 
 
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -302,7 +302,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -310,7 +310,7 @@ class HashPageImageViewHolder extends RecyclerView.ViewHolder{
             @Override
             public void onClick(View view) {
 
-                mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment);
             }
         });
 

@@ -257,13 +257,13 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -309,7 +309,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
         likesImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -324,7 +324,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
                                 // Only menu1 is acted on. Returning false reports the click as not
                                 // consumed.
                                 if (item.getItemId() == R.id.menu1) {
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), dailyMoment);
                                 }
                                 return false;
                             }
@@ -337,7 +337,7 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -350,14 +350,14 @@ class HashPageVideoViewHolder extends RecyclerView.ViewHolder  implements ToroPl
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), dailyMoment);
 
             }
         });
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onCitizenClick(getAdapterPosition(), dailyMoment);
             }
         });
     }
