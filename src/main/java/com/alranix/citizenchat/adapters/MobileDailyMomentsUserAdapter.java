@@ -28,7 +28,7 @@ public class MobileDailyMomentsUserAdapter extends ListAdapter<DailyMoment, Recy
     private static final int VIDEO = 4;
     private static final int AUDIO = 5;
     DailyMoment selectedMoment;
-    DailyMomentsItemClickListener citizenItemClickListener;
+    DailyMomentsItemClickListener itemClickListener;
 
 
     /**
@@ -70,11 +70,11 @@ public class MobileDailyMomentsUserAdapter extends ListAdapter<DailyMoment, Recy
         void onItemClick(int position, DailyMoment dailyMoment);
     }
 
-    public MobileDailyMomentsUserAdapter(Context context, DailyMomentsItemClickListener citizenItemClickListener, boolean isFromProjects) {
+    public MobileDailyMomentsUserAdapter(Context context, DailyMomentsItemClickListener itemClickListener, boolean isFromProjects) {
         super(diffCallback);
         this.context = context;
         this.isFromProjects = isFromProjects;
-        this.citizenItemClickListener = citizenItemClickListener;
+        this.itemClickListener = itemClickListener;
         prefManager = PrefManager.getInstance();
 
         // Read once when the adapter is built, so a later change to the stored user type is not

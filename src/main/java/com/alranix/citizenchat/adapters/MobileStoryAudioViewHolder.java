@@ -76,7 +76,7 @@ class MobileStoryAudioViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // getAdapterPosition is read at tap time and can be RecyclerView.NO_POSITION if
                 // the row was removed.
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryAudioViewHolder.this.dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), MobileStoryAudioViewHolder.this.dailyMoment);
             }
         });
     }

@@ -71,7 +71,7 @@ class MobileStoryImageViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onClick(View view) {
                             // Tapping any page reports the whole card, not the page index.
-                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
+                            mAdapter.itemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
                         }
                     });
                 }

@@ -49,7 +49,7 @@ class MobileStoryTextViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
             }
         });
     }

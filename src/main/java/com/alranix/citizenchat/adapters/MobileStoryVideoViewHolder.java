@@ -76,7 +76,7 @@ class MobileStoryVideoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 // Reads the field, not the parameter, so the tap reports the card bound last.
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileStoryVideoViewHolder.this.dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), MobileStoryVideoViewHolder.this.dailyMoment);
             }
         });
 
