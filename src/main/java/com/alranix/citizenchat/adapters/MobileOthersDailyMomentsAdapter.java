@@ -25,7 +25,7 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
 
     int count = 0;
     boolean isFromProjects = false;
-    DailyMomentsItemClickListener citizenItemClickListener;
+    DailyMomentsItemClickListener itemClickListener;
     private static final int ADD_NEW = 1;
     private static final int TEXT = 2;
     private static final int IMAGE = 3;
@@ -63,11 +63,11 @@ public class MobileOthersDailyMomentsAdapter extends ListAdapter<DailyMoment, Re
      * The user type is read once here, so a later change in PrefManager is not seen through
      * USER_TYPE.
      */
-    public MobileOthersDailyMomentsAdapter(Context context, DailyMomentsItemClickListener citizenItemClickListener, boolean isFromProjects) {
+    public MobileOthersDailyMomentsAdapter(Context context, DailyMomentsItemClickListener itemClickListener, boolean isFromProjects) {
         super(diffCallback);
         this.context = context;
         this.isFromProjects = isFromProjects;
-        this.citizenItemClickListener = citizenItemClickListener;
+        this.itemClickListener = itemClickListener;
         prefManager = PrefManager.getInstance();
         USER_TYPE = prefManager.getUserType();
     }

@@ -81,7 +81,7 @@ class MobileOthersStoryAudioViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryAudioViewHolder.this.dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryAudioViewHolder.this.dailyMoment);
             }
         });
     }

@@ -84,7 +84,7 @@ class MobileOthersStoryImageViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onClick(View v) {
 
-                            mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
+                            mAdapter.itemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
                         }
                     });
                 }

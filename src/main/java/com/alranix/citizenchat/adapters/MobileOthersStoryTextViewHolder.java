@@ -65,7 +65,7 @@ class MobileOthersStoryTextViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
 
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), dailyMoment);
             }
         });
     }

@@ -77,7 +77,7 @@ class MobileOthersStoryVideoViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryVideoViewHolder.this.dailyMoment);
+                mAdapter.itemClickListener.onItemClick(getAdapterPosition(), MobileOthersStoryVideoViewHolder.this.dailyMoment);
             }
         });
     }
