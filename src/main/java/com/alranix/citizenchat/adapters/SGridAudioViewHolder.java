@@ -75,25 +75,25 @@ class SGridAudioViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
     }

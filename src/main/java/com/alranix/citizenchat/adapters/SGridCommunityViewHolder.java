@@ -103,34 +103,34 @@ class SGridCommunityViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // The position is read at click time, not bind time, and can be
                 // RecyclerView.NO_POSITION while the item is being removed.
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 

@@ -100,34 +100,34 @@ class SGridImageViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 // Profile taps and card taps go to different listener methods. Both receive the
                 // post bound in this call.
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 

@@ -152,7 +152,7 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
@@ -160,14 +160,14 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
 
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
@@ -175,14 +175,14 @@ class SGridTextViewHolder extends RecyclerView.ViewHolder {
         occTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
             }
         });
 

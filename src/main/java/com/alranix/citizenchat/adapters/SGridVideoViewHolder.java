@@ -115,13 +115,13 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), dailyMoment);
 
             }
         });
@@ -131,14 +131,14 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         thumbnailImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
             }
         });
         blurBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
 
             }
@@ -146,7 +146,7 @@ class SGridVideoViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mAdapter.citizenItemClickListener.onGridItemClicked(getAdapterPosition(), moment);
+                mAdapter.itemClickListener.onGridItemClicked(getAdapterPosition(), moment);
 
             }
         });

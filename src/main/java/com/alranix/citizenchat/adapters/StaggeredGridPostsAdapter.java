@@ -44,7 +44,7 @@ public class StaggeredGridPostsAdapter extends ListAdapter<DailyMoment, Recycler
      * it.
      */
     View itemView = null;
-    GridItemClicked citizenItemClickListener;
+    GridItemClicked itemClickListener;
     DailyMoment selectedMoment;
     /**
      * Grows by one for every span colorSpannable creates, across all rows, and is never reset.
@@ -68,11 +68,11 @@ public class StaggeredGridPostsAdapter extends ListAdapter<DailyMoment, Recycler
 
         }
     };
-    public StaggeredGridPostsAdapter(Context context, GridItemClicked citizenItemClickListener, boolean isFromProjects) {
+    public StaggeredGridPostsAdapter(Context context, GridItemClicked itemClickListener, boolean isFromProjects) {
         super(diffCallback);
         this.context = context;
         this.isFromProjects = isFromProjects;
-        this.citizenItemClickListener = citizenItemClickListener;
+        this.itemClickListener = itemClickListener;
         // The user type is read once here, so later changes in PrefManager are not seen by this
         // adapter.
         prefManager = PrefManager.getInstance();
@@ -219,7 +219,7 @@ public class StaggeredGridPostsAdapter extends ListAdapter<DailyMoment, Recycler
             String tag = ((TextView) textView).getText().subSequence(((TextView) textView).getSelectionStart(),
                     ((TextView) textView).getSelectionEnd()).toString();
 
-            citizenItemClickListener.onHashTagClicked(hashId, tag);        }
+            itemClickListener.onHashTagClicked(hashId, tag);        }
 
         @Override
         public void updateDrawState(TextPaint ds) {
