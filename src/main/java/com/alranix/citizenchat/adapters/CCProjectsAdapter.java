@@ -62,7 +62,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
 
     Context context;
 
-    CCProjectsClickListener citizenItemClickListener;
+    CCProjectsClickListener itemClickListener;
     PrefManager prefManager;
 
     String USER_TYPE;
@@ -157,7 +157,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
      */
     public void onIconAlertSelected(int pos, String selectedHastagText)
     {
-        citizenItemClickListener.onSendRequestClicked(pos,
+        itemClickListener.onSendRequestClicked(pos,
                 selectedHastagText, selectedProject);
     }
 
@@ -174,7 +174,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
         super(CCProjectsAdapter.diffCallback);
         this.context = c;
         this.isFromProjects = isFromProjects;
-        citizenItemClickListener = projectsClickListener;
+        itemClickListener = projectsClickListener;
         prefManager = PrefManager.getInstance();
         USER_TYPE = prefManager.getUserType();
 
@@ -219,7 +219,7 @@ public class CCProjectsAdapter  extends ListAdapter<CCProject, RecyclerView.View
             String word = ((TextView) tv).getText().subSequence(
                     ((TextView) tv).getSelectionStart(),
                     ((TextView) tv).getSelectionEnd()).toString();
-            citizenItemClickListener.onHashTagClicked(hashId, word);
+            itemClickListener.onHashTagClicked(hashId, word);
         }
 
         /**

@@ -42,13 +42,13 @@ class ProjectAddNewViewHolder extends RecyclerView.ViewHolder {
         momentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onAddNewClciked();
+                mAdapter.itemClickListener.onAddNewClciked();
             }
         });
         imgMyposts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.onMyPostsClicked();
+                mAdapter.itemClickListener.onMyPostsClicked();
             }
         });
     }

@@ -317,7 +317,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(), project);
             }
         });
         sendRequestBtn.setOnClickListener(new View.OnClickListener() {
@@ -416,7 +416,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
             viewMore.setOnClickListener(v ->
             {
 
-                mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(), project);
             });
 
         }else{
@@ -546,7 +546,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                         public void onClick(View v) {
                             // Reports the page index together with the full URL list, so the
                             // receiver can open the gallery at the image that was tapped.
-                            mAdapter.citizenItemClickListener.carouselImageClicked(position, project.getStoryImageUrl());
+                            mAdapter.itemClickListener.carouselImageClicked(position, project.getStoryImageUrl());
 
                         }
                     });
@@ -572,35 +572,35 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), project);
 
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), project);
 
             }
         });
         likesImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), project);
 
             }
         });
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(), project);
 
             }
         });
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
 
             }
         });
@@ -637,19 +637,19 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.edit:
-                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.momentEditClicked(getAdapterPosition(), project);
                                     return false;
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     return false;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     return false;
 
                             }
@@ -666,26 +666,26 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), project);
 
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
 
@@ -699,16 +699,16 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
         });
 
         connectBtn.setOnClickListener(v -> {
-            mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), project);
+            mAdapter.itemClickListener.sendRequest(getAdapterPosition(), project);
 
         });
         // Every listener reads getAdapterPosition() at tap time rather than at bind time, so the
         // reported position follows inserts and removals made after binding.
-        itemView.setOnClickListener(v -> mAdapter.citizenItemClickListener.onCitizenClick(getAdapterPosition(), project));
+        itemView.setOnClickListener(v -> mAdapter.itemClickListener.onCitizenClick(getAdapterPosition(), project));
 
 
         translatebtn.setOnClickListener(v -> {
-            mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
+            mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
         });
 
         likeBtn.setOnLikeListener(new OnLikeListener() {
@@ -718,7 +718,7 @@ class ProjectImageViewHolder extends RecyclerView.ViewHolder{
                 if (newLikesDot.getVisibility() == View.VISIBLE) {
                     newLikesDot.setVisibility(View.GONE);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), project);
             }
 
             @Override

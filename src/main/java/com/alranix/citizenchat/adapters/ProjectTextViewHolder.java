@@ -388,7 +388,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         combadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(), project);
             }
         });
 
@@ -486,7 +486,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
             viewMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(), project);
+                    mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(), project);
 
                 }
             });
@@ -586,21 +586,21 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.edit:
-                                    mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.momentEditClicked(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.downloadmsg:
-                                     mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
+                                     mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -677,13 +677,13 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         nameTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), project);
             }
         });
         profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.profileClicked(getAdapterPosition(), project);
             }
         });
 
@@ -693,7 +693,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                 if (newLikesDot.getVisibility() == View.VISIBLE) {
                     newLikesDot.setVisibility(View.GONE);
                 }
-                mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.likeClick(getAdapterPosition(), project);
             }
 
             @Override
@@ -703,14 +703,14 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         viewsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.viewClick(getAdapterPosition(), project);
             }
         });
 
         seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(), project);
             }
         });
 
@@ -735,17 +735,17 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
                                 case R.string.download_img:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.download_imgs:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
                                 case R.string.downloadmsg:
-                                    mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -779,12 +779,12 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
                         public boolean onMenuItemClick(MenuItem item) {
                             switch (item.getItemId()) {
                                 case R.string.delete:
-                                    mAdapter.citizenItemClickListener.deleteClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.deleteClick(getAdapterPosition(), project);
                                     break;
 
 
                                 case R.string.download_video:
-                                    mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), project);
+                                    mAdapter.itemClickListener.downloadClick(getAdapterPosition(), project);
                                     break;
 
                             }
@@ -803,31 +803,31 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), project);
             }
         });
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), project);
+                mAdapter.itemClickListener.shareClick(getAdapterPosition(), project);
             }
         });
         commentsImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         comments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
         commentsCountTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.commentsClicked(getAdapterPosition(), project);
             }
         });
 
@@ -842,7 +842,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         connectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition(), project);
+                mAdapter.itemClickListener.sendRequest(getAdapterPosition(), project);
             }
         });
 
@@ -850,7 +850,7 @@ class ProjectTextViewHolder extends RecyclerView.ViewHolder {
         translatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
+                mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(), project);
             }
         });
 

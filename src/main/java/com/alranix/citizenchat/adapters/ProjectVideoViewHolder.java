@@ -326,7 +326,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             combadge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.combadgeClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.combadgeClicked(getAdapterPosition(),
                             project);
                 }
             });
@@ -436,7 +436,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                 viewMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mAdapter.citizenItemClickListener.viewMoreClicked(getAdapterPosition(),
+                        mAdapter.itemClickListener.viewMoreClicked(getAdapterPosition(),
                                 project);
                     }
                 });
@@ -486,14 +486,14 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             nameTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.profileClicked(getAdapterPosition(),
                             project);
                 }
             });
             profileimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.profileClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.profileClicked(getAdapterPosition(),
                             project);
                 }
             });
@@ -541,7 +541,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
                     }
 
-                    mAdapter.citizenItemClickListener.likeClick(getAdapterPosition(), boundProject);
+                    mAdapter.itemClickListener.likeClick(getAdapterPosition(), boundProject);
 
                 }
 
@@ -555,7 +555,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             viewsImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.viewClick(getAdapterPosition(), boundProject);
+                    mAdapter.itemClickListener.viewClick(getAdapterPosition(), boundProject);
                 }
             });
             // Only the post's owner gets the options menu.
@@ -587,23 +587,23 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                             public boolean onMenuItemClick(MenuItem item) {
                                 switch (item.getItemId()) {
                                     case R.string.delete:
-                                        mAdapter.citizenItemClickListener.deleteClick(
+                                        mAdapter.itemClickListener.deleteClick(
                                                 getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.edit:
-                                        mAdapter.citizenItemClickListener.momentEditClicked(getAdapterPosition(), boundProject);
+                                        mAdapter.itemClickListener.momentEditClicked(getAdapterPosition(), boundProject);
                                         break;
                                     case R.string.download_imgs:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), boundProject);
+                                        mAdapter.itemClickListener.downloadClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.download_img:
-                                        mAdapter.citizenItemClickListener.downloadClick(getAdapterPosition(), boundProject);
+                                        mAdapter.itemClickListener.downloadClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     case R.string.downloadmsg:
-                                        mAdapter.citizenItemClickListener.downloadMessageClick(getAdapterPosition(), boundProject);
+                                        mAdapter.itemClickListener.downloadMessageClick(getAdapterPosition(), boundProject);
                                         break;
 
                                     default:
@@ -632,7 +632,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     if (playerView.getPlayer() != null)
                         pos = playerView.getPlayer().getDuration() / 1000;
 
-                    mAdapter.citizenItemClickListener.shareClick(getAdapterPosition(), boundProject);
+                    mAdapter.itemClickListener.shareClick(getAdapterPosition(), boundProject);
                 }
             });
 
@@ -645,7 +645,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
                     }
 
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),
                             boundProject);
                 }
             });
@@ -661,7 +661,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
                     // Opening comments from this icon also pauses playback.
                     if (helper != null)
                         helper.pause();
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),
                             boundProject);
                 }
             });
@@ -675,7 +675,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
 
                     }
 
-                    mAdapter.citizenItemClickListener.commentsClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.commentsClicked(getAdapterPosition(),
                             boundProject);
                 }
             });
@@ -683,7 +683,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             seeAllPostsBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.seeAllPostsBtnClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.seeAllPostsBtnClicked(getAdapterPosition(),
                             boundProject);
                 }
             });
@@ -700,7 +700,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             connectBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.sendRequest(getAdapterPosition()
+                    mAdapter.itemClickListener.sendRequest(getAdapterPosition()
                             , boundProject);
                 }
             });
@@ -774,7 +774,7 @@ class ProjectVideoViewHolder extends RecyclerView.ViewHolder implements ToroPlay
             translatebtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mAdapter.citizenItemClickListener.momentsTranslateClicked(getAdapterPosition(),
+                    mAdapter.itemClickListener.momentsTranslateClicked(getAdapterPosition(),
                             boundProject);
                 }
             });
