@@ -58,7 +58,7 @@ public class NewsFeedDetailPage extends AppCompatActivity implements NewsSwipeAd
     SwipeRefreshLayout swipeRefreshLayout;
     private ArrayList<NewsFeed> arrayList;
 
-    NewsFeedViewModel suggestedFriendViewModel;
+    NewsFeedViewModel newsFeedViewModel;
     DailyMomentsNewsFeedAdapter  suggestedUsersAdapter;
     CustomLoader customLoader;
     SnackBarUtil snackBarUtil;
@@ -89,16 +89,16 @@ public class NewsFeedDetailPage extends AppCompatActivity implements NewsSwipeAd
                     }.getType());
 
         }
-        suggestedFriendViewModel = ViewModelProviders.of(this).get(NewsFeedViewModel.class);
-        suggestedFriendViewModel.init();
+        newsFeedViewModel = ViewModelProviders.of(this).get(NewsFeedViewModel.class);
+        newsFeedViewModel.init();
         // This starts a fetch, but the observer below ignores its results, so the pages show only
         // the passed list.
-        suggestedFriendViewModel.fetchNewsFeedList();
+        newsFeedViewModel.fetchNewsFeedList();
         friendStatusViewModel =
                 ViewModelProviders.of(this).get(FriendStatusViewModel.class);
         friendStatusViewModel.init();
 
-        suggestedFriendViewModel.getUsersList().observe(this, new Observer<List<NewsFeed>>() {
+        newsFeedViewModel.getUsersList().observe(this, new Observer<List<NewsFeed>>() {
             @Override
             public void onChanged(List<NewsFeed> newsFeedList) {
             }
