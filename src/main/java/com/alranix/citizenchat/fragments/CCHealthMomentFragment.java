@@ -136,7 +136,7 @@ import org.json.JSONObject;
 public class CCHealthMomentFragment extends Fragment implements DailyMomentsUsersAdapter.DailyMomentsItemClickListener, MomentsViewListsDialog.MomentViewClickListener, MomentsLikeListsDialog.MomentLikeClickListener, CitizenOfMonthAlert.CitizenMonthclickListener, MomentMoreOptionsBottomSheet.IMomentMoreOptionsListener {
     private View view;
     CustomLoader customLoader;
-    HealthMomentsViewModel dailyMomentsViewModel;
+    HealthMomentsViewModel healthMomentsViewModel;
     FriendStatusViewModel friendStatusViewModel;
     DailyMomentsUsersAdapter dailyMomentsUsersAdapter;
     ArrayList<String> imageUrlArray = new ArrayList<>();
@@ -251,15 +251,15 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
 
         // The view model is scoped to the activity, so its data and mode flags outlive this
         // fragment. resetData below clears anything left from an earlier instance.
-        dailyMomentsViewModel = ViewModelProviders.of(getActivity()).get(HealthMomentsViewModel.class);
+        healthMomentsViewModel = ViewModelProviders.of(getActivity()).get(HealthMomentsViewModel.class);
         downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
 
         mProgressDialog = new ProgressDialog(getActivity());
         // Must run before any load* call below, because each of them calls notifyDataSetChanged on
         // the adapter created here.
         initializeRecyclerView();
-        dailyMomentsViewModel.init();
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.init();
+        healthMomentsViewModel.resetData();
 
         bus = EventBus.getDefault();
         if (!bus.isRegistered(this)) {
@@ -269,7 +269,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         // Set before the load branch below, so the first fetch already carries this flag.
         if (bundle != null && bundle.containsKey("isFromMomentsProjects")) {
             isFromMomentsProjects = bundle.getBoolean("isFromMomentsProjects");
-            dailyMomentsViewModel.setFromMomentsProjects(true);
+            healthMomentsViewModel.setFromMomentsProjects(true);
         }
         // Branch order is the priority. The "isfrommypost" key only needs to be present, since its
         // value is not read. The connection and user branches also need their boolean set to true,
@@ -285,7 +285,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             loadHashMoments();
         } else if (bundle != null && bundle.containsKey("isFromStoryDetails")) {
             // The story id has to be in the view model before loadSingleStory fetches it.
-            dailyMomentsViewModel.setStoryID(bundle.getString("storyID"));
+            healthMomentsViewModel.setStoryID(bundle.getString("storyID"));
             loadSingleStory();
         } else {
             loadAll();
@@ -295,7 +295,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         friendStatusViewModel.init();
 
 
-        dailyMomentsViewModel.getUsersList().observe(this, new Observer<List<DailyMoment>>() {
+        healthMomentsViewModel.getUsersList().observe(this, new Observer<List<DailyMoment>>() {
             @Override
             public void onChanged(List<DailyMoment> dailyMomentsUsersListModels) {
 
@@ -306,13 +306,13 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 }
 
                 // Scrolling to a preselected moment happens only once the first page has arrived.
-                if (dailyMomentsViewModel.getPaginationNumber() == 1 && selectedMoment != null) {
+                if (healthMomentsViewModel.getPaginationNumber() == 1 && selectedMoment != null) {
                     scrollToSelectedMoment();
                 }
             }
         });
 
-        dailyMomentsViewModel.getLoadingStatus().observe(this, new Observer<HealthMomentsViewModel.STATUS>() {
+        healthMomentsViewModel.getLoadingStatus().observe(this, new Observer<HealthMomentsViewModel.STATUS>() {
             @Override
             public void onChanged(HealthMomentsViewModel.STATUS status) {
                 // Only these three statuses change the UI; any other value is ignored.
@@ -331,7 +331,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         });
 
 
-        dailyMomentsViewModel.getCommentCountUpdated().observe(this, new Observer<String>() {
+        healthMomentsViewModel.getCommentCountUpdated().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String resp) {
                 if (dailyMomentsUsersAdapter != null) {
@@ -339,7 +339,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                     bundle.putString("commentCount", resp);
                     // Sends a partial-bind payload to the row recorded by setSelectedDailyMoment,
                     // so only the comment count is redrawn.
-                    dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                    dailyMomentsUsersAdapter.notifyItemChanged(healthMomentsViewModel.getSelectedPosition(), bundle);
 
                 }
             }
@@ -358,11 +358,11 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         friendStatusViewModel.getFriendStatusMutableLiveData().observe(this, new Observer<FriendStatus>() {
             @Override
             public void onChanged(FriendStatus status) {
-                dailyMomentsViewModel.setFriendStatus(status);
+                healthMomentsViewModel.setFriendStatus(status);
                 Bundle bundle = new Bundle();
                 // The payload is always "SENT", whatever status arrived.
                 bundle.putString("friend_status", "SENT");
-                dailyMomentsUsersAdapter.notifyItemChanged(dailyMomentsViewModel.getSelectedPosition(), bundle);
+                dailyMomentsUsersAdapter.notifyItemChanged(healthMomentsViewModel.getSelectedPosition(), bundle);
             }
         });
 
@@ -370,13 +370,13 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             @Override
             public void onRefresh() {
                 empty_msg.setVisibility(View.GONE);
-                dailyMomentsViewModel.resetData();
+                healthMomentsViewModel.resetData();
                 // A story-details screen reloads only its single story. Every other mode refetches
                 // through the same call, using the mode flags the view model still holds.
-                if (dailyMomentsViewModel.isFromStoryDetails()) {
-                    dailyMomentsViewModel.getSingleStoryData();
+                if (healthMomentsViewModel.isFromStoryDetails()) {
+                    healthMomentsViewModel.getSingleStoryData();
                 } else {
-                    dailyMomentsViewModel.fetchHealthMomentsList();
+                    healthMomentsViewModel.fetchHealthMomentsList();
                 }
                 dailyMomentsUsersAdapter.notifyDataSetChanged();
             }
@@ -438,7 +438,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     public void noUsersResponse() {
         // In story-details mode, an empty result means the story is gone. The user is sent to
         // NavigationActivity and this activity is finished.
-        if (dailyMomentsViewModel.isFromStoryDetails()) {
+        if (healthMomentsViewModel.isFromStoryDetails()) {
             Toast.makeText(getActivity(), getString(R.string.moment_might_have_deleted), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), NavigationActivity.class));
             getActivity().finish();
@@ -446,7 +446,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
             scrollTopBtn.setVisibility(View.GONE);
             // An empty response after items are already shown means a later page came back empty.
             // The list stays, and only the footer progress is hidden.
-            if (dailyMomentsViewModel.getUsersList().getValue() != null && dailyMomentsViewModel.getUsersList().getValue().size() > 0) {
+            if (healthMomentsViewModel.getUsersList().getValue() != null && healthMomentsViewModel.getUsersList().getValue().size() > 0) {
                 empty_msg.setVisibility(View.GONE);
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -457,7 +457,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                     spinKitView.clearAnimation();
                 }
                 empty_msg.setVisibility(View.VISIBLE);
-                empty_msg.setText(dailyMomentsViewModel.getErrorMessage());
+                empty_msg.setText(healthMomentsViewModel.getErrorMessage());
                 dailymomentsPostsUsersRecyclerview.setVisibility(View.GONE);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -469,81 +469,81 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
      * is shared with the activity, a flag left unset keeps its value from the previous mode.
      */
     public void loadCCMyConnectionsMoments() {
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.resetData();
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadMomentsOfUser(false);
-        dailyMomentsViewModel.setLoadConnectionMoments(true);
-        dailyMomentsViewModel.fetchHealthMomentsList();
+        healthMomentsViewModel.setPaginationAvailable(true);
+        healthMomentsViewModel.setIsFromMyPost(false);
+        healthMomentsViewModel.setIsfromhashtag(false);
+        healthMomentsViewModel.setLoadMomentsOfUser(false);
+        healthMomentsViewModel.setLoadConnectionMoments(true);
+        healthMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadCCMomentsOfUser(String userID) {
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.resetData();
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.setLoadMomentsOfUser(true);
-        dailyMomentsViewModel.setOtherUserID(userID);
-        dailyMomentsViewModel.fetchHealthMomentsList();
+        healthMomentsViewModel.setPaginationAvailable(true);
+        healthMomentsViewModel.setIsFromMyPost(false);
+        healthMomentsViewModel.setIsfromhashtag(false);
+        healthMomentsViewModel.setLoadConnectionMoments(false);
+        healthMomentsViewModel.setLoadMomentsOfUser(true);
+        healthMomentsViewModel.setOtherUserID(userID);
+        healthMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadMyMoments() {
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.resetData();
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(true);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadMomentsOfUser(false);
-        dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchHealthMomentsList();
+        healthMomentsViewModel.setPaginationAvailable(true);
+        healthMomentsViewModel.setIsFromMyPost(true);
+        healthMomentsViewModel.setIsfromhashtag(false);
+        healthMomentsViewModel.setLoadMomentsOfUser(false);
+        healthMomentsViewModel.setLoadConnectionMoments(false);
+        healthMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadAll() {
-        dailyMomentsViewModel.resetData();
-        dailyMomentsViewModel.setPaginationAvailable(true);
+        healthMomentsViewModel.resetData();
+        healthMomentsViewModel.setPaginationAvailable(true);
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setLoadMomentsOfUser(false);
-        dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchHealthMomentsList();
+        healthMomentsViewModel.setIsFromMyPost(false);
+        healthMomentsViewModel.setIsfromhashtag(false);
+        healthMomentsViewModel.setLoadMomentsOfUser(false);
+        healthMomentsViewModel.setLoadConnectionMoments(false);
+        healthMomentsViewModel.fetchHealthMomentsList();
     }
 
     public void loadHashMoments() {
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.resetData();
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
-        dailyMomentsViewModel.setPaginationAvailable(true);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(true);
-        dailyMomentsViewModel.setHashKey(searchHash);
-        dailyMomentsViewModel.setHashName(hashName);
-        dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.fetchHealthMomentsList();
+        healthMomentsViewModel.setPaginationAvailable(true);
+        healthMomentsViewModel.setIsFromMyPost(false);
+        healthMomentsViewModel.setIsfromhashtag(true);
+        healthMomentsViewModel.setHashKey(searchHash);
+        healthMomentsViewModel.setHashName(hashName);
+        healthMomentsViewModel.setLoadConnectionMoments(false);
+        healthMomentsViewModel.fetchHealthMomentsList();
     }
 
 
     public void loadSingleStory() {
-        dailyMomentsViewModel.resetData();
+        healthMomentsViewModel.resetData();
         dailyMomentsUsersAdapter.notifyDataSetChanged();
 
         // A single story has no further pages, so pagination is switched off before the fetch.
-        dailyMomentsViewModel.setPaginationAvailable(false);
-        dailyMomentsViewModel.setIsFromMyPost(false);
-        dailyMomentsViewModel.setIsfromhashtag(false);
-        dailyMomentsViewModel.setFromStoryDetails(true);
-        dailyMomentsViewModel.setHashKey(searchHash);
-        dailyMomentsViewModel.setHashName(hashName);
-        dailyMomentsViewModel.setLoadConnectionMoments(false);
-        dailyMomentsViewModel.getSingleStoryData();
+        healthMomentsViewModel.setPaginationAvailable(false);
+        healthMomentsViewModel.setIsFromMyPost(false);
+        healthMomentsViewModel.setIsfromhashtag(false);
+        healthMomentsViewModel.setFromStoryDetails(true);
+        healthMomentsViewModel.setHashKey(searchHash);
+        healthMomentsViewModel.setHashName(hashName);
+        healthMomentsViewModel.setLoadConnectionMoments(false);
+        healthMomentsViewModel.getSingleStoryData();
     }
 
     public void initializeRecyclerView() {
@@ -558,7 +558,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         scrollListener = new EndlessAndUPAndDownRecyclerViewScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                if (dailyMomentsViewModel.isPaginationAvailable()) {
+                if (healthMomentsViewModel.isPaginationAvailable()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 // The next page is requested 500 ms after the scroll threshold is hit. The request
@@ -567,7 +567,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dailyMomentsViewModel.fetchNextPage();
+                        healthMomentsViewModel.fetchNextPage();
                     }
                 }, 500);
             }
@@ -629,7 +629,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                     ApiService.getInstance().addMomentUsersCardLike(jsonObject, new BasicResponseCallback() {
                         @Override
                         public void onSuccess(JSONObject responseObject) {
-                            dailyMomentsViewModel.increaseLikesCount(index, citizen);
+                            healthMomentsViewModel.increaseLikesCount(index, citizen);
                             Bundle bundle = new Bundle();
                             bundle.putInt("likesCount", citizen.getLikeCount() + 1);
                             dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
@@ -694,7 +694,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                                             ApiService.getInstance().addMomentUsersCardLike(jsonObject, new BasicResponseCallback() {
                                                 @Override
                                                 public void onSuccess(JSONObject responseObject) {
-                                                    dailyMomentsViewModel.increaseShareCount(index, citizen);
+                                                    healthMomentsViewModel.increaseShareCount(index, citizen);
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putInt("shareCount", citizen.getShareCount() + 1);
@@ -750,7 +750,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                         // below.
                         if (response.get("success").equals(true)) {
 
-                            dailyMomentsViewModel.deletePost(index);
+                            healthMomentsViewModel.deletePost(index);
                             dailyMomentsUsersAdapter.notifyItemChanged(index);
                             Toast.makeText(getActivity(), getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         }
@@ -785,7 +785,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         }
         // -1 means the moment is not in the loaded list. In that case its detail screen is opened
         // instead of scrolling.
-        int index = dailyMomentsViewModel.getMomentPosition(selectedMoment);
+        int index = healthMomentsViewModel.getMomentPosition(selectedMoment);
         Log.e("SELECTED_INDEX", "" + index);
 
         if (index != -1) {
@@ -810,7 +810,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void downloadClick(int index, DailyMoment citizen) {
         if (prefManager.getUserLoggedIn()) {
-            dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
+            healthMomentsViewModel.setSelectedDailyMoment(index, citizen);
             // Video and audio moments download their video URLs, and all other types download
             // their image URLs.
             if ("VIDEO".equals(citizen.getStoryType()) || "AUDIO".equals(citizen.getStoryType())) {
@@ -1001,7 +1001,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     public void hidePostsOptionUpdate(boolean resp) {
         // Relies on moreOptionsMoment and moreOptionsIndex set by moreOptionsClicked before the
         // sheet was shown.
-        dailyMomentsViewModel.hideMomentsFromAuthor(moreOptionsMoment.getUserID());
+        healthMomentsViewModel.hideMomentsFromAuthor(moreOptionsMoment.getUserID());
         dailyMomentsUsersAdapter.notifyItemChanged(moreOptionsIndex);
     }
 
@@ -1012,7 +1012,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void reportPost() {
         // A reported post is removed from the list at the index the bottom sheet was opened for.
-        dailyMomentsViewModel.deletePost(moreOptionsIndex);
+        healthMomentsViewModel.deletePost(moreOptionsIndex);
         dailyMomentsUsersAdapter.notifyItemChanged(moreOptionsIndex);
     }
 
@@ -1116,7 +1116,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void commentsClicked(int index, DailyMoment moment) {
         if (prefManager.getUserLoggedIn()) {
-            dailyMomentsViewModel.setSelectedDailyMoment(index, moment);
+            healthMomentsViewModel.setSelectedDailyMoment(index, moment);
             // Authors get the full comments activity and a result back. Everyone else gets the
             // popup.
             if (prefManager.getUserid().equals(moment.getUserID())) {
@@ -1153,7 +1153,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         // 111 matches the request code used in commentsClicked. The added count goes to the moment
         // stored earlier through setSelectedDailyMoment.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK && data.hasExtra("newComments")) {
-            dailyMomentsViewModel.increaseCommentsCount(data.getIntExtra("newComments", 0));
+            healthMomentsViewModel.increaseCommentsCount(data.getIntExtra("newComments", 0));
         }
     }
 
@@ -1214,7 +1214,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         }
         if (moment != null) {
             friendStatusViewModel.setFriendUserID(moment.getUserID());
-            dailyMomentsViewModel.setSelectedDailyMoment(index, moment);
+            healthMomentsViewModel.setSelectedDailyMoment(index, moment);
             friendStatusViewModel.sendFriendRequest(message);
         }
     }
@@ -1298,7 +1298,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
         if (event.getDailyMoment() == null) {
             return;
         }
-        dailyMomentsViewModel.showTranslatedStorydesc(event.getIndex(), event.getDailyMoment());
+        healthMomentsViewModel.showTranslatedStorydesc(event.getIndex(), event.getDailyMoment());
         Bundle bundle = new Bundle();
         // The payload carries the translated text, so the row is redrawn without a full rebind.
         bundle.putString("translatedStoryDesc", event.getDailyMoment().getStoryDescrp());
@@ -1361,7 +1361,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
     @Override
     public void downloadMessageClick(int index, DailyMoment citizen) {
         if (prefManager.getUserLoggedIn()) {
-            dailyMomentsViewModel.setSelectedDailyMoment(index, citizen);
+            healthMomentsViewModel.setSelectedDailyMoment(index, citizen);
 
             // An empty description writes no file, but the download is still counted below.
             if (!citizen.getStoryDescrp().isEmpty()) {
@@ -1410,7 +1410,7 @@ public class CCHealthMomentFragment extends Fragment implements DailyMomentsUser
                         // The server returns the new total in "data" as a string. That total
                         // replaces the local count instead of adding one, unlike likes and shares.
                         int downloadCount = Integer.parseInt(responseObject.getString("data"));
-                        dailyMomentsViewModel.increaseDownloadCount(index, citizen, downloadCount);
+                        healthMomentsViewModel.increaseDownloadCount(index, citizen, downloadCount);
                         Bundle bundle = new Bundle();
                         bundle.putInt("downloadCount", downloadCount);
                         dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
