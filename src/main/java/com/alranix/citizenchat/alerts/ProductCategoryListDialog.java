@@ -64,11 +64,11 @@ public class ProductCategoryListDialog extends Dialog implements
     @BindView(R.id.clearicon)
     ImageView clearedittext;
     public Activity context;
-    ProductCategoryNameAdapter countryNameAdapter;
+    ProductCategoryNameAdapter categoryNameAdapter;
     ProductCategoryListener productCategoryListener;
 
     ArrayList<Category> categoryList = new ArrayList<>();
-    boolean isCountrySelected = false;
+    boolean isCategorySelected = false;
     Category selectedCategory = null;
 
     PrefManager prefManager;
@@ -184,28 +184,28 @@ public class ProductCategoryListDialog extends Dialog implements
      * list. If several items match previousSelected, all are flagged, but the last one becomes
      * selectedCategory.
      */
-    private void populatecategoryList(List<Category> countries) {
+    private void populatecategoryList(List<Category> categories) {
         if (getContext() != null) {
             categoryList.clear();
-            for (int i = 0; i < countries.size(); i++) {
-                Category country = countries.get(i);
+            for (int i = 0; i < categories.size(); i++) {
+                Category category = categories.get(i);
                 if (previousSelected != null) {
-                    if (previousSelected.equals(country.getCategoryID())) {
-                        isCountrySelected = true;
-                        country.setSelected(true);
-                        selectedCategory = country;
+                    if (previousSelected.equals(category.getCategoryID())) {
+                        isCategorySelected = true;
+                        category.setSelected(true);
+                        selectedCategory = category;
                     }
                 }
-                categoryList.add(country);
+                categoryList.add(category);
 
             }
-            countryNameAdapter = new ProductCategoryNameAdapter(categoryList, context, this,
+            categoryNameAdapter = new ProductCategoryNameAdapter(categoryList, context, this,
                     selectedCategory != null ? selectedCategory.getCategoryID() : null);
             // The layout manager uses the application context rather than the activity.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(ContextUtils.getApplicationContext());
             countryRecyclerView.setLayoutManager(mLayoutManager);
             countryRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            countryRecyclerView.setAdapter(countryNameAdapter);
+            countryRecyclerView.setAdapter(categoryNameAdapter);
         }
 
     }
@@ -216,17 +216,17 @@ public class ProductCategoryListDialog extends Dialog implements
      * next button.
      */
     @Override
-    public void onCategorySelect(Category country, int pos) {
-        isCountrySelected = true;
-        countryNameAdapter.notifyDataSetChanged();
-        selectedCategory = country;
+    public void onCategorySelect(Category category, int pos) {
+        isCategorySelected = true;
+        categoryNameAdapter.notifyDataSetChanged();
+        selectedCategory = category;
         productCategoryListener.onCategorySelect(selectedCategory);
         dismiss();
     }
 
     @OnClick(R.id.country_next_btn)
     public void nextBtnClicked() {
-        if (isCountrySelected) {
+        if (isCategorySelected) {
 
         } else {
 
@@ -245,8 +245,8 @@ public class ProductCategoryListDialog extends Dialog implements
      */
     @OnTextChanged(R.id.search_input)
     public void onTextChanged() {
-        if (countryNameAdapter != null) {
-            countryNameAdapter.filter(countrySearchInput.getText().toString());
+        if (categoryNameAdapter != null) {
+            categoryNameAdapter.filter(countrySearchInput.getText().toString());
         }
 
         // The clear icon is visible only while there is text to clear.
