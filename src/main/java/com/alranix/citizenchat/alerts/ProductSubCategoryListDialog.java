@@ -64,11 +64,11 @@ public class ProductSubCategoryListDialog extends Dialog implements
     @BindView(R.id.clearicon)
     ImageView clearedittext;
     public Activity context;
-    ProductSubCategoryNameAdapter countryNameAdapter;
+    ProductSubCategoryNameAdapter subCategoryNameAdapter;
     ProductSubCategoryListener productCategoryListener;
 
     ArrayList<SubCategory> categoryList = new ArrayList<>();
-    boolean isCountrySelected = false;
+    boolean isSubCategorySelected = false;
     SubCategory selectedSubCategory = null;
     PrefManager prefManager;
     String previousSelected, categoryID;
@@ -188,14 +188,14 @@ public class ProductSubCategoryListDialog extends Dialog implements
      * Items are matched on getSubCategoryID, which the adapter also receives for the match.
      * With several matches, the last becomes selectedSubCategory.
      */
-    private void populatecategoryList(List<SubCategory> countries) {
+    private void populatecategoryList(List<SubCategory> subCategories) {
         if (getContext() != null) {
             categoryList.clear();
-            for (int i = 0; i < countries.size(); i++) {
-                SubCategory subCategory = countries.get(i);
+            for (int i = 0; i < subCategories.size(); i++) {
+                SubCategory subCategory = subCategories.get(i);
                 if (previousSelected != null) {
                     if (previousSelected.equals(subCategory.getSubCategoryID())) {
-                        isCountrySelected = true;
+                        isSubCategorySelected = true;
                         subCategory.setSelected(true);
                         selectedSubCategory = subCategory;
                     }
@@ -203,13 +203,13 @@ public class ProductSubCategoryListDialog extends Dialog implements
                 categoryList.add(subCategory);
 
             }
-            countryNameAdapter = new ProductSubCategoryNameAdapter(categoryList, context, this,
+            subCategoryNameAdapter = new ProductSubCategoryNameAdapter(categoryList, context, this,
                     selectedSubCategory != null ? selectedSubCategory.getSubCategoryID() : null);
             // The layout manager uses the application context rather than the activity.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(ContextUtils.getApplicationContext());
             countryRecyclerView.setLayoutManager(mLayoutManager);
             countryRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            countryRecyclerView.setAdapter(countryNameAdapter);
+            countryRecyclerView.setAdapter(subCategoryNameAdapter);
         }
 
     }
@@ -220,17 +220,17 @@ public class ProductSubCategoryListDialog extends Dialog implements
      * next button.
      */
     @Override
-    public void onSubCategorySelect(SubCategory country, int pos) {
-        isCountrySelected = true;
-        countryNameAdapter.notifyDataSetChanged();
-        selectedSubCategory = country;
+    public void onSubCategorySelect(SubCategory subCategory, int pos) {
+        isSubCategorySelected = true;
+        subCategoryNameAdapter.notifyDataSetChanged();
+        selectedSubCategory = subCategory;
         productCategoryListener.onSubCategorySelect(selectedSubCategory);
         dismiss();
     }
 
     @OnClick(R.id.country_next_btn)
     public void nextBtnClicked() {
-        if (isCountrySelected) {
+        if (isSubCategorySelected) {
 
         } else {
 
@@ -249,8 +249,8 @@ public class ProductSubCategoryListDialog extends Dialog implements
      */
     @OnTextChanged(R.id.search_input)
     public void onTextChanged() {
-        if (countryNameAdapter != null) {
-            countryNameAdapter.filter(countrySearchInput.getText().toString());
+        if (subCategoryNameAdapter != null) {
+            subCategoryNameAdapter.filter(countrySearchInput.getText().toString());
         }
 
         // The clear icon is visible only while there is text to clear.
