@@ -62,11 +62,11 @@ public class ServiceCategoryListDialog extends Dialog implements
     @BindView(R.id.clearicon)
     ImageView clearedittext;
     public Activity context;
-    ServiceCategoryNameAdapter countryNameAdapter;
+    ServiceCategoryNameAdapter categoryNameAdapter;
     ServiceCategoryListener serviceCategoryListener;
 
     ArrayList<ServiceCategory> categoryList = new ArrayList<>();
-    boolean isCountrySelected = false;
+    boolean isCategorySelected = false;
     ServiceCategory selectedCategory = null;
 
     PrefManager prefManager;
@@ -182,26 +182,26 @@ public class ServiceCategoryListDialog extends Dialog implements
      * list. If several items match previousSelected, all are flagged, but the last one becomes
      * selectedCategory.
      */
-    private void populatecategoryList(List<ServiceCategory> countries) {
+    private void populatecategoryList(List<ServiceCategory> categories) {
         if (getContext() != null) {
             categoryList.clear();
-            for (int i = 0; i < countries.size(); i++) {
-                ServiceCategory country = countries.get(i);
+            for (int i = 0; i < categories.size(); i++) {
+                ServiceCategory category = categories.get(i);
                 if (previousSelected != null) {
-                    if (previousSelected.equals(country.getCategoryID())) {
-                        isCountrySelected = true;
-                        selectedCategory = country;
+                    if (previousSelected.equals(category.getCategoryID())) {
+                        isCategorySelected = true;
+                        selectedCategory = category;
                     }
                 }
-                categoryList.add(country);
+                categoryList.add(category);
 
             }
-            countryNameAdapter = new ServiceCategoryNameAdapter(categoryList, context, this,
+            categoryNameAdapter = new ServiceCategoryNameAdapter(categoryList, context, this,
                     selectedCategory != null ? selectedCategory.getCategoryID() : null);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             countryRecyclerView.setLayoutManager(mLayoutManager);
             countryRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            countryRecyclerView.setAdapter(countryNameAdapter);
+            countryRecyclerView.setAdapter(categoryNameAdapter);
         }
 
     }
@@ -212,17 +212,17 @@ public class ServiceCategoryListDialog extends Dialog implements
      * next button.
      */
     @Override
-    public void onServiceCategorySelect(ServiceCategory country, int pos) {
-        isCountrySelected = true;
-        countryNameAdapter.notifyDataSetChanged();
-        selectedCategory = country;
+    public void onServiceCategorySelect(ServiceCategory category, int pos) {
+        isCategorySelected = true;
+        categoryNameAdapter.notifyDataSetChanged();
+        selectedCategory = category;
         serviceCategoryListener.onServiceCategorySelect(selectedCategory);
         dismiss();
     }
 
     @OnClick(R.id.country_next_btn)
     public void nextBtnClicked() {
-        if (isCountrySelected) {
+        if (isCategorySelected) {
 
         } else {
 
@@ -241,8 +241,8 @@ public class ServiceCategoryListDialog extends Dialog implements
      */
     @OnTextChanged(R.id.search_input)
     public void onTextChanged() {
-        if (countryNameAdapter != null) {
-            countryNameAdapter.filter(countrySearchInput.getText().toString());
+        if (categoryNameAdapter != null) {
+            categoryNameAdapter.filter(countrySearchInput.getText().toString());
         }
 
         // The clear icon is visible only while there is text to clear.
