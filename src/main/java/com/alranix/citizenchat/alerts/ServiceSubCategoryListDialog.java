@@ -51,7 +51,7 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
     RecyclerView countryRecyclerView;
     @BindView(R.id.search_input)
     EditText countrySearchInput;
-    ServiceSubCategoryNameAdapter countryNameAdapter;
+    ServiceSubCategoryNameAdapter subCategoryNameAdapter;
     PrefManager prefManager;
     @BindView(R.id.spin_kit)
     SpinKitView spinKitView;
@@ -60,7 +60,7 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
     @BindView(R.id.lodingtext_tv)
     TextView lodingtext_tv;
     ArrayList<ServiceSubCategory> categoryList = new ArrayList<>();
-    boolean isCountrySelected = false;
+    boolean isSubCategorySelected = false;
     @BindView(R.id.country_next_btn)
     Button nextbtn;
     @BindView(R.id.clearicon)
@@ -180,20 +180,20 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
         if(getContext()!=null) {
             categoryList.clear();
             for (int i = 0; i < categoryListtemp.size(); i++) {
-                ServiceSubCategory country = categoryListtemp.get(i);
-                if (previousSelected != null && previousSelected.equals(country.getSubCategoryID())) {
-                    isCountrySelected = true;
-                    country.setSelected(true);
-                    selectedServiceSubCategory = country;
+                ServiceSubCategory subCategory = categoryListtemp.get(i);
+                if (previousSelected != null && previousSelected.equals(subCategory.getSubCategoryID())) {
+                    isSubCategorySelected = true;
+                    subCategory.setSelected(true);
+                    selectedServiceSubCategory = subCategory;
                 }
-                categoryList.add(country);
+                categoryList.add(subCategory);
             }
             // The adapter gets the preselected subcategory ID, or null when nothing matched.
-            countryNameAdapter = new ServiceSubCategoryNameAdapter(categoryList, context, this, selectedServiceSubCategory != null ? selectedServiceSubCategory.getSubCategoryID() : null);
+            subCategoryNameAdapter = new ServiceSubCategoryNameAdapter(categoryList, context, this, selectedServiceSubCategory != null ? selectedServiceSubCategory.getSubCategoryID() : null);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ContextUtils.getApplicationContext());
             countryRecyclerView.setLayoutManager(mLayoutManager);
             countryRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            countryRecyclerView.setAdapter(countryNameAdapter);
+            countryRecyclerView.setAdapter(subCategoryNameAdapter);
         }
     }
 
@@ -203,8 +203,8 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
      */
     @Override
     public void onServiceSubCategorySelect(ServiceSubCategory serviceSubCategory, int position) {
-        isCountrySelected = true;
-        countryNameAdapter.notifyDataSetChanged();
+        isSubCategorySelected = true;
+        subCategoryNameAdapter.notifyDataSetChanged();
         selectedServiceSubCategory = serviceSubCategory;
         productCategoryListener.onServiceSubCategorySelect(selectedServiceSubCategory);
         dismiss();
@@ -212,7 +212,7 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
 
     @OnClick(R.id.country_next_btn)
     public void nextBtnClicked() {
-        if (isCountrySelected) {
+        if (isSubCategorySelected) {
 
         }
     }
@@ -229,8 +229,8 @@ public class ServiceSubCategoryListDialog extends Dialog implements ServiceSubCa
      */
     @OnTextChanged(R.id.search_input)
     public void onTextChanged() {
-        if (countryNameAdapter != null) {
-            countryNameAdapter.filter(countrySearchInput.getText().toString());
+        if (subCategoryNameAdapter != null) {
+            subCategoryNameAdapter.filter(countrySearchInput.getText().toString());
         }
         if (countrySearchInput.length() > 0) {
             clearedittext.setVisibility(View.VISIBLE);
