@@ -82,21 +82,21 @@ public class SubjectsListDialog extends Dialog implements SubjectsNameAdapter.Su
     public Activity context;
     ArrayList<SubjectName> subjectsList = new ArrayList<>();
     SubjectsListListener subjectsListListener;
-    boolean iscountrySelected = false;
+    boolean isSubjectSelected = false;
     SubjectName selectedSubject = null;
     String previousSelected;
     SubjectsNameAdapter subjectsNameAdapter;
-    int prevSelectedCountryIndex = -1;
+    int prevSelectedSubjectIndex = -1;
     String selectedsubjectID;
     PrefManager prefManager;
 
     @Override
-    public void onSubjectSelected(SubjectName selectedCountry, int index) {
-        iscountrySelected = true;
-        selectedCountry.setSelectedStatus(true);
+    public void onSubjectSelected(SubjectName subject, int index) {
+        isSubjectSelected = true;
+        subject.setSelectedStatus(true);
         subjectsNameAdapter.notifyDataSetChanged();
-        selectedSubject = selectedCountry;
-        selectedsubjectID = selectedCountry.getSubjectId();
+        selectedSubject = subject;
+        selectedsubjectID = subject.getSubjectId();
 
     }
 
@@ -105,13 +105,13 @@ public class SubjectsListDialog extends Dialog implements SubjectsNameAdapter.Su
     }
 
     /**
-     * selectedCountryID is the subject id to preselect once the list arrives. Null means nothing
+     * preselectedSubjectID is the subject id to preselect once the list arrives. Null means nothing
      * starts out selected.
      */
-    public SubjectsListDialog(Activity context, SubjectsListListener subjectsListListener, String selectedCountryID) {
+    public SubjectsListDialog(Activity context, SubjectsListListener subjectsListListener, String preselectedSubjectID) {
         super(context);
         this.context = context;
-        this.previousSelected = selectedCountryID;
+        this.previousSelected = preselectedSubjectID;
         this.subjectsListListener = subjectsListListener;
     }
 
@@ -276,13 +276,13 @@ public class SubjectsListDialog extends Dialog implements SubjectsNameAdapter.Su
                     Gson gson = new Gson();
                     // Each element is turned back into a string and mapped onto SubjectName by
                     // Gson field names.
-                    SubjectName country_model = gson.fromJson(jsonObject.toString(), SubjectName.class);
-                    if (previousSelected != null && previousSelected.equals(country_model.getSubjectId())) {
-                        iscountrySelected = true;
-                        country_model.setSelectedStatus(true);
-                        selectedSubject = country_model;
+                    SubjectName subject = gson.fromJson(jsonObject.toString(), SubjectName.class);
+                    if (previousSelected != null && previousSelected.equals(subject.getSubjectId())) {
+                        isSubjectSelected = true;
+                        subject.setSelectedStatus(true);
+                        selectedSubject = subject;
                     }
-                    subjectsList.add(country_model);
+                    subjectsList.add(subject);
                 }
                 System.out.println("length: " + subjectsList.size());
                 subjectsNameAdapter = new SubjectsNameAdapter(subjectsList, getContext(),selectedSubject != null ? selectedSubject.getSubjectId() : null , this);
@@ -302,7 +302,7 @@ public class SubjectsListDialog extends Dialog implements SubjectsNameAdapter.Su
      */
     @OnClick(R.id.subject_next_btn)
     public void nextBtnClicked() {
-        if (iscountrySelected) {
+        if (isSubjectSelected) {
             subjectsListListener.displaysubjectsList(selectedSubject);
             LoggerHelper.e("selectedCategory ", selectedSubject.getSubjectName());
             dismiss();
