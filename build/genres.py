@@ -7,7 +7,8 @@ of the types it casts them to, showing what a user needs (a placeholder image in
 from the id on a control the code clicks and on a text the code reads and sends; android:onClick for a
 handler only a layout can call); strings, colours, dimens, styles, ids, menus, anims; placeholder art
 (one solid shape each), silent sounds and copies of a machine font. res/values/public.xml keeps the
-notification sound's number, which stored tone URIs carry. Rerun it when the code names new resources; it rewrites the generated files.
+notification sound's number, which stored tone URIs carry. Rerun it when the code names new resources;
+it rewrites the generated files.
 """
 import os, re, sys, zlib, struct, wave, hashlib, shutil, collections, glob, functools
 
