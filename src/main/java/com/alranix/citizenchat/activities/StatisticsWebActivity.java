@@ -47,15 +47,15 @@ public class StatisticsWebActivity extends AppCompatActivity implements Statisti
         help_webview.addJavascriptInterface(new WebAppInterface(this), "Android");
         if(prefManager.getDarkModeStatus().equals("on")) {
             if(prefManager.getPreferredTranslationLanguageCode().equals("en")) {
-                help_webview.loadUrl("http://app-host.example/statistics-dark/?text=EN");
+                help_webview.loadUrl("https://app-host.example/statistics-dark/?text=EN");
             }else if(prefManager.getPreferredTranslationLanguageCode().equals("es")) {
-                help_webview.loadUrl("http://app-host.example/statistics-dark/?text=ES");
+                help_webview.loadUrl("https://app-host.example/statistics-dark/?text=ES");
             }
         }else {
             if(prefManager.getPreferredTranslationLanguageCode().equals("en")) {
-                help_webview.loadUrl("http://app-host.example/statistics-normal/?text=EN");
+                help_webview.loadUrl("https://app-host.example/statistics-normal/?text=EN");
             }else if(prefManager.getPreferredTranslationLanguageCode().equals("es")) {
-                help_webview.loadUrl("http://app-host.example/statistics-normal/?text=ES");
+                help_webview.loadUrl("https://app-host.example/statistics-normal/?text=ES");
             }
         }
         help_webview.setWebChromeClient(new WebChromeClient());
