@@ -107,7 +107,7 @@ public class DiseaseResultActivity extends AppCompatActivity {
                 spinKitView.clearAnimation();
                 Toast.makeText(DiseaseResultActivity.this, "Unable to get results. Please try again.", Toast.LENGTH_LONG).show();
             }
-        }, "http://203.0.113.10:8001/doctor/question/predictDisease");
+        }, "https://203.0.113.10:8001/doctor/question/predictDisease");
 
     }
 

@@ -795,9 +795,9 @@ public class GlobalValues
      * The four question, FAQ and helpline URLs share one IP-address host and port, typed into each
      * literal. All four must be edited together.
      */
-    public static final String QUESTIONS_LIST = "http://203.0.113.20:8001/doctor/question/list";
-    public static final String QUESTIONS_RESULT = "http://203.0.113.20:8001/doctor/question/predictDisease";
-    public static final String FAQ_LIST = "http://203.0.113.20:8001/doctor/faq/list";
+    public static final String QUESTIONS_LIST = "https://203.0.113.20:8001/doctor/question/list";
+    public static final String QUESTIONS_RESULT = "https://203.0.113.20:8001/doctor/question/predictDisease";
+    public static final String FAQ_LIST = "https://203.0.113.20:8001/doctor/faq/list";
     public static final String HELPLINE_LIST = "http://203.0.113.20:8001/doctor/contact/list";
     public static final String CCMOMENT_NOTIFICATIONSTATUS =   USERURL + "turnOffStoryNotification";
     public static final String CCMOMENT_AND_PROJECT_NOTIFICATIONSTATUS =   USERURL + "setStoryProjectNotification";

@@ -149,7 +149,7 @@ public class DiseaseFaqViewModel extends ViewModel {
         diseaseFaqRepository.getFaqList(getLikesListInput(), diseaseFaqResponseCallback);
     }
     private String getLikesListInput(){
-        String input = "http://203.0.113.10:8001/doctor/faq/list?diseaseId="+diseaseID+"&pageNo="+ String.valueOf(pagination_number.getValue());
+        String input = "https://203.0.113.10:8001/doctor/faq/list?diseaseId="+diseaseID+"&pageNo="+ String.valueOf(pagination_number.getValue());
         return input;
     }
 }

@@ -170,7 +170,7 @@ public class DiseaseQuestionsViewModel extends ViewModel {
             language = "spanishlanguageid";
         }
         // pageNo is fixed at 0, so all questions come from a single request.
-        String input = "http://203.0.113.10:8001/doctor/question/list?diseaseId="+diseaseID +"&languageID="+language+"&pageNo=0";
+        String input = "https://203.0.113.10:8001/doctor/question/list?diseaseId="+diseaseID +"&languageID="+language+"&pageNo=0";
         return input;
     }
 }
