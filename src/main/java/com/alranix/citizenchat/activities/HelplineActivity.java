@@ -120,7 +120,7 @@ public class HelplineActivity extends AppCompatActivity {
 
     public String getApiInput() {
         StringBuilder apiEndPoint = new StringBuilder();
-        apiEndPoint.append("http://203.0.113.10:8001/doctor/contact/list").
+        apiEndPoint.append("https://203.0.113.10:8001/doctor/contact/list").
                 append("?pageNo=").append(pageNumber);
         return apiEndPoint.toString();
     }

@@ -798,7 +798,7 @@ public class GlobalValues
     public static final String QUESTIONS_LIST = "https://203.0.113.20:8001/doctor/question/list";
     public static final String QUESTIONS_RESULT = "https://203.0.113.20:8001/doctor/question/predictDisease";
     public static final String FAQ_LIST = "https://203.0.113.20:8001/doctor/faq/list";
-    public static final String HELPLINE_LIST = "http://203.0.113.20:8001/doctor/contact/list";
+    public static final String HELPLINE_LIST = "https://203.0.113.20:8001/doctor/contact/list";
     public static final String CCMOMENT_NOTIFICATIONSTATUS =   USERURL + "turnOffStoryNotification";
     public static final String CCMOMENT_AND_PROJECT_NOTIFICATIONSTATUS =   USERURL + "setStoryProjectNotification";
     public static final String ENABLE_RANDOM_THEME =   USERURL + "updateRandomStatus";
