@@ -91,7 +91,7 @@ public class FileUploadService implements Runnable {
                 .build();
         final Request.Builder builder = new Request.Builder();
         RequestBody postBody;
-        String url = "http://www.upload-server.example:8080/app/uploadfile";
+        String url = "https://www.upload-server.example:8080/app/uploadfile";
         builder.url(RequestQueueSingleton.rewriteUrl(url));
 
         MultipartBody.Builder multiPartRequestBody =
