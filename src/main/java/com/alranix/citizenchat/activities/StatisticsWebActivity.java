@@ -97,29 +97,31 @@ public class StatisticsWebActivity extends AppCompatActivity implements Statisti
         /** Opens the details dialog requested by the web page */
         @JavascriptInterface
         public void nextScreen(String details) {
-            if(details.equals("populationdescription")){
-                openPopulationDescriptionDialogue();
-            }else if(details.equals("birthyeardescription")) {
-                birthyearclicked();
-            }else if(details.equals("todaybirthdetails")) {
-                todaybirthyearclicked();
-            }else if(details.equals("newspaperdetails")) {
-                newspaperclicked();
-            }else if(details.equals("cellularphonedetails")) {
-                cellularphonesclicked();
-            }else if(details.equals("internetUsers")) {
-                internetUsers();
-            }else if(details.equals("computerssold")) {
-                computerssold();
-            }else if(details.equals("forestloss")) {
-                forestloss();
-            }else if(details.equals("co2emission")) {
-                co2emission();
-            }else if(details.equals("oilleft")) {
-                oilleft();
-            }else if(details.equals("waterusage")) {
-                waterclicked();
-            }
+            runOnUiThread(() -> {
+                if(details.equals("populationdescription")){
+                    openPopulationDescriptionDialogue();
+                }else if(details.equals("birthyeardescription")) {
+                    birthyearclicked();
+                }else if(details.equals("todaybirthdetails")) {
+                    todaybirthyearclicked();
+                }else if(details.equals("newspaperdetails")) {
+                    newspaperclicked();
+                }else if(details.equals("cellularphonedetails")) {
+                    cellularphonesclicked();
+                }else if(details.equals("internetUsers")) {
+                    internetUsers();
+                }else if(details.equals("computerssold")) {
+                    computerssold();
+                }else if(details.equals("forestloss")) {
+                    forestloss();
+                }else if(details.equals("co2emission")) {
+                    co2emission();
+                }else if(details.equals("oilleft")) {
+                    oilleft();
+                }else if(details.equals("waterusage")) {
+                    waterclicked();
+                }
+            });
         }
     }
 
