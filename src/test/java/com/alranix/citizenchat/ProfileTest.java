@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.activities.ProfileCommentsActivity;
 import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
 import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
@@ -229,4 +230,16 @@ public class ProfileTest {
         assertEquals(1, downloads.getRequestCount());
         assertEquals("http://127.0.0.1/files/mira-cv.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
     }
+
+    @Test
+    public void makingPrivateCommentsPublicTellsTheServerSo() throws Exception {
+        logIn();
+        app.answer("cc-user/profileCommentsPrivate", "{\"success\":\"true\"}");
+        ProfileCommentsActivity comments = Robolectric.buildActivity(ProfileCommentsActivity.class,
+                new Intent().putExtra("userID", "7").putExtra("profileCommentsPrivate", true)).setup().get();
+        comments.findViewById(R.id.tb_commentStatus).performClick();
+        String path = app.request("cc-user/profileCommentsPrivate").getPath();
+        assertTrue(path, path.endsWith("profileCommentsPrivate=false"));
+    }
+
 }

@@ -323,10 +323,10 @@ public class ProfileCommentsActivity extends AppCompatActivity implements Profil
         EventBus.getDefault().post(new ProfileCommentsToggleEvent());
         if (profileCommentsPrivate) {
             commentStatusToggle.toggleOn();
-            toggleCommentsStatus(true);
+            toggleCommentsStatus(false);
             publicCommentStatusTv.setText(getString(R.string.on));
         } else {
-            toggleCommentsStatus(false);
+            toggleCommentsStatus(true);
             commentStatusToggle.toggleOff();
             publicCommentStatusTv.setText(getString(R.string.off));
         }
