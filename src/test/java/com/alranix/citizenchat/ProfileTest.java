@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alranix.citizenchat.activities.MobileProfileEditActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.ProfileCommentsActivity;
+import com.alranix.citizenchat.activities.ProfileProfessionalDetailsActivity;
 import com.alranix.citizenchat.activities.ProfileVisitorsActivity;
 import com.alranix.citizenchat.activities.ProfileVideoIntroductionActivity;
 import com.alranix.citizenchat.fragments.MobileProfileMyPostsFragment;
@@ -242,4 +243,13 @@ public class ProfileTest {
         assertTrue(path, path.endsWith("profileCommentsPrivate=false"));
     }
 
+    @Test
+    public void professionalDetailsListTheUsersSkills() throws Exception {
+        logIn();
+        app.answer("showotheruserprofile/v1/7/", PROFILE.replace("\"getUserskilldetails\":[]",
+                "\"getUserskilldetails\":[{\"skillID\":\"s1\",\"skillname\":\"Welding\"}]"));
+        ProfileProfessionalDetailsActivity details = Robolectric.buildActivity(ProfileProfessionalDetailsActivity.class).setup().get();
+        app.settle(1000);
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.recycler_view_skills)).getAdapter().getItemCount());
+    }
 }

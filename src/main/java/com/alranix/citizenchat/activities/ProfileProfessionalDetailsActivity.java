@@ -165,6 +165,7 @@ import org.json.JSONObject;
 public class ProfileProfessionalDetailsActivity extends AppCompatActivity implements ExperienceJobAdapter.ExperienceClickListener, EditWorkExperienceAdapter.ExperienceAddClickListener,
         EditResumeCertificationAdapter.CertificateClickListener, EditResumeSkillsAdapter.SkillEditClickListener, CertificationDialog.CertificateAddClickListener, EditWorkgalleryAdapter.ImageClickListener, SkillsNameAdapter.SkillsSelectionListener, DatePickerDialog.OnDateSetListener, RegistrationListener {
     String currentstatus;
+    @BindView(R.id.recycler_view_skills)
     RecyclerView RecyclervieSkills;
     @BindView(R.id.label_skills)
     TextView skilltv;

@@ -58,6 +58,7 @@ public class ProfileProfessionalDetailsActivity_ViewBinding implements Unbinder 
 
     View view;
     target.skilltv = Utils.findRequiredViewAsType(source, R.id.label_skills, "field 'skilltv'", TextView.class);
+    target.RecyclervieSkills = Utils.findRequiredViewAsType(source, R.id.recycler_view_skills, "field 'RecyclervieSkills'", RecyclerView.class);
     target.jobexperiencerecyclerview = Utils.findRequiredViewAsType(source, R.id.recycler_view_exp, "field 'jobexperiencerecyclerview'", RecyclerView.class);
     target.empty_resume_txt = Utils.findRequiredViewAsType(source, R.id.empty_resume_txt, "field 'empty_resume_txt'", TextView.class);
     target.RecyclerviewWorkGallery = Utils.findRequiredViewAsType(source, R.id.recycler_view_gallery, "field 'RecyclerviewWorkGallery'", RecyclerView.class);
@@ -184,6 +185,7 @@ public class ProfileProfessionalDetailsActivity_ViewBinding implements Unbinder 
 
     // Drops the activity's references to its views.
     target.skilltv = null;
+    target.RecyclervieSkills = null;
     target.jobexperiencerecyclerview = null;
     target.empty_resume_txt = null;
     target.RecyclerviewWorkGallery = null;
