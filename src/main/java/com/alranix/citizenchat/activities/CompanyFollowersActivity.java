@@ -141,7 +141,7 @@ public class CompanyFollowersActivity extends AppCompatActivity implements Compa
         resources.updateConfiguration(configuration, dm);
     }
 
-    @OnClick(R.id.back_arrow)
+    @OnClick(R.id.imgv_backarrow)
     public void backArrowClicked() {
         super.onBackPressed();
     }
