@@ -527,7 +527,8 @@ public class MobileMyPostsGridActivity extends AppCompatActivity implements Dail
                         public void onSuccess(JSONObject jsonObject) {
                             mobileDailyMomentsViewModel.updatedWowStatus(index, dailyMoment);
                             android.os.Bundle bundle = new android.os.Bundle();
-                            int wowCount = dailyMoment.getLikeCount() + 1;
+                            // updatedWowStatus has already counted this wow.
+                            int wowCount = dailyMoment.getWowCount();
                             bundle.putInt("wowCount", wowCount);
                             dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
                         }
