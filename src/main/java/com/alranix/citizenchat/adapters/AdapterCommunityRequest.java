@@ -65,8 +65,8 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
     @Override
 
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // The field is refreshed from getCurrentList() on every bind, so the click handlers and
-        // removeAt work on the list that was last bound rather than a separate copy.
+        // The field is refreshed from getCurrentList() on every bind, so the click handlers work
+        // on the list that was last bound rather than a separate copy, and removeAt copies it.
         list = getCurrentList();
         prefManager = PrefManager.getInstance();
         holder.txt_community_name.setText("" + list.get(position).getCommunityName());
@@ -254,14 +254,14 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
     }
 
     /**
-     * Row handlers capture their position at bind time. After a removal, notifyItemRangeChanged
-     * rebinds the rows that follow, so their captured positions shift down by one to match the
-     * list.
+     * Row handlers capture their position at bind time. The current list is read-only, so the row
+     * is removed from a copy that is submitted. After the removal, notifyItemRangeChanged rebinds
+     * the rows that follow, so their captured positions shift down by one to match the list.
      */
     public void removeAt(int position) {
+        list = new ArrayList<>(list);
         list.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, list.size());
+        submitList(list, () -> notifyItemRangeChanged(position, list.size()));
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
