@@ -109,6 +109,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.bioHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyBio.setVisibility(View.VISIBLE);
+                    holder.bioHeading.setVisibility(View.VISIBLE);
                     holder.companyBio.setText(jsonObject.getString("companyBio"));
                 }
 
@@ -117,6 +119,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.businesscategoryHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.businesscotegory.setVisibility(View.VISIBLE);
+                    holder.businesscategoryHeading.setVisibility(View.VISIBLE);
                     holder.businesscotegory.setText(jsonObject.getString("industry"));
                 }
 
@@ -125,6 +129,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.establishedHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.establishedYear.setVisibility(View.VISIBLE);
+                    holder.establishedHeading.setVisibility(View.VISIBLE);
                     holder.establishedYear.setText(jsonObject.getString("establishedyear"));
                 }
 
@@ -133,6 +139,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.turnoverHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.turnOver.setVisibility(View.VISIBLE);
+                    holder.turnoverHeading.setVisibility(View.VISIBLE);
                     holder.turnOver.setText(jsonObject.getString("turnoverrange"));
                 }
                 if (jsonObject.getString("user_Email").equalsIgnoreCase("null")) {
@@ -140,6 +148,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.emailHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyEmail.setVisibility(View.VISIBLE);
+                    holder.emailHeading.setVisibility(View.VISIBLE);
                     holder.companyEmail.setText(jsonObject.getString("user_Email"));
                 }
 
@@ -149,6 +159,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.websiteHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyWesite.setVisibility(View.VISIBLE);
+                    holder.websiteHeading.setVisibility(View.VISIBLE);
                     holder.companyWesite.setText(jsonObject.getString("website"));
                 }
 
@@ -157,6 +169,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.cantactHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyContact.setVisibility(View.VISIBLE);
+                    holder.cantactHeading.setVisibility(View.VISIBLE);
                     holder.companyContact.setText(jsonObject.getString("contact"));
                 }
 
@@ -165,6 +179,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.emprangeHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.empRange.setVisibility(View.VISIBLE);
+                    holder.emprangeHeading.setVisibility(View.VISIBLE);
                     holder.empRange.setText(jsonObject.getString("emprange"));
                 }
             }
@@ -394,6 +410,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.bioHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyBio.setVisibility(View.VISIBLE);
+                    holder.bioHeading.setVisibility(View.VISIBLE);
                     holder.companyBio.setText(jsonObject.getString("companyBio"));
                 }
 
@@ -402,6 +420,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.businesscategoryHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.businesscotegory.setVisibility(View.VISIBLE);
+                    holder.businesscategoryHeading.setVisibility(View.VISIBLE);
                     holder.businesscotegory.setText(jsonObject.getString("industry"));
                 }
 
@@ -410,6 +430,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.establishedHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.establishedYear.setVisibility(View.VISIBLE);
+                    holder.establishedHeading.setVisibility(View.VISIBLE);
                     holder.establishedYear.setText(jsonObject.getString("establishedyear"));
                 }
 
@@ -418,6 +440,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.turnoverHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.turnOver.setVisibility(View.VISIBLE);
+                    holder.turnoverHeading.setVisibility(View.VISIBLE);
                     holder.turnOver.setText(jsonObject.getString("turnoverrange"));
                 }
                 if (jsonObject.getString("user_Email").equalsIgnoreCase("null")) {
@@ -425,6 +449,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.emailHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyEmail.setVisibility(View.VISIBLE);
+                    holder.emailHeading.setVisibility(View.VISIBLE);
                     holder.companyEmail.setText(jsonObject.getString("user_Email"));
                 }
 
@@ -434,6 +460,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.websiteHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyWesite.setVisibility(View.VISIBLE);
+                    holder.websiteHeading.setVisibility(View.VISIBLE);
                     holder.companyWesite.setText(jsonObject.getString("website"));
                 }
 
@@ -442,6 +470,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.cantactHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.companyContact.setVisibility(View.VISIBLE);
+                    holder.cantactHeading.setVisibility(View.VISIBLE);
                     holder.companyContact.setText(jsonObject.getString("contact"));
                 }
 
@@ -450,6 +480,8 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
                     holder.emprangeHeading.setVisibility(View.GONE);
 
                 } else {
+                    holder.empRange.setVisibility(View.VISIBLE);
+                    holder.emprangeHeading.setVisibility(View.VISIBLE);
                     holder.empRange.setText(jsonObject.getString("emprange"));
                 }
 
