@@ -55,12 +55,13 @@ public class MusicCategoryAdapter extends ListAdapter<Music, MusicCategoryAdapte
     }
 
     /**
-     * Only the click listener is set here. It replaces the listener left from the holder's
-     * previous item.
+     * The category name and the click listener are set here. The listener replaces the one left
+     * from the holder's previous item.
      */
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Music music = getItem(position);
+        holder.musicCategory.setText(music.getMusiccategoryName());
         holder.musicCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
