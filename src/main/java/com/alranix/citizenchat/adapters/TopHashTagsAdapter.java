@@ -46,8 +46,8 @@ public class TopHashTagsAdapter extends ListAdapter<TopHashTagModel, TopHashTags
 
         @Override
         public boolean areContentsTheSame(@NonNull TopHashTagModel oldItem, @NonNull TopHashTagModel newItem) {
-            // Rows that are the same item are rebound only when compareTo returns a non-zero
-            // result.
+            // The diff rebinds rows that are the same item only when compareTo returns a
+            // non-zero result.
             return oldItem.compareTo(newItem)==0;
         }
     };
@@ -164,6 +164,19 @@ public class TopHashTagsAdapter extends ListAdapter<TopHashTagModel, TopHashTags
         trendingHashTagModel = getItem(position);
         holder.bindView(context, trendingHashTagModel);
         System.out.println("onBindViewHolder");
+    }
+
+    /**
+     * The rank shown comes from the position, which the diff does not compare, so rows from the
+     * first position that holds another item are bound again to show their new rank.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<TopHashTagModel> previousList, @NonNull List<TopHashTagModel> currentList) {
+        int first = 0;
+        while (first < previousList.size() && first < currentList.size() && previousList.get(first).equals(currentList.get(first))) {
+            first++;
+        }
+        notifyItemRangeChanged(first, currentList.size() - first);
     }
 
 
