@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import com.alranix.citizenchat.R;
 import com.alranix.citizenchat.models.TrendingHashTagModel;
 
+import java.util.List;
+
 /**
  * Ranked list of trending hashtags showing rank, name, post count and a contest badge. Rows are
  * diffed through diffCallback.
@@ -39,8 +41,8 @@ public class TrendingHashTagAdapter extends ListAdapter<TrendingHashTagModel, Tr
 
         @Override
         public boolean areContentsTheSame(@NonNull TrendingHashTagModel oldItem, @NonNull TrendingHashTagModel newItem) {
-            // Rows that are the same item are rebound only when compareTo returns a non-zero
-            // result.
+            // The diff rebinds rows that are the same item only when compareTo returns a
+            // non-zero result.
             return oldItem.compareTo(newItem)==0;
         }
     };
@@ -120,6 +122,19 @@ public class TrendingHashTagAdapter extends ListAdapter<TrendingHashTagModel, Tr
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         trendingHashTagModel = getItem(position);
         holder.bindView(context, trendingHashTagModel);
+    }
+
+    /**
+     * The rank shown comes from the position, which the diff does not compare, so rows from the
+     * first position that holds another item are bound again to show their new rank.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull List<TrendingHashTagModel> previousList, @NonNull List<TrendingHashTagModel> currentList) {
+        int first = 0;
+        while (first < previousList.size() && first < currentList.size() && previousList.get(first).equals(currentList.get(first))) {
+            first++;
+        }
+        notifyItemRangeChanged(first, currentList.size() - first);
     }
 
 
