@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -75,6 +76,22 @@ public class MomentsTest {
         JSONObject body = new JSONObject(like.getBody().readUtf8());
         assertEquals("s7", body.getString("storyID"));
         assertEquals("u1", body.getString("userID"));
+    }
+
+    /** An author the user follows already is unfollowed from the moment's more-options sheet. */
+    @Test
+    public void followToggleUnfollowsAFollowedAuthor() throws Exception {
+        app.answer("getsinglestory", "{\"data\":{\"storyID\":\"s5\",\"userID\":\"u2\",\"author\":\"Ravi\",\"friend_status\":\"not friend\","
+                + "\"storyType\":\"TEXT\",\"storyDescrp\":\"Fixed the bench\",\"postedTime\":1700000000000}}");
+        app.answer("momentFollowStatus", "{\"success\":true,\"data\":\"following\"}");
+        Activity screen = openLink("id=u2&type=DailyMoments&storyID=s5", MomentDetailsActivity.class);
+        app.settle(300);
+        assertEquals("Fixed the bench", firstItemText(screen));
+        ((RecyclerView) screen.findViewById(R.id.users_recyclerview)).getChildAt(0).findViewById(R.id.more_options).performClick();
+        assertNotNull(app.request("momentFollowStatus?userID=u1&whomUserID=u2"));
+        app.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tb_followToggle).performClick();
+        assertEquals("/api/cc-user/momentUnFollow", app.request("Follow").getPath());
     }
 
     @Test

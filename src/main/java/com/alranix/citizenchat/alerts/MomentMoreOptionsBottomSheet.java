@@ -51,6 +51,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
     @BindView(R.id.send_request_layout)
     ConstraintLayout sendRequestLayout;
     boolean enableFollow;
+    boolean isFollowing;
     String authorID;
     PrefManager prefManager;
     String storyID;
@@ -122,7 +123,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
         }
         String url = "";
         boolean status = false;
-        if(followToggle.isEnabled()){
+        if(!isFollowing){
            status = true;
            if(isFromHealth)
             url = "https://api.example/api/cc-user/health/momentFollow";
@@ -308,6 +309,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
                         // Only the exact string "following" turns the toggle on. A missing or
                         // other value turns it off.
                         if (jsonResponse.has("data") && jsonResponse.get("data").equals("following")){
+                            isFollowing = true;
                             followToggle.setToggleOn(true);
                             followHintTextView.setText(getText(R.string.turn_off));
                         }
