@@ -314,7 +314,7 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
                             followHintTextView.setText(getText(R.string.turn_off));
                         }
                         else {
-                            followToggle.setToggleOn(false);
+                            followToggle.setToggleOff(false);
                             followHintTextView.setText(getText(R.string.turn_on));
                         }
                     }
