@@ -94,6 +94,12 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
 
 
     /**
+     * Used by the framework when it recreates the sheet, which then closes, having no listener.
+     */
+    public CompanyNearMeDialog() {
+    }
+
+    /**
      * The listener receives the request body after a successful validation.
      */
     public CompanyNearMeDialog(CompanyNearMeDialog.CompanySearchNearMeClickListener companySearchNewClickListener) {
@@ -105,6 +111,9 @@ public class CompanyNearMeDialog extends BottomSheetDialogFragment implements Va
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the theme to apply.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        if (companySearchNearMeClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
