@@ -284,6 +284,16 @@ public class CoursesTest {
         assertEquals(corner.getString(R.string.server_connection), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The category sheet, open while the screen is rebuilt (as on a rotation), does not crash the app. */
+    @Test
+    public void categorySheetOpenOnARotation() throws Exception {
+        AppCompatActivity home = coursesTab();
+        home.findViewById(R.id.img_filter).performClick();
+        app.settle(100);
+        home.recreate();
+        app.settle(100);
+    }
+
     private AppCompatActivity coursesTab() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CoursesNewFragment()).commitNow();

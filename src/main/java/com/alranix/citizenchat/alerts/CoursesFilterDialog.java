@@ -56,6 +56,13 @@ public class CoursesFilterDialog extends BottomSheetDialogFragment implements Co
     ArrayList<CourseCategoryModel> CoursecategoryList = new ArrayList<>();
     Context context;
     CoursecategoryLikeClickListener coursecategoryLikeClickListener;
+
+    /**
+     * Used by the framework when it recreates the sheet, which then closes, having no listener.
+     */
+    public CoursesFilterDialog() {
+    }
+
     public CoursesFilterDialog(Activity context,CoursecategoryLikeClickListener coursecategoryLikeClickListener,String selectedCategory) {
         this.context = context;
         this.coursecategoryLikeClickListener=coursecategoryLikeClickListener;
@@ -69,6 +76,9 @@ public class CoursesFilterDialog extends BottomSheetDialogFragment implements Co
         // The style is set in onCreate, before the dialog is built, so the bottom sheet theme
         // takes effect.
         setStyle(DialogFragment.STYLE_NORMAL, theme);
+        if (coursecategoryLikeClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
