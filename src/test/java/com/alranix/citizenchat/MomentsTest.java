@@ -92,6 +92,9 @@ public class MomentsTest {
         app.settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.tb_followToggle).performClick();
         assertEquals("/api/cc-user/momentUnFollow", app.request("Follow").getPath());
+        // Unanswered, so the sheet stays open while the screen is rebuilt (as on a rotation).
+        screen.recreate();
+        app.settle(100);
     }
 
     @Test

@@ -66,6 +66,13 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
     }
     IMomentMoreOptionsListener iMomentMoreOptionsListener;
     String userType;
+
+    /**
+     * Used by the framework when it recreates the sheet, which then closes, having no listener.
+     */
+    public MomentMoreOptionsBottomSheet() {
+    }
+
     /**
      * This context is replaced by the host activity in onCreateView.
      */
@@ -79,6 +86,9 @@ public class MomentMoreOptionsBottomSheet extends BottomSheetFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        if (iMomentMoreOptionsListener == null) {
+            dismiss();
+        }
     }
 
     @Override
