@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 /**
  * Bottom sheet listing the users who viewed a project moment. When the arguments carry
- * "ismomentslikedlist" it also requests the users who liked a comment. Rows come from
+ * "ismomentslikedlist" it lists the users who liked a comment instead. Rows come from
  * MomentsLikeListAdapter, and row taps come back through FriendRequestListener.
  */
 public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment implements MomentsLikeListAdapter.FriendRequestListener, CitizenOfMonthAlert.CitizenMonthclickListener {
@@ -129,8 +129,8 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
 
     /**
      * Expects the arguments "UserStoryid" and "UserId". The optional "ismomentslikedlist",
-     * "commentID" and "innerCommentID" add the comment-like request. The view list is requested in
-     * either case, and both responses feed the same list and page counter.
+     * "commentID" and "innerCommentID" request the comment likes instead of the view list; either
+     * response feeds the same list and page counter.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,9 +149,10 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
                 innerCommentID =bundle.getString("innerCommentID");
                 commentID = bundle.getString("commentID");
                 getUsersCommentsLikeList();
+            } else {
+                getUsersMomentsViewList();
             }
         }
-        getUsersMomentsViewList();
         return view;
     }
 
@@ -516,9 +517,12 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // The page argument from the scroll listener is ignored. pagination_number decides
-                // what is requested.
+                // which page is requested.
                 if(pagination_number!=-1){
-                    getUsersMomentsViewList();
+                    if (iscommentliked)
+                        getUsersCommentsLikeList();
+                    else
+                        getUsersMomentsViewList();
                 }
             }
         };
