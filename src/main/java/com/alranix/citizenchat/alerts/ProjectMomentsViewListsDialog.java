@@ -582,6 +582,9 @@ public class ProjectMomentsViewListsDialog extends BottomSheetDialogFragment imp
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 if (volleyError instanceof NetworkError) {
                     message = getContext().getString(R.string.check_internet_connection);
