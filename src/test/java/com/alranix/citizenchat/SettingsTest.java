@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alranix.citizenchat.activities.BlockedUsersActivity;
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileSettingsActivity;
 import com.alranix.citizenchat.activities.SettingsActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
+import com.alranix.citizenchat.fragments.BlockedCompanieslistFrament;
 import com.alranix.citizenchat.helpers.PrefManager;
 
 import org.json.JSONObject;
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -81,5 +88,29 @@ public class SettingsTest {
         assertTrue(app.request("userlogout").getPath().contains("userID=u1"));
         assertNotNull(HomeTest.started(settings, MobileLoginActivity.class));
         assertEquals(false, PrefManager.getInstance().getLoggedInWithOAuth());
+    }
+
+    @Test
+    public void twoQuickUnblocksDropBothCompanies() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("blockedComppanyList", "{\"success\":true,\"data\":[{\"userID\":\"c1\"},{\"userID\":\"c2\"}]}")
+                .answer("companyUnblock", "{\"success\":true,\"message\":\"Unblocked\"}")
+                .answer("blockedusersv2", "{\"success\":true,\"data\":[]}");
+        BlockedUsersActivity screen = HomeTest.open(BlockedUsersActivity.class);
+        app.settle(300);
+        Fragment companies = screen.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(companies instanceof BlockedCompanieslistFrament);
+        RecyclerView list = companies.getView().findViewById(R.id.users_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        // The second row is tapped while the first one's answer waits on the main thread.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
+        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("companyUnblock")) {
+        }
+        Thread.sleep(300);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();
+        app.settle(500);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -289,10 +289,10 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
 
 
     /**
-     * position is the adapter row that was tapped. It must still index the same entry when the
-     * response arrives, because removal is by index.
+     * blockedCompanyModal is the entry that was tapped. Its row is looked up again when the
+     * response arrives, since other removals or a refresh may have moved or dropped it.
      */
-    private void unBlocking(String friendID, int position) {
+    private void unBlocking(String friendID, BlockedCompanyModal blockedCompanyModal) {
         RequestQueueSingleton.getInstance(getContext()).getRequestQueue();
         Uri.Builder builder = Uri.parse("https://service.example/api/cc-job/companyUnblock").buildUpon();
         builder.appendQueryParameter("to_userID", friendID);
@@ -312,11 +312,14 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                             // org.json getString turns a boolean true into "true", so both a
                             // boolean and a string "true" pass this check.
                             if (response.getString("success").equals("true")) {
-                                blockedCompanyList.remove(position);
-                                // The removal is reported to the adapter right after the list
-                                // change so that the adapter's positions stay in step with
-                                // blockedCompanyList.
-                                bAdapter.notifyItemRemoved(position);
+                                int position = blockedCompanyList.indexOf(blockedCompanyModal);
+                                if (position != -1) {
+                                    blockedCompanyList.remove(position);
+                                    // The removal is reported to the adapter right after the list
+                                    // change so that the adapter's positions stay in step with
+                                    // blockedCompanyList.
+                                    bAdapter.notifyItemRemoved(position);
+                                }
                                 // The local chat store is also marked unblocked (0) for this user
                                 // ID.
                                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID, 0);
@@ -371,13 +374,12 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
     }
 
     /**
-     * The ID is taken from the entry passed by the adapter, while the list index comes from
-     * adapterPosition.
+     * The ID and the entry to remove are both taken from the entry passed by the adapter.
      */
     @Override
     public void onUnblockSelected(BlockedCompanyModal unblockUser, int adapterPosition) {
         BlockedCompanyModal blockedCompanyModal = blockedCompanyList.get(adapterPosition);
-        unBlocking(unblockUser.getUserID(), adapterPosition);
+        unBlocking(unblockUser.getUserID(), unblockUser);
     }
     public void logout(){
 
