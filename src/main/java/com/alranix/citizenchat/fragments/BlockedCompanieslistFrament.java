@@ -117,6 +117,9 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                 // Refresh resets the paging state so that the next successful response starts
                 // again from page 0 and rebuilds the adapter.
                 blockedCompanyList.clear();
+                if (bAdapter != null) {
+                    prepareBlockedUsersList();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
