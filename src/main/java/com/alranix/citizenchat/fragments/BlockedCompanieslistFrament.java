@@ -123,6 +123,7 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The request is asynchronous, so the spinner is stopped here at once; the
                 // response and error callbacks stop it again.
