@@ -601,7 +601,7 @@ EventBus bus;
                         public void onSuccess(JSONObject object) {
                             mobileDailyMomentsViewModel.updatedWowStatus(index, dailyMoment);
                             Bundle bundle = new Bundle();
-                            bundle.putInt("wowCount", dailyMoment.getLikeCount() + 1);
+                            bundle.putInt("wowCount", dailyMoment.getWowCount());
                             dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
                         }
 
