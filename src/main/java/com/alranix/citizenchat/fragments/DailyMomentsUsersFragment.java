@@ -1098,7 +1098,7 @@ public class DailyMomentsUsersFragment extends Fragment implements StaggeredGrid
                     public void onSuccess(JSONObject response) {
                         dailyMomentsViewModel.updatedWowStatus(index, citizen);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("wowCount", (citizen.getLikeCount() + 1));
+                        bundle.putInt("wowCount", citizen.getWowCount());
                         dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
 
                     }
