@@ -572,9 +572,8 @@ public class DailyMomentsOtherUserFragment extends Fragment implements Staggered
                             public void onSuccess(JSONObject response) {
                                 mobileDailyMomentsViewModel.updatedWowStatus(index, citizen);
                                 Bundle bundle = new Bundle();
-                                // Like the like count, the shown value is the moment's earlier
-                                // count plus one.
-                                bundle.putInt("wowCount", citizen.getLikeCount() + 1);
+                                // updatedWowStatus has already counted this wow.
+                                bundle.putInt("wowCount", citizen.getWowCount());
                                 dailyMomentsUsersAdapter.notifyItemChanged(index, bundle);
                             }
 
