@@ -3877,7 +3877,7 @@ public class CommunityChatActivity extends AppCompatActivity implements AudioRec
         getContentResolver();
         OkHttpClient httpClient = new OkHttpClient();
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.url(RequestQueueSingleton.rewriteUrl("http://files.example:8080/app/uploadfile"));
+        requestBuilder.url(RequestQueueSingleton.rewriteUrl("https://files.example:8080/app/uploadfile"));
 
         MultipartBody.Builder multiPartBodyBuilder = new MultipartBody.Builder();
 
