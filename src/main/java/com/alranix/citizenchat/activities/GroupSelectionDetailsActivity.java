@@ -408,7 +408,7 @@ public class GroupSelectionDetailsActivity extends AppCompatActivity implements 
     private void upload(File file) {
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(RequestQueueSingleton.rewriteUrl("http://files.example:8080/chat/uploadfile"));
+        builder.url(RequestQueueSingleton.rewriteUrl("https://files.example:8080/chat/uploadfile"));
         MultipartBody.Builder multipartBody = new MultipartBody.Builder();
 
 
