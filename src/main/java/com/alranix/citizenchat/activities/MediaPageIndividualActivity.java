@@ -1193,7 +1193,7 @@ boolean isGroupChat;
         OkHttpClient okHttpClient = new OkHttpClient();
 // 创建一个Request
         final Request.Builder requestBuilder = new Request.Builder();
-        String fileUrl = "http://storage.example:8080/CitizenChat/uploadfile";
+        String fileUrl = "https://storage.example:8080/CitizenChat/uploadfile";
         requestBuilder.url(RequestQueueSingleton.rewriteUrl(fileUrl));
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
 
