@@ -323,10 +323,10 @@ public class GlobalValues
     public static final String HEALTH_MOMENTS_FOLLOW_STATUS =  USERURL + "health/momentFollowStatus";
 
     /**
-     * A plain-http host on port 8080 that is not derived from BACKEND_URL. Moving the backend host
+     * A host on port 8080 that is not derived from BACKEND_URL. Moving the backend host
      * leaves this URL unchanged.
      */
-    public static final String UPLOAD_FILE = "http://www.storage.example:8080/CitizenChat/uploadfile";
+    public static final String UPLOAD_FILE = "https://www.storage.example:8080/CitizenChat/uploadfile";
     public static final String UPLOAD_RESUME = USERURL + "resumeupload";
     public static final String NEW_UPLOAD_RESUME = USERURL + "resumeupload/v1";
     public static final String GET_USER_JOBS_LIST = USERURL + "getuserjobdetails";
