@@ -15,6 +15,7 @@ import com.alranix.citizenchat.activities.MobileSettingsActivity;
 import com.alranix.citizenchat.activities.SettingsActivity;
 import com.alranix.citizenchat.activities.SplashActivity;
 import com.alranix.citizenchat.fragments.BlockedCompanieslistFrament;
+import com.alranix.citizenchat.fragments.BlockedUsersListFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 
 import org.json.JSONObject;
@@ -107,6 +108,29 @@ public class SettingsTest {
         // The second row is tapped while the first one's answer waits on the main thread.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
         while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("companyUnblock")) {
+        }
+        Thread.sleep(300);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();
+        app.settle(500);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoQuickUnblocksDropBothUsers() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("blockedusersv2", "{\"success\":true,\"data\":[{\"userID\":\"u2\"},{\"userID\":\"u3\"}]}")
+                .answer("unblockafriendv2", "{\"success\":true}")
+                .answer("blockedComppanyList", "{\"success\":true,\"data\":[]}");
+        BlockedUsersActivity screen = HomeTest.open(BlockedUsersActivity.class);
+        app.settle(300);
+        Fragment users = screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(users instanceof BlockedUsersListFragment);
+        RecyclerView list = users.getView().findViewById(R.id.users_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
+        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("unblockafriendv2")) {
         }
         Thread.sleep(300);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();

@@ -364,17 +364,20 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
     @Override
     public void onUnblockSelected(BlockedUserModal blockedUserModal, int position) {
         BlockedUserModal item = blockedUsersList.get(position);
-        unBlocking(blockedUserModal.getUserID(),position);
+        unBlocking(blockedUserModal.getUserID(),blockedUserModal);
     }
 
-    private void unBlocking(String friendUserID,int position) {
+    private void unBlocking(String friendUserID,BlockedUserModal blockedUserModal) {
         CitizensUtil.unBlockUser(friendUserID, new ICitizenFriendStatusChangeListener() {
             @Override
             public void onSuccess() {
-                // Removes by the position captured when the row was tapped. The list must not
-                // change before this callback, or a different row goes.
-                blockedUsersList.remove(position);
-                bAdapter.notifyItemRemoved(position);
+                // The tapped entry's row is looked up again here, since other removals or a
+                // refresh may have moved or dropped it.
+                int position = blockedUsersList.indexOf(blockedUserModal);
+                if (position != -1) {
+                    blockedUsersList.remove(position);
+                    bAdapter.notifyItemRemoved(position);
+                }
                 // The stored chat record for this user is marked not blocked (0), so chat screens
                 // match the server.
                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendUserID,0);
