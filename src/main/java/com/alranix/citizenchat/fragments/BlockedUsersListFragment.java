@@ -136,6 +136,9 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 // The list is cleared and the paging state reset before the request, so the
                 // response is treated as a first page and a new adapter is built.
                 blockedUsersList.clear();
+                if (bAdapter != null) {
+                    prepareBlockedUsersList();
+                }
 
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
