@@ -143,6 +143,7 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
 
 
