@@ -289,10 +289,11 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
     private ArrayList<String> selectedtoUnblock = new ArrayList<>();
 
     /**
-     * Sends a DELETE that unblocks friendID for the stored user. On success it removes the row at
-     * position and updates the local chat record.
+     * Sends a DELETE that unblocks friendID for the stored user. On success it removes
+     * blockedCompanyModal's row, looked up again since other removals or a refresh may have moved
+     * or dropped it, and updates the local chat record.
      */
-    private void unBlocking(String friendID, int position) {
+    private void unBlocking(String friendID, BlockedCompanyModal blockedCompanyModal) {
 
         RequestQueueSingleton.getInstance(getContext()).getRequestQueue();
         Uri.Builder builder = Uri.parse("https://backend.example/api/cc-job/companyUnblock").buildUpon();
@@ -312,10 +313,11 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                             // org.json's getString turns a boolean true into "true", so both a
                             // boolean and a string "success" pass this check.
                             if (response.getString("success").equals("true")) {
-                                // position is the one passed in when the unblock was chosen, and
-                                // it is used here unchanged.
-                                blockedCompanyList.remove(position);
-                                bAdapter.notifyItemRemoved(position);
+                                int position = blockedCompanyList.indexOf(blockedCompanyModal);
+                                if (position != -1) {
+                                    blockedCompanyList.remove(position);
+                                    bAdapter.notifyItemRemoved(position);
+                                }
                                 // Sets this user's block flag to 0 in the local chat store, so
                                 // chat state matches the unblock.
                                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID,0);
@@ -365,9 +367,8 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
     @Override
     public void onUnblockSelected(BlockedCompanyModal blockedCompanyModal, int position) {
         BlockedCompanyModal blockedModal = blockedCompanyList.get(position);
-        // The user id comes from the adapter's model, while position selects which row is removed
-        // on success.
-        unBlocking(blockedCompanyModal.getUserID(),position);
+        // The user id and the row removed on success both come from the adapter's model.
+        unBlocking(blockedCompanyModal.getUserID(),blockedCompanyModal);
         }
 
     public void logout(){
