@@ -116,6 +116,9 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
             @Override
             public void onRefresh() {
                 blockedCompanyList.clear();
+                if (bAdapter != null) {
+                    prepareBlockedUsersList();
+                }
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
