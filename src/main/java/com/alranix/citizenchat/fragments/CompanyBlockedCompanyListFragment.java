@@ -122,6 +122,7 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The refresh indicator is hidden as soon as the request is queued. The reply
                 // handlers hide it again.
