@@ -320,14 +320,14 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
 
 
     /**
-     * Unblocks by the modal's user ID but removes the row by position. The position must still
-     * index the same row when the response arrives.
+     * Unblocks by the modal's user ID and removes the modal's row, looked up again when the
+     * response arrives.
      */
     @Override
     public void onUnblockSelected(BlockedUserModal modal, int position) {
         BlockedUserModal blockModal = blockedUsersList.get(position);
 
-        unBlocking(modal.getUserID(), position);
+        unBlocking(modal.getUserID(), modal);
 
 
     }
@@ -337,9 +337,9 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
 
     /**
      * Sends a DELETE that unblocks friendID, as a "USER" target, for the current user. On success
-     * it removes the row at position and updates the local chat record's block status.
+     * it removes modal's current row and updates the local chat record's block status.
      */
-    private void unBlocking(final String friendID, final int position) {
+    private void unBlocking(final String friendID, final BlockedUserModal modal) {
 
 
         RequestQueueSingleton.getInstance(getContext()).getRequestQueue();
@@ -363,8 +363,11 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                     // as success.
                     if(response.getString("success").equals("true")){
 
-                        blockedUsersList.remove(position);
-                        bAdapter.notifyItemRemoved(position);
+                        int position = blockedUsersList.indexOf(modal);
+                        if (position != -1) {
+                            blockedUsersList.remove(position);
+                            bAdapter.notifyItemRemoved(position);
+                        }
                         // Keeps the locally stored chat data for friendID in step with the
                         // server's unblock.
                         ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID, 0);
