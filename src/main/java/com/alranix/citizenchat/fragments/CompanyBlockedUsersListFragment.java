@@ -108,6 +108,9 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         // adapter. Without this, it would insert a range measured from a stale
                         // oldListSize.
                         blockedUsersList.clear();
+                        if (bAdapter != null) {
+                            prepareBlockedUsersList();
+                        }
                         pagination_number = 0;
                         isRecyclerViewInitialized = false;
                         oldListSize = 0;
