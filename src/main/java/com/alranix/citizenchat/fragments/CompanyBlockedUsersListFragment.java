@@ -114,6 +114,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         pagination_number = 0;
                         isRecyclerViewInitialized = false;
                         oldListSize = 0;
+                        blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                         blockedList();
 
                         // Hides the refresh spinner at once. The request callbacks also clear it
