@@ -285,7 +285,7 @@ Validator validator;
     public static final int PERMISSIONS_MULTIPLE_REQUEST = 123;
     ArrayList<String> photoPaths = new ArrayList<>();
 
-    @OnClick(R.id.female)
+    @OnClick(R.id.im_female)
     public void femaleClicked() {
         Female.setVisibility(View.VISIBLE);
         Male.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ Validator validator;
         genederClicked = "Female";
     }
 
-    @OnClick(R.id.male)
+    @OnClick(R.id.im_male)
     public void maleClicked() {
         Male.setVisibility(View.VISIBLE);
         Female.setVisibility(View.GONE);
@@ -724,7 +724,7 @@ Validator validator;
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 
-    @OnClick(R.id.updateProfilePic)
+    @OnClick(R.id.button2)
     public void updateProfilePage() {
         // A field that trims to empty is written back empty, so whitespace-only input fails
         // @NotEmpty during validate().
@@ -914,7 +914,7 @@ Validator validator;
     }
 
 
-    @OnClick(R.id.back_arrow)
+    @OnClick(R.id.back_btn)
     public void backtoProfileedit() {
         super.onBackPressed();
     }
@@ -929,7 +929,7 @@ Validator validator;
     }
 
 
-    @OnClick(R.id.add_image_layout)
+    @OnClick(R.id.Im_image_profile)
     public void sendMedia() {
         process_type = "AddImage";
         isAddImage = "AddImage";
@@ -1218,7 +1218,7 @@ Validator validator;
     }
 
 
-    @OnClick(R.id.tv_video_upload)
+    @OnClick(R.id.tv_video_intro)
     public void videoButtonClicked() {
         displayVideoSelectionmenu();
     }
