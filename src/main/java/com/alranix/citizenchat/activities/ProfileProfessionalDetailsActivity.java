@@ -627,7 +627,7 @@ ImageView uploadResume;
 
     }
 
-    @OnClick(R.id.fragment_back_btn)
+    @OnClick(R.id.back_btn)
     public void backtoProfileedit(){
         // Leaves without saving the current job; only the done button saves it.
         super.onBackPressed();
@@ -939,7 +939,7 @@ ImageView uploadResume;
 
 
 
-    @OnClick(R.id.addworkgallery)
+    @OnClick(R.id.add_work_gallery_img_btn)
     public void addWorkGalleryImage() {
         getpermission();
 
@@ -1381,7 +1381,7 @@ ImageView uploadResume;
      * A blank company name closes the screen without saving. Otherwise the screen closes once the
      * server accepts the job.
      */
-    @OnClick(R.id.editprofilefragment_back_btn)
+    @OnClick(R.id.done_skillselect_btn)
     public void donebuttonclicked() {
         if (userscurrentjob.getText().toString().trim().equals("")) {
             finish();
@@ -1391,7 +1391,7 @@ ImageView uploadResume;
 
     }
 
-    @OnClick(R.id.addskills)
+    @OnClick(R.id.add_skill)
     public void skillclicked() {
 
         // The dialog receives the current skill IDs so it can show what is already chosen. The
@@ -1526,7 +1526,7 @@ ImageView uploadResume;
     }
 
 
-    @OnClick(R.id.addcertificate)
+    @OnClick(R.id.add_certification)
     public void addCerification() {
         CertificationDialog certificationDialog=new CertificationDialog(this,this);
         certificationDialog.show();
@@ -1816,7 +1816,7 @@ ImageView uploadResume;
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq);
     }
 
-    @OnClick(R.id.addworkexperience)
+    @OnClick(R.id.add_exp)
     public void experienceclicked() {
 
         WorkExperienceDialog workExperienceDialog = new WorkExperienceDialog(this,this);
@@ -2455,7 +2455,7 @@ ImageView uploadResume;
 
     }
 
-    @OnClick(R.id.resume_download_icon)
+    @OnClick(R.id.resumeUploadTxt)
     public void downloadRsume(){
         // Ids of enqueued downloads are kept in list so onComplete can tell when all of them are
         // done.
