@@ -89,6 +89,7 @@ public class CoursesTest {
     @Test
     public void courseOpensWithItsSubscriptionAndAddsToMyCourses() throws Exception {
         app.answer("course/list", list(JAVA))
+                .answer("fetchUserCourses", list(KOTLIN))
                 .answer("subscritpionStatus", "{\"success\":false}")
                 .answer("addToUserCourses", "{\"success\":true}");
         AppCompatActivity home = coursesTab();
@@ -109,6 +110,15 @@ public class CoursesTest {
         assertEquals("/api/cc-recommendation/addToUserCourses?userID=u1&courseId=c1", add.getPath());
         app.settle(300);
         assertEquals(course.getString(R.string.no_of_subscribers, "6"), subscribe.getText().toString());
+        assertEquals(home.getString(R.string.views_subscription_count, "0", "6"),
+                ((TextView) row(courses, 0).findViewById(R.id.tv_views_subscriptions)).getText().toString());
+
+        // Subscribing to a course of "your courses" leaves the all-courses row that shares its position alone.
+        row(view(home, R.id.yourcourses_recylerview), 0).performClick();
+        course = start(shadowOf(home).getNextStartedActivity(), CourseDescriptionActivity.class);
+        app.settle(300);
+        this.<TextView>view(course, R.id.tv_subscribe).performClick();
+        app.settle(300);
         assertEquals(home.getString(R.string.views_subscription_count, "0", "6"),
                 ((TextView) row(courses, 0).findViewById(R.id.tv_views_subscriptions)).getText().toString());
     }

@@ -398,8 +398,11 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
 
     @Subscribe
     public void onEvent(CourseCountsEvent event) {
-        // Applies to selectedCourseIndex, the last row opened through onCourseClicked. The bundle
-        // is a partial-bind payload naming the changed field, and its value is always 1.
+        // Applies to selectedCourseIndex, the all-courses row of the course last opened through
+        // onCourseClicked, and to no row when that course is not in the list. The bundle is a
+        // partial-bind payload naming the changed field, and its value is always 1.
+        if (selectedCourseIndex < 0)
+            return;
         if (event.isIncreaseSubscribeCount()) {
             coursesListViewModel.increaseSubscriptions(selectedCourseIndex);
             Bundle bundle = new Bundle();
@@ -414,16 +417,16 @@ public class CoursesNewFragment extends Fragment implements YourCoursesAdapter.C
     }
 
     /**
-     * Starts at 0, so a count event that arrives before any click updates the first row.
+     * Starts at -1, so a count event that arrives before any click updates no row.
      */
-    int selectedCourseIndex = 0;
+    int selectedCourseIndex = -1;
 
     @Override
     public void onCourseClicked(int index, Course course) {
         Gson gson = new Gson();
         // Stored before the description screen starts, so count events posted later reach this
-        // row.
-        selectedCourseIndex = index;
+        // course's row. A course opened from "your courses" is found in the all-courses list too.
+        selectedCourseIndex = coursesAdapter.getCurrentList().indexOf(course);
         Log.e("COURSE", course.toString());
         Intent intent = new Intent(getActivity(), CourseDescriptionActivity.class);
         // The course travels to the description screen as a JSON string under the extra "obj".
