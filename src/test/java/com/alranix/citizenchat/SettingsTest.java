@@ -93,44 +93,33 @@ public class SettingsTest {
 
     @Test
     public void twoQuickUnblocksDropBothCompanies() throws Exception {
-        HomeTest.logIn("USER");
         app.answer("blockedComppanyList", "{\"success\":true,\"data\":[{\"userID\":\"c1\"},{\"userID\":\"c2\"}]}")
                 .answer("companyUnblock", "{\"success\":true,\"message\":\"Unblocked\"}")
                 .answer("blockedusersv2", "{\"success\":true,\"data\":[]}");
-        BlockedUsersActivity screen = HomeTest.open(BlockedUsersActivity.class);
-        app.settle(300);
-        Fragment companies = screen.getSupportFragmentManager().getFragments().get(1);
-        assertTrue(companies instanceof BlockedCompanieslistFrament);
-        RecyclerView list = companies.getView().findViewById(R.id.users_recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-
-        // The second row is tapped while the first one's answer waits on the main thread.
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
-        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("companyUnblock")) {
-        }
-        Thread.sleep(300);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();
-        app.settle(500);
-        assertEquals(0, list.getAdapter().getItemCount());
+        twoQuickUnblocksDropBoth(1, BlockedCompanieslistFrament.class, "companyUnblock");
     }
 
     @Test
     public void twoQuickUnblocksDropBothUsers() throws Exception {
-        HomeTest.logIn("USER");
         app.answer("blockedusersv2", "{\"success\":true,\"data\":[{\"userID\":\"u2\"},{\"userID\":\"u3\"}]}")
                 .answer("unblockafriendv2", "{\"success\":true}")
                 .answer("blockedComppanyList", "{\"success\":true,\"data\":[]}");
+        twoQuickUnblocksDropBoth(0, BlockedUsersListFragment.class, "unblockafriendv2");
+    }
+
+    /** Taps Unblock on the second row while the first one's answer waits on the main thread. */
+    private void twoQuickUnblocksDropBoth(int tab, Class<? extends Fragment> expected, String unblockPath) throws Exception {
+        HomeTest.logIn("USER");
         BlockedUsersActivity screen = HomeTest.open(BlockedUsersActivity.class);
         app.settle(300);
-        Fragment users = screen.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(users instanceof BlockedUsersListFragment);
-        RecyclerView list = users.getView().findViewById(R.id.users_recyclerview);
+        Fragment blocked = screen.getSupportFragmentManager().getFragments().get(tab);
+        assertTrue(expected.isInstance(blocked));
+        RecyclerView list = blocked.getView().findViewById(R.id.users_recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
-        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("unblockafriendv2")) {
+        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains(unblockPath)) {
         }
         Thread.sleep(300);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();
