@@ -61,35 +61,39 @@ public class Ced_SortAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {  
         View vi=convertView;
-        // A row is bound only when a new view is inflated. A non-null convertView is returned
-        // unchanged.
+        MagenativeSortComponentsBinding binding;
+        // A view is inflated only when none is recycled; a recycled one keeps its binding in its
+        // tag. Either way the row is bound to the option at position.
         if(convertView==null)  {
-            MagenativeSortComponentsBinding binding  = DataBindingUtil.inflate( LayoutInflater.from(parent.getContext()),R.layout.magenative_sort_components, null, false);
+            binding  = DataBindingUtil.inflate( LayoutInflater.from(parent.getContext()),R.layout.magenative_sort_components, null, false);
             vi = binding.getRoot();
+            vi.setTag(binding);
             ((Ced_NavigationActivity)activity).set_regular_font_for_text(binding.MageNativeSortLabel);
             ((Ced_NavigationActivity)activity).set_regular_font_for_text(binding.MageNativeSortDirection);
-            HashMap<String, String> map = data.get(position);
-            
-            // Each key overwrites the same two TextViews, so a map with several keys shows only
-            // the last one. HashMap iteration order is unspecified.
-            for (String name : map.keySet()) {
+        } else {
+            binding = (MagenativeSortComponentsBinding) convertView.getTag();
+        }
+        HashMap<String, String> map = data.get(position);
+        
+        // Each key overwrites the same two TextViews, so a map with several keys shows only
+        // the last one. HashMap iteration order is unspecified.
+        for (String name : map.keySet()) {
 
-                // A row is highlighted only when both the key equals ord and the value equals
-                // sel_direction. Otherwise it gets the accent color.
-                if ((name.equals(ord)) && (map.get(name).equals(sel_direction))) {
-                    binding.MageNativeSortLabel.setText(name);
-                    binding.MageNativeSortDirection.setText(map.get(name));
-                    binding.MageNativeSortLabel.setTextColor(activity.getResources().getColor(R.color.color_black));
-                    binding.MageNativeSortDirection.setTextColor(activity.getResources().getColor(R.color.color_black));
-                } else {
+            // A row is highlighted only when both the key equals ord and the value equals
+            // sel_direction. Otherwise it gets the accent color.
+            if ((name.equals(ord)) && (map.get(name).equals(sel_direction))) {
+                binding.MageNativeSortLabel.setText(name);
+                binding.MageNativeSortDirection.setText(map.get(name));
+                binding.MageNativeSortLabel.setTextColor(activity.getResources().getColor(R.color.color_black));
+                binding.MageNativeSortDirection.setTextColor(activity.getResources().getColor(R.color.color_black));
+            } else {
 
-                    binding.MageNativeSortLabel.setText(name);
-                    binding.MageNativeSortDirection.setText(map.get(name));
-                    binding.MageNativeSortLabel.setTextColor(activity.getResources().getColor(R.color.static_accent_color));
-                    binding.MageNativeSortDirection.setTextColor(activity.getResources().getColor(R.color.static_accent_color));
-                }
+                binding.MageNativeSortLabel.setText(name);
+                binding.MageNativeSortDirection.setText(map.get(name));
+                binding.MageNativeSortLabel.setTextColor(activity.getResources().getColor(R.color.static_accent_color));
+                binding.MageNativeSortDirection.setTextColor(activity.getResources().getColor(R.color.static_accent_color));
             }
-        }  
+        }
         return vi;  
     }  
   
