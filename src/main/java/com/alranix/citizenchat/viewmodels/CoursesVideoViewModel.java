@@ -143,9 +143,9 @@ public class CoursesVideoViewModel extends ViewModel {
         courseVideoRepository.getCourseVideo(getCoursesInput(), courseVideoResponseCallback);
     }
     private String getCoursesInput() {
-        // The URL carries no page number. pagination_number only decides whether fetchNextPage
-        // sends a request, which stops at -1.
-        String url = "https://backend.example/api/cc-recommendation/coursevideo/list?courseId="+courseId+"&userID=" + prefManager.getUserid();
+        // The page number is read when the URL is built, so after page 2 the next request asks for
+        // page 3. fetchNextPage sends nothing once it is -1.
+        String url = "https://backend.example/api/cc-recommendation/coursevideo/list?courseId="+courseId+"&userID=" + prefManager.getUserid() + "&pageNo=" + pagination_number.getValue();
 
         return url;
     }
