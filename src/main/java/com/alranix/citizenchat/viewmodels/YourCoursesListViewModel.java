@@ -148,11 +148,11 @@ public class YourCoursesListViewModel extends ViewModel {
     }
 
     /**
-     * The URL carries no page number, so every fetch requests the same list. Paging stops only
+     * The URL carries the current page number, so each fetch asks for the next page. Paging stops
      * after an empty response.
      */
     private String getCoursesInput() {
-        return "https://backend.example/api/cc-recommendation/fetchUserCourses?userID=" + prefManager.getUserid();
+        return "https://backend.example/api/cc-recommendation/fetchUserCourses?userID=" + prefManager.getUserid() + "&pageNo=" + pagination_number.getValue();
     }
 
 }
