@@ -100,6 +100,7 @@ public class CoursesListMenuAdapter extends ListAdapter<CourseList, RecyclerView
 
             coursesName.setText(course.getCourseTitle());
             courseprice.setText(course.getCourseCost());
+            courseduration.setText(course.getDuration());
 
             // Shows the avatar drawable until the thumbnail loads.
             GlideApp.with(context).load(course.getCourseThumbnail()).centerCrop().placeholder(context.getResources()
