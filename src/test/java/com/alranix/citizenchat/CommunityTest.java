@@ -275,4 +275,27 @@ public class CommunityTest {
         }
         assertEquals(View.VISIBLE, joined.findViewById(R.id.linear_no_data).getVisibility());
     }
+
+    /** Asha shows interest in Ravi's community request, then taps the same row again: no second join is sent. */
+    @Test
+    public void interestShownInARequestIsNotSentAgain() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("community/list", "{\"status\":\"OK\",\"success\":true}")
+                .answerOnce("community/request/list/popular", "{\"status\":\"OK\",\"success\":true,\"data\":[{\"communityID\":\"walkers\","
+                        + "\"communityName\":\"Walkers\",\"communityMemberCount\":\"12\",\"createdTime\":\"1700000000000\",\"userID\":\"u2\"}]}")
+                .answer("community/request/list", "{\"status\":\"OK\",\"success\":true}")
+                .answer("community/join", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.request("community/request/list/popular");
+        app.settle(300);
+        RecyclerView list = screen.findViewById(R.id.recy_community_request);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.linear_show_interest).performClick();
+        assertNotNull(app.request("community/join"));
+        app.settle(300);
+
+        list.getChildAt(0).findViewById(R.id.linear_show_interest).performClick();
+        assertNull("a second join was sent", app.request("community/join"));
+    }
 }

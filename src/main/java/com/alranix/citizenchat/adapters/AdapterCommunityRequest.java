@@ -223,6 +223,7 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
                         progressDoalog.dismiss();
                         if (response.body().getStatus().equals("OK") && response.body().isSuccess()) {
                             img_interest.setImageResource(R.drawable.ic_added_interest);
+                            img_interest.setTag(R.drawable.ic_added_interest);
                             txt_interest.setAlpha((float) 0.5);
                             // The new count is the row's stored count plus one, for example "12"
                             // shows as 13 members. The model field itself is left unchanged.
