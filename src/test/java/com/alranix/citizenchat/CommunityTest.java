@@ -298,4 +298,27 @@ public class CommunityTest {
         list.getChildAt(0).findViewById(R.id.linear_show_interest).performClick();
         assertNull("a second join was sent", app.request("community/join"));
     }
+
+    /** Ravi's room already has someone called 1001, so Asha cannot get in: her message is given up, not retried for ever. */
+    @Test
+    public void aMessageToACommunityThatCannotBeJoinedIsNotRetriedForEver() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        EventBus.getDefault().post(new LoginSuccessfulEvent());
+        peer.logIn("1002");
+        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
+        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from("1001")).makeInstant();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
+                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
+        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+
+        ((EditText) community.findViewById(R.id.editTextMessage)).setText("Morning all");
+        community.findViewById(R.id.send_btn).performClick();
+        app.settle(3000);
+        int counted = PrefManager.getInstance().getGroupSentMessageCount();
+        app.settle(2000);
+        assertEquals("the app is still trying to join", counted, PrefManager.getInstance().getGroupSentMessageCount());
+    }
 }

@@ -135,9 +135,11 @@ public enum MessageService {
                         // This runs whether or not the join succeeded.
                         System.out.println("message failedb");
 
-                        // The next pass sends if the room now reports joined. Otherwise it starts
-                        // another join thread and counts again.
-                        resendMessage(message, jid);
+                        // The next pass sends once the room reports joined. A failed join ends
+                        // here, without another join thread or count.
+                        if (muc.isJoined()) {
+                            resendMessage(message, jid);
+                        }
                         System.out.println("message failed" + message.getError());
                     }
                 });
