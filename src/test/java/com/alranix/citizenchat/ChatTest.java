@@ -90,6 +90,20 @@ public class ChatTest {
     }
 
     @Test
+    public void aReceivedPollIsStoredAsAPoll() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        peer.logIn("1002");
+        ChatActivity chat = openChatWithRavi().get();
+        XmppPeer.awaitAppOnline(app);
+
+        peer.send("1001@xmpp.example", "{\"type\":\"POLLING\",\"message\":\"Lunch?\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
+        app.settle(3000);
+
+        List<ChatMessage> stored = ChatMessagesDAO.get(chat).getMessages("1002@xmpp.example");
+        assertEquals(ChatMessage.Type.POLLING_RECEIVED, stored.get(0).getType());
+    }
+
+    @Test
     public void notificationToneChooserListsTheAppsTone() throws Exception {
         XmppPeer.logInApp("1001", "Asha");
         ChatModel.get(RuntimeEnvironment.getApplication()).addChat(new Chat("1002@xmpp.example", "1002", "", Chat.ContactType.ONE_ON_ONE, 0, 0,

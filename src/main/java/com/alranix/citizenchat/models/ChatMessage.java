@@ -328,9 +328,8 @@ public class ChatMessage implements Comparable {
     ;
 
     /**
-     * Stores the type by its constant name. Any type not matched below, including null and both
-     * POLLING values, becomes "OTHER_RECEIVED". Changing a returned string changes the value
-     * written to existing rows.
+     * Stores the type by its constant name. Any type not matched below, null included, becomes
+     * "OTHER_RECEIVED". Changing a returned string changes the value written to existing rows.
      */
     public static String getTypeStringValue(Type type) {
         if (type == Type.SENT) {
@@ -425,6 +424,12 @@ public class ChatMessage implements Comparable {
         }
         else if (type == Type.OTHER_SENT) {
             return "OTHER_SENT";
+        }
+        else if (type == Type.POLLING_SENT) {
+            return "POLLING_SENT";
+        }
+        else if (type == Type.POLLING_RECEIVED) {
+            return "POLLING_RECEIVED";
         }
         return "OTHER_RECEIVED";
     }

@@ -213,6 +213,14 @@ public class ChatMessageCursorWrapper extends CursorWrapper {
 
             type=Type.OTHER_SENT;
 
+        }else if(typeStr.equals("POLLING_SENT")){
+
+            type=Type.POLLING_SENT;
+
+        }else if(typeStr.equals("POLLING_RECEIVED")){
+
+            type=Type.POLLING_RECEIVED;
+
         }else{
 
             type=Type.OTHER_RECEIVED;
