@@ -164,24 +164,18 @@ public class UserCommentHistory implements Comparable {
     }
 
     /**
-     * Only ever returns 0 or 1, never a negative value, so the result says whether two entries
-     * match rather than how they order.
+     * Returns 0 when two entries match, and otherwise orders them by the ID compared.
      */
     @Override
     public int compareTo(Object comparestu) {
         // Any argument of another type throws ClassCastException here.
         UserCommentHistory temp=(UserCommentHistory)comparestu;
-        // When both inner IDs are present they alone decide the result. Differing inner IDs give 1
-        // even if the commentIDs are equal.
+        // When both inner IDs are present they alone decide the result. Differing inner IDs give a
+        // non-zero result even if the commentIDs are equal.
         if(temp.getInnerCommentID()!=null && innerCommentID!=null){
-            if(temp.getInnerCommentID().equals(innerCommentID)){
-                return 0;
-            }
+            return innerCommentID.compareTo(temp.getInnerCommentID());
         }else {
-            if(temp.getCommentID().equals(commentID)){
-                return 0;
-            }
+            return commentID.compareTo(temp.getCommentID());
         }
-        return 1;
     }
 }
