@@ -244,6 +244,26 @@ public class ProfileTest {
     }
 
     @Test
+    public void translatingAProfileCommentShowsTheTranslation() throws Exception {
+        logIn();
+        app.answerOnce("cc-user/getProfileComments", "{\"success\":true,\"data\":[{\"commentID\":\"c1\",\"userID\":\"9\","
+                + "\"fromUserID\":\"9\",\"user_Name\":\"Ann\",\"commentDesc\":\"Hej Mira\"}]}")
+                .answer("cc-user/getProfileComments", "{\"success\":true,\"data\":[]}")
+                .answer("translate/v2", "{\"data\":{\"translations\":[{\"translatedText\":\"Hi Mira\"}]}}");
+        ProfileCommentsActivity comments = Robolectric.buildActivity(ProfileCommentsActivity.class,
+                new Intent().putExtra("userID", "7")).setup().get();
+        app.settle(500);
+        RecyclerView list = comments.findViewById(R.id.comments_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.translate_btn).performClick();
+        app.request("translate/v2");
+        app.settle(300);
+        list.layout(0, 0, 480, 800);
+        assertEquals("Hi Mira", ((TextView) list.getChildAt(0).findViewById(R.id.comment_desc_tv)).getText().toString());
+    }
+
+    @Test
     public void professionalDetailsListTheUsersSkills() throws Exception {
         logIn();
         app.answer("showotheruserprofile/v1/7/", PROFILE.replace("\"getUserskilldetails\":[]",

@@ -79,6 +79,14 @@ public class CommentTranslator {
                                 comment.setCommentDesc(data.getString("translatedText"));
                                 bus.post(new CommentTranslateEvent(parentIndex, childIndex, comment));
                             }
+                            if(profileComment != null) {
+                                // The event carries a Comment, so the translated text goes in a
+                                // new one; the profile comment itself is changed in place.
+                                profileComment.setCommentDesc(data.getString("translatedText"));
+                                Comment translated = new Comment();
+                                translated.setCommentDesc(profileComment.getCommentDesc());
+                                bus.post(new CommentTranslateEvent(parentIndex, childIndex, translated));
+                            }
                         } catch (Exception e) {
 
                         }
