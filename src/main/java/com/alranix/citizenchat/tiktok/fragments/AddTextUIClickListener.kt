@@ -28,6 +28,8 @@ import com.tiktok.adapter.FontAdapter
 
 import iknow.android.utils.BaseUtils
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Opens the text-overlay editor over the video. Each click rebuilds the font and color adapters
  * and reassigns the done, save and cancel handlers.
@@ -264,6 +266,9 @@ class AddTextUIClickListener(
                 }
 
                 imm?.hideSoftInputFromWindow(myCustomEditText.getWindowToken(), 0)
+                // Closes the panel as the text cancel does: toolbar, save and play/pause come back,
+                // fromSticker is cleared and the player stopped at open is restarted.
+                TextCancelClickListener(this@AddTextUIClickListener, imm, myCustomEditText, Ref.ObjectRef()).onClick(v)
             }
         })
 
