@@ -444,6 +444,8 @@ public class LibraryFragment extends Fragment implements MusicListAdapter.MusicS
 
     public void startMediaPlayer(String url) {
         try {
+            // A player left by an earlier tap, playing or paused, is released before it is replaced.
+            stopPlayer();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(url);
