@@ -15,11 +15,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.AddDailyMomentActivity;
@@ -45,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -278,5 +281,28 @@ public class PostMomentTest {
         assertNotNull(app.request("/music/sunrise.mp3"));
         app.settle(500);
         assertEquals(VideoEditActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondTrackTappedReleasesTheFirstTracksPlayer() throws Exception {
+        String music = "http://127.0.0.1:" + app.server.getPort() + "/music/";
+        String tracks = "{\"data\":[{\"audioId\":\"a7\",\"audioName\":\"Sunrise\",\"audioURL\":\"" + music + "sunrise.mp3\"},"
+                + "{\"audioId\":\"a8\",\"audioName\":\"Sunset\",\"audioURL\":\"" + music + "sunset.mp3\"}]}";
+        app.answer("audio/getallaudio/v4", tracks).answer("audio/getallfavouriteaudio/v4", tracks);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MusicActivity screen = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        app.settle(1000);
+        // In the library tab, then in the favourites tab: the first track's play, then the second's.
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            RecyclerView list = tab.getView().findViewById(R.id.music_recyclerview);
+            list.getChildAt(0).findViewById(R.id.play_pause_button).performClick();
+            MediaPlayer first = players.get(players.size() - 1);
+            list.scrollToPosition(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play_pause_button).performClick();
+            assertEquals(tab.toString(), ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        }
     }
 }

@@ -488,6 +488,8 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
     public void startMediaPlayer(String audioURL){
 
         try {
+            // A player left by an earlier tap, playing or paused, is released before it is replaced.
+            stopPlayer();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(audioURL);
