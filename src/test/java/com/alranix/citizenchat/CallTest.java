@@ -92,6 +92,25 @@ public class CallTest {
     }
 
     @Test
+    public void aHangUpWithoutNetworkIsShownAndTheCallStaysOpen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        app.answer("sendnewcallinvitation", "{\"Success\":\"true\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutgoingAudioCallActivity.class)
+                .putExtra("friendname", "Ravi").putExtra("friendJID", "1002").putExtra("calltype", "audio")
+                .putExtra("roomID", "1001_482913");
+        OutgoingAudioCallActivity call = Robolectric.buildActivity(OutgoingAudioCallActivity.class, intent).setup().get();
+
+        app.request("sendnewcallinvitation");
+        app.settle(200);
+        // The network is gone when the caller hangs up.
+        app.server.shutdown();
+        call.findViewById(R.id.button_call_disconnect).performClick();
+        app.settle(500);
+        assertEquals(call.getString(R.string.check_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertTrue(!call.isFinishing());
+    }
+
+    @Test
     public void chatsCallButtonAsksForTheMicrophoneAndOpensTheCall() throws Exception {
         PrefManager.getInstance().setUserType("USER");
         ChatActivity chat = ChatTest.openChatWithRavi().get();

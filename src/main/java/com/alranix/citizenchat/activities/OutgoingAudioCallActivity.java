@@ -266,7 +266,8 @@ public class OutgoingAudioCallActivity extends AppCompatActivity {
         RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
     /**
-     * Tells the server the caller hung up. The screen closes only when a response arrives.
+     * Tells the server the caller hung up. The screen closes only when a response arrives; a failed
+     * request is shown in a toast and the screen stays open, so disconnect can be tapped again.
      */
     private void sendCallCanceledStatus() {
         RequestQueue queue = RequestQueueSingleton.getInstance(getApplicationContext()).getRequestQueue();
@@ -288,7 +289,7 @@ public class OutgoingAudioCallActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(getApplicationContext(), getString(error instanceof ServerError ? R.string.server_connection : R.string.check_internet_connection), Toast.LENGTH_LONG).show();
                     }
                 }) {
             @Override
