@@ -354,7 +354,7 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
 
     /**
      * Tells the server the caller hung up. The screen finishes only when a response arrives; on
-     * error it stays open.
+     * error a toast shows why and it stays open, so disconnect can be tapped again.
      */
     private void sendCallCanceledStatus() {
         RequestQueueSingleton.getInstance(getApplicationContext()).getRequestQueue();
@@ -374,7 +374,7 @@ public class OutgoingVideoCallActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(getApplicationContext(), getString(error instanceof ServerError ? R.string.server_connection : R.string.check_internet_connection), Toast.LENGTH_LONG).show();
             }
         }) {
 
