@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.util.Log;
@@ -511,11 +512,21 @@ public class  BotchatcompanyAdapter extends RecyclerView.Adapter<BotchatcompanyA
 
             // Parses both entries as doubles. Text that is not a number throws
             // NumberFormatException, which the JSONException catch below does not handle.
-            String address = getCompleteAddressString(Double.parseDouble(jsonArray.get(1).toString()), Double.parseDouble(jsonArray.get(0).toString()));
-            holder.location.setText(address);
-
-
-            Linkify.addLinks(holder.location, Linkify.ALL );
+            double latitude = Double.parseDouble(jsonArray.get(1).toString());
+            double longitude = Double.parseDouble(jsonArray.get(0).toString());
+            // The geocoder can wait on the network, so it runs off the UI thread. Its answer is
+            // dropped if the row has been bound to another card by then.
+            int boundPosition = holder.getAdapterPosition();
+            holder.location.setText("");
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                String address = getCompleteAddressString(latitude, longitude);
+                holder.location.post(() -> {
+                    if (holder.getAdapterPosition() == boundPosition) {
+                        holder.location.setText(address);
+                        Linkify.addLinks(holder.location, Linkify.ALL );
+                    }
+                });
+            });
 
             holder.location2.setText(locationLink);
             Linkify.addLinks(holder.location2, Linkify.ALL);
