@@ -245,6 +245,9 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
             public void onErrorResponse(VolleyError error) {
 
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 // Volley's NoConnectionError extends NetworkError, so the first branch catches it;
                 // both give the same message. Error types not listed leave message null.
