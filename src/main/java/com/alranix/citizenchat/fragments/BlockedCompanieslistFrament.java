@@ -196,6 +196,9 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
             @Override
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) {
+                    return;
+                }
                 // Each listed Volley error type maps to a message string. Any other type leaves
                 // message null.
                 String message = null;
@@ -341,6 +344,9 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
             @Override
             public void onErrorResponse(VolleyError error) {
                 //Failure Callback
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = getString(R.string.check_internet_connection);
