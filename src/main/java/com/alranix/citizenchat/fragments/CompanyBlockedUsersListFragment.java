@@ -207,6 +207,9 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
             @Override
             public void onErrorResponse(VolleyError error) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMessage = null;
                 if (error instanceof NetworkError) {
                     errorMessage = getString(R.string.check_internet_connection);
@@ -387,6 +390,9 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMessage = null;
                 if (error instanceof NetworkError) {
                     errorMessage = getString(R.string.check_internet_connection);
