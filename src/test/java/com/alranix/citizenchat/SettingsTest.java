@@ -2,6 +2,7 @@ package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.BlockedUsersActivity;
+import com.alranix.citizenchat.activities.CompanyBlockedUsersActivity;
 import com.alranix.citizenchat.activities.MobileLoginActivity;
 import com.alranix.citizenchat.activities.MobileSettingsActivity;
 import com.alranix.citizenchat.activities.SettingsActivity;
@@ -23,11 +25,16 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** The settings screen's toggles reach the server and the prefs; sign-out ends the session. */
@@ -125,5 +132,24 @@ public class SettingsTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.followBtn).performClick();
         app.settle(500);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The blocked lists' first pages fail only after their screens were closed: nothing is shown. */
+    @Test
+    public void blockedListsFailingAfterTheyClosedShowNothing() throws Exception {
+        HomeTest.logIn("HR");
+        CountDownLatch closed = new CountDownLatch(1);
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                closed.await(5, TimeUnit.SECONDS);
+                return new MockResponse().setResponseCode(500).setBody("{}");
+            }
+        });
+        Robolectric.buildActivity(CompanyBlockedUsersActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(BlockedUsersActivity.class).setup().pause().stop().destroy();
+        closed.countDown();
+        app.settle(500);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

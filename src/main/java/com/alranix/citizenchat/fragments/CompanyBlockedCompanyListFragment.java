@@ -193,6 +193,9 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (getContext() == null) {
+                    return;
+                }
                 // Each Volley error type maps to a message. AuthFailureError is reported with the
                 // same text as a connection problem.
                 String message = null;
@@ -336,6 +339,9 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getContext() == null) {
+                    return;
+                }
                 String message = null;
                 if (volleyError instanceof NetworkError) {
                     message = getString(R.string.check_internet_connection);
