@@ -72,6 +72,11 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
      * List size after the last notification; the next page's inserted range starts here.
      */
     int oldListSize = 0;
+    /**
+     * Rows unblocked since the last refresh; with the list size they count the rows the pages
+     * brought.
+     */
+    int unblockedCount = 0;
 
     @BindView(R.id.users_recyclerview)
     RecyclerView blockedUsersRecyclerview;
@@ -143,6 +148,7 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                unblockedCount = 0;
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
 
@@ -346,9 +352,9 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 
                 // only a full page of 10 means there may be more to load
-                if (blockedUsersList.size() % 10 == 0) {
+                if ((blockedUsersList.size() + unblockedCount) % 10 == 0) {
                     // An empty list (0 % 10 == 0) also asks for another page. With 20 items a
-                    // request is made, with 23 it is not.
+                    // request is made, also after one was unblocked; with 23 it is not.
                     blockedList();
                 }
 
@@ -384,6 +390,8 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 if (position != -1) {
                     blockedUsersList.remove(position);
                     bAdapter.notifyItemRemoved(position);
+                    oldListSize--;
+                    unblockedCount++;
                 }
                 // The stored chat record for this user is marked not blocked (0), so chat screens
                 // match the server.
