@@ -83,6 +83,9 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
     int pagination_number = 0;
     boolean isRecyclerViewInitialized = false;
     int oldListSize = 0;
+    // Rows unblocked since the last refresh; with the list size they count the rows the pages
+    // brought.
+    int unblockedCount = 0;
     private View view;
     private List<BlockedCompanyModal> blockedCompanyList = new ArrayList<>();
     private FragmentManager fragmentManager;
@@ -123,6 +126,7 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                unblockedCount = 0;
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The request is asynchronous, so the spinner is stopped here at once; the
@@ -280,8 +284,8 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager)gridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Only a full page of 10 means more entries may follow
-                if (blockedCompanyList.size() % 10 == 0) {
+                // Only full pages of 10, unblocked rows counted, mean more entries may follow
+                if ((blockedCompanyList.size() + unblockedCount) % 10 == 0) {
                     blockedList();
                 }
             }
@@ -326,6 +330,8 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                                     // change so that the adapter's positions stay in step with
                                     // blockedCompanyList.
                                     bAdapter.notifyItemRemoved(position);
+                                    oldListSize--;
+                                    unblockedCount++;
                                 }
                                 // The local chat store is also marked unblocked (0) for this user
                                 // ID.
