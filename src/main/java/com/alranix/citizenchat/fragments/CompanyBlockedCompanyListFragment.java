@@ -92,6 +92,11 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
      * index.
      */
     int oldListSize = 0;
+    /**
+     * These are the rows unblocked since the last refresh. With the list size they count the rows
+     * the pages brought.
+     */
+    int unblockedCount = 0;
     ArrayList<BlockedCompanyModal> blockedcompaniesList;
     PrefManager prefManager;
     SnackBarUtil snackBarUtil;
@@ -122,6 +127,7 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                 pagination_number = 0;
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
+                unblockedCount = 0;
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The refresh indicator is hidden as soon as the request is queued. The reply
@@ -277,9 +283,10 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // Only a size that is a multiple of 10 asks for more: 20 rows fetches the next
-                // page, 17 rows does not. An empty list also passes this test.
-                if (blockedCompanyList.size() % 10 == 0) {
+                // Only a count of rows received that is a multiple of 10 asks for more: 20 rows
+                // fetches the next page, also after one was unblocked, 17 rows does not. An empty
+                // list also passes this test.
+                if ((blockedCompanyList.size() + unblockedCount) % 10 == 0) {
                     // fetch next page
                     blockedList();
                 }
@@ -324,6 +331,8 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                                 if (position != -1) {
                                     blockedCompanyList.remove(position);
                                     bAdapter.notifyItemRemoved(position);
+                                    oldListSize--;
+                                    unblockedCount++;
                                 }
                                 // Sets this user's block flag to 0 in the local chat store, so
                                 // chat state matches the unblock.
