@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,5 +152,35 @@ public class SettingsTest {
         closed.countDown();
         app.settle(500);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** After one of twenty blocked users is unblocked, scrolling down still asks for the next ten. */
+    @Test
+    public void unblockingOneOfTwentyStillPagesOn() throws Exception {
+        HomeTest.logIn("HR");
+        String page = "";
+        for (int i = 0; i < 10; i++) {
+            page += (i == 0 ? "" : ",") + "{\"userID\":\"u" + i + "\"}";
+        }
+        app.answer("blockedUserList?userID=u1&paginationNumber=0", "{\"success\":true,\"data\":[" + page + "]}")
+                .answer("blockedUserList?userID=u1&paginationNumber=1", "{\"success\":true,\"data\":[" + page.replace("\"u", "\"v") + "]}")
+                .answer("blockedUserList", "{\"success\":true,\"data\":[]}")
+                .answer("companyUnblock", "{\"success\":true,\"message\":\"Unblocked\"}")
+                .answer("blockedComppanyList", "{\"success\":true,\"data\":[]}");
+        CompanyBlockedUsersActivity screen = HomeTest.open(CompanyBlockedUsersActivity.class);
+        app.settle(300);
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.users_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        app.settle(300);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
+        app.request("companyUnblock");
+        app.settle(300);
+        assertEquals(19, list.getAdapter().getItemCount());
+        list.scrollToPosition(18);
+        list.layout(0, 0, 1080, 400);
+        assertNotNull(app.request("paginationNumber=2"));
     }
 }

@@ -75,6 +75,9 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
     ArrayList<BlockedCompanyModal> blockedcompaniesList;
     int pagination_number = 0;
     int oldListSize = 0;
+    // Rows unblocked since the last refresh; with the list size they count the rows the pages
+    // brought.
+    int unblockedCount = 0;
     boolean isRecyclerViewInitialized = false;
     private EndlessRecyclerViewScrollListener scrollListener;
     private List<BlockedUserModal> blockedUsersList = new ArrayList<BlockedUserModal>();
@@ -114,6 +117,7 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         pagination_number = 0;
                         isRecyclerViewInitialized = false;
                         oldListSize = 0;
+                        unblockedCount = 0;
                         blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                         blockedList();
 
@@ -306,10 +310,10 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Only full pages of 10 suggest that more entries may follow
-                if (blockedUsersList.size() % 10 == 0) {
-                    // Example: with 20 rows loaded, page 2 is requested. With 17 rows the last
-                    // page was short and nothing is requested. An empty list (0) also passes the
-                    // check.
+                if ((blockedUsersList.size() + unblockedCount) % 10 == 0) {
+                    // Example: with 20 rows loaded, page 2 is requested, also after one of them
+                    // was unblocked. With 17 rows the last page was short and nothing is
+                    // requested. An empty list (0) also passes the check.
                     blockedList();
                 }
             }
@@ -374,6 +378,8 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         if (position != -1) {
                             blockedUsersList.remove(position);
                             bAdapter.notifyItemRemoved(position);
+                            oldListSize--;
+                            unblockedCount++;
                         }
                         // Keeps the locally stored chat data for friendID in step with the
                         // server's unblock.
