@@ -396,12 +396,16 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 // The stored chat record for this user is marked not blocked (0), so chat screens
                 // match the server.
                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendUserID,0);
-                Toast.makeText(getContext(),"Unblocked successfully.",Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(),"Unblocked successfully.",Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onError() {
-                Toast.makeText(getContext(),"Something Went wrong.Please try again.",Toast.LENGTH_LONG).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(),"Something Went wrong.Please try again.",Toast.LENGTH_LONG).show();
+                }
 
             }
         });
