@@ -337,9 +337,13 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                                 // ID.
                                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID, 0);
 
-                                Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                }
                             } else {
-                                Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
