@@ -337,9 +337,13 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                                 // Sets this user's block flag to 0 in the local chat store, so
                                 // chat state matches the unblock.
                                 ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID,0);
-                                Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                }
                             } else {
-                                Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                if (getContext() != null) {
+                                    Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
