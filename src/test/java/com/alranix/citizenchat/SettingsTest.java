@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,5 +183,33 @@ public class SettingsTest {
         list.scrollToPosition(18);
         list.layout(0, 0, 1080, 400);
         assertNotNull(app.request("paginationNumber=2"));
+    }
+
+    /** An unblock that the server confirms after the blocked-users screen closed shows nothing. */
+    @Test
+    public void unblockConfirmedAfterTheScreenClosedShowsNothing() throws Exception {
+        HomeTest.logIn("HR");
+        CountDownLatch closed = new CountDownLatch(1);
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String path = request.getPath();
+                if (path.contains("companyUnblock")) {
+                    closed.await(5, TimeUnit.SECONDS);
+                }
+                return new MockResponse().setBody(path.contains("companyUnblock") ? "{\"success\":true,\"message\":\"Unblocked\"}"
+                        : "{\"success\":true,\"data\":[" + (path.contains("blockedUserList?userID=u1&paginationNumber=0") ? "{\"userID\":\"u2\"}" : "") + "]}");
+            }
+        });
+        ActivityController<CompanyBlockedUsersActivity> screen = Robolectric.buildActivity(CompanyBlockedUsersActivity.class).setup();
+        app.settle(300);
+        RecyclerView list = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.users_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followBtn).performClick();
+        screen.pause().stop().destroy();
+        closed.countDown();
+        app.settle(500);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -384,10 +384,12 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         // Keeps the locally stored chat data for friendID in step with the
                         // server's unblock.
                         ChatModel.get(MyApplication.getContext()).updateIsBlockStatus(friendID, 0);
-                        Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                     else {
-                        Toast.makeText(getContext(),response.getString("message"),Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(getContext(),response.getString("message"),Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
