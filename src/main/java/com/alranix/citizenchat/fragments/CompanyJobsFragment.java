@@ -61,19 +61,22 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
 
     /**
      * No-argument constructor used when the system recreates the fragment. In that case companyID
-     * and companyUserID stay null.
+     * and companyUserID come back from the arguments in onCreateView.
      */
     public CompanyJobsFragment(){
 
     }
 
     /**
-     * The ids are kept only in fields, not in a Bundle, so they do not survive the system
-     * recreating the fragment.
+     * The ids are also kept in the arguments, so they survive the system recreating the fragment.
      */
     public CompanyJobsFragment(String companyID, String companyUserID){
         this.companyID = companyID;
         this.companyUserID = companyUserID;
+        Bundle args = new Bundle();
+        args.putString("companyID", companyID);
+        args.putString("companyUserID", companyUserID);
+        setArguments(args);
     }
 
     @Override
@@ -82,6 +85,10 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
         View view = inflater.inflate(R.layout.fragment_company_jobs, container, false);
         ButterKnife.bind(CompanyJobsFragment.this, view);
         prefManager = PrefManager.getInstance();
+        if (getArguments() != null) {
+            companyID = getArguments().getString("companyID");
+            companyUserID = getArguments().getString("companyUserID");
+        }
         companyJobsViewModel = ViewModelProviders.of(getActivity()).get(CompanyJobsViewModel.class);
         // The view model is shared at activity scope, so these ids replace any ids another
         // fragment of the same activity has set.
