@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -219,5 +221,20 @@ public class CompaniesTest {
         list.layout(0, 0, 1080, 1920);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         (id.length > 0 ? item.findViewById(id[0]) : item).performClick();
+    }
+
+    /** After a rotation the company page's products and jobs tabs still ask for that company's offers and jobs. */
+    @Test
+    public void companyTabsKeepTheCompanyAfterARotation() throws Exception {
+        app.answer("activejobs/v1", "{\"data\":[" + JobsTest.JOB.replace("{", "{\"user_Skilllistname\":[],") + "]}");
+        Intent page = new Intent().putExtra("otherProfilecompanyId", "c7").putExtra("companyUserID", "u7");
+        ActivityController<MobileOtherCompanyProfileActivity> profile = Robolectric.buildActivity(MobileOtherCompanyProfileActivity.class, page).setup();
+        HomeTest.drain(app);
+        profile.recreate();
+        assertNotNull(app.request("offerList?paginationNumber=0&companyID=c7"));
+        RecyclerView jobs = profile.get().findViewById(R.id.jobs_recyclerview);
+        jobs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        jobs.layout(0, 0, 1080, 1920);
+        assertNotNull(app.request("activejobs/v1?userID=u7&paginationNumber=1"));
     }
 }

@@ -41,17 +41,24 @@ public class CompanyProductsFragmentMain extends Fragment {
 
     /**
      * Type picks the tab shown first. Only "product" and "service" are recognised, and the
-     * comparison is case-sensitive. Any other value, including null, opens the offers tab.
+     * comparison is case-sensitive. Any other value, including null, opens the offers tab. The
+     * three values are also kept in the arguments, which the system hands back when it re-creates
+     * the fragment.
      */
     public CompanyProductsFragmentMain(String companyID, String companyUserID, String Type) {
         this.companyID = companyID;
         this.companyUserID = companyUserID;
         this.ProdOrServOrJob = Type;
+        Bundle args = new Bundle();
+        args.putString("companyID", companyID);
+        args.putString("companyUserID", companyUserID);
+        args.putString("Type", Type);
+        setArguments(args);
     }
 
     /**
-     * With this constructor companyID and companyUserID stay null and the type stays empty, so the
-     * offers tab opens with a null company id.
+     * The system re-creates the fragment with this constructor; the ids and the type then come
+     * back from the arguments in onCreateView.
      */
     public CompanyProductsFragmentMain() {
 
@@ -64,6 +71,11 @@ public class CompanyProductsFragmentMain extends Fragment {
         View view = inflater.inflate(R.layout.fragment_company_products_fragment_main, container, false);
         ButterKnife.bind(this,view);
         prefManager = PrefManager.getInstance();
+        if (getArguments() != null) {
+            companyID = getArguments().getString("companyID");
+            companyUserID = getArguments().getString("companyUserID");
+            ProdOrServOrJob = getArguments().getString("Type");
+        }
         applyLanguage();
         if (ProdOrServOrJob != null && ProdOrServOrJob.equals("product")){
             servicesButton.setBackground(getResources().getDrawable(R.drawable.rounded_button_white));
