@@ -125,6 +125,8 @@ public class CompanyJobsViewModel extends ViewModel {
     public void fetchNextPage(){
 
         if(!isNextPageAvailable()){
+            // No page follows; NODATA lets the screen hide the paging bar it has just shown.
+            loadingStatus.setValue(STATUS.NODATA);
             return;
         }
         fetchJobsList();
