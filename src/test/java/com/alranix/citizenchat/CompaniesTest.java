@@ -237,4 +237,25 @@ public class CompaniesTest {
         jobs.layout(0, 0, 1080, 1920);
         assertNotNull(app.request("activejobs/v1?userID=u7&paginationNumber=1"));
     }
+
+    /** After a rotation the company page's jobs tab still lists the jobs loaded before it. */
+    @Test
+    public void jobsTabStillListsAfterARotation() throws Exception {
+        app.answer("activejobs/v1?userID=u7&paginationNumber=0", "{\"data\":[" + JobsTest.JOB.replace("{", "{\"user_Skilllistname\":[],") + "]}")
+                .answer("activejobs/v1", "{\"data\":[]}");
+        Intent page = new Intent().putExtra("otherProfilecompanyId", "c7").putExtra("companyUserID", "u7");
+        ActivityController<MobileOtherCompanyProfileActivity> profile = Robolectric.buildActivity(MobileOtherCompanyProfileActivity.class, page).setup();
+        HomeTest.drain(app);
+        RecyclerView jobs = profile.get().findViewById(R.id.jobs_recyclerview);
+        jobs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        jobs.layout(0, 0, 1080, 1920);
+        assertNotNull(app.request("activejobs/v1?userID=u7&paginationNumber=1"));
+        app.settle(300);
+        profile.recreate();
+        app.settle(300);
+        jobs = profile.get().findViewById(R.id.jobs_recyclerview);
+        assertEquals(1, jobs.getAdapter().getItemCount());
+        jobs.layout(0, 0, 1080, 1920);
+        assertEquals(View.GONE, profile.get().findViewById(R.id.loading_more_progressbar).getVisibility());
+    }
 }

@@ -102,8 +102,8 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
             public void onChanged(List<CitizenJobs> citizenJobsList) {
 
                 // Page 1 marks a fresh load and rebuilds the adapter and scroll listener. Later
-                // pages reuse them.
-                if (companyJobsViewModel.getPaginationNumber() == 1) {
+                // pages reuse them, unless this view has none yet (the fragment was re-created).
+                if (companyJobsViewModel.getPaginationNumber() == 1 || recyclerView.getAdapter() == null) {
                     initializeRecyclerView();
                 }
                 if (adapter != null) {
