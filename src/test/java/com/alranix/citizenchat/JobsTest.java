@@ -1,6 +1,7 @@
 package com.alranix.citizenchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alranix.citizenchat.activities.AddJobActivity;
 import com.alranix.citizenchat.activities.ApplicantsListActivity;
+import com.alranix.citizenchat.activities.CompanyProfileEdit;
 import com.alranix.citizenchat.activities.JobDescriptionActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
 import com.alranix.citizenchat.activities.UserJobDescription;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -245,5 +248,25 @@ public class JobsTest {
         assertTrue(body, body.contains("\"jobID\":\"j5\"") && body.contains("\"userID\":\"u1\""));
         app.settle(300);
         assertEquals(job.getString(R.string.applied), apply.getText().toString());
+    }
+
+    /** After a rotation the own company's jobs tab still lists the jobs loaded before it. */
+    @Test
+    public void ownJobsTabStillListsAfterARotation() throws Exception {
+        PrefManager.getInstance().setUserType("HR");
+        PrefManager.getInstance().setCompanyID("c7");
+        app.answer("activejobs/v1?userID=u1&paginationNumber=0", "{\"data\":[" + JOB.replace("{", "{\"user_Skilllistname\":[],") + "]}")
+                .answer("activejobs/v1", "{\"data\":[]}");
+        ActivityController<CompanyProfileEdit> page = Robolectric.buildActivity(CompanyProfileEdit.class).setup();
+        HomeTest.drain(app);
+        RecyclerView jobs = page.get().findViewById(R.id.jobs_recyclerview);
+        jobs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        jobs.layout(0, 0, 1080, 1920);
+        assertNotNull(app.request("activejobs/v1?userID=u1&paginationNumber=1"));
+        app.settle(300);
+        page.recreate();
+        app.settle(300);
+        jobs = page.get().findViewById(R.id.jobs_recyclerview);
+        assertEquals(1, jobs.getAdapter().getItemCount());
     }
 }

@@ -87,8 +87,9 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
             public void onChanged(List<CitizenJobs> citizenJobsList) {
 
                 // Page 1 marks a fresh load, so a new adapter and scroll listener are built. Later
-                // pages only submit the longer list to the existing adapter.
-                if (companyJobsViewModel.getPaginationNumber() == 1) {
+                // pages only submit the longer list to the existing adapter, unless this view has
+                // none yet (the fragment was re-created).
+                if (companyJobsViewModel.getPaginationNumber() == 1 || recyclerView.getAdapter() == null) {
                     initializeRecyclerView();
                 }
                 if (adapter != null) {
