@@ -81,9 +81,9 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
         companyJobsViewModel.getJobsList().observe(this, new Observer<List<CitizenJobs>>() {
             @Override
             public void onChanged(List<CitizenJobs> jobs) {
-                // The adapter is created on the first list emission and reused afterwards; it is
-                // never rebuilt per page.
-                if(adapter==null){
+                // The adapter is created on the first list emission to each view and reused
+                // afterwards; it is never rebuilt per page.
+                if(recyclerView.getAdapter()==null){
                     initializeRecyclerView();
                 }
                 // Every list emission, an empty one included, switches to the loaded view.
