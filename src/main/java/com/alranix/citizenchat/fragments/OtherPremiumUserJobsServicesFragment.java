@@ -29,6 +29,8 @@ public class OtherPremiumUserJobsServicesFragment extends Fragment {
     String userID;
     private View view;
     private PrefManager prefManager;
+    public OtherPremiumUserJobsServicesFragment() {
+    }
     public OtherPremiumUserJobsServicesFragment(String id) {
         userID = id;
     }
@@ -38,6 +40,11 @@ public class OtherPremiumUserJobsServicesFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_other_premium_user_jobs_services, container, false);
         getActivity().getSupportFragmentManager();
         ButterKnife.bind(this, view);
+        // OtherprofileActivity passes the same id as "OthersProfile"; a re-created fragment has
+        // only that.
+        if (getArguments() != null) {
+            userID = getArguments().getString("OthersProfile");
+        }
 
         prefManager = PrefManager.getInstance();
         applyLanguage();
