@@ -24,6 +24,7 @@ import com.alranix.citizenchat.activities.ApplicantsListActivity;
 import com.alranix.citizenchat.activities.CompanyProfileEdit;
 import com.alranix.citizenchat.activities.JobDescriptionActivity;
 import com.alranix.citizenchat.activities.NavigationActivity;
+import com.alranix.citizenchat.activities.OtherprofileActivity;
 import com.alranix.citizenchat.activities.UserJobDescription;
 import com.alranix.citizenchat.fragments.AllApplicantsFragment;
 import com.alranix.citizenchat.fragments.JobDescriptionInputFragment;
@@ -267,6 +268,22 @@ public class JobsTest {
         page.recreate();
         app.settle(300);
         jobs = page.get().findViewById(R.id.jobs_recyclerview);
+        assertEquals(1, jobs.getAdapter().getItemCount());
+    }
+
+    /** A premium user's profile keeps its jobs tab through a rotation. */
+    @Test
+    public void premiumProfileKeepsItsJobsThroughARotation() throws Exception {
+        PrefManager.getInstance().setLanguageId("1");
+        app.answer("mainProfile/v4", "{\"success\":true,\"data\":{\"accountType\":\"premium\",\"user_Name\":\"Ana Lee\"}}")
+                .answer("activejobs/v1?userID=9&paginationNumber=0", "{\"data\":[" + JOB.replace("{", "{\"user_Skilllistname\":[],") + "]}");
+        Intent intent = new Intent().putExtra("otherProfileUsedId", "9");
+        ActivityController<OtherprofileActivity> profile = Robolectric.buildActivity(OtherprofileActivity.class, intent).setup();
+        assertNotNull(app.request("activejobs/v1?userID=9&paginationNumber=0"));
+        app.settle(300);
+        profile.recreate();
+        app.settle(300);
+        RecyclerView jobs = profile.get().findViewById(R.id.jobs_recyclerview);
         assertEquals(1, jobs.getAdapter().getItemCount());
     }
 }

@@ -56,12 +56,20 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
     String companyID;
     String userID;
     String companyUserID;
+    public premiumUserJobsFragment() {
+    }
+
     /**
-     * companyUserID is what the view model receives as its user ID.
+     * companyUserID is what the view model receives as its user ID. Both ids are also kept in the
+     * arguments, so a fragment the system re-creates with the no-argument constructor has them.
      */
     public premiumUserJobsFragment(String companyID, String companyUserID) {
         this.companyID       = companyID;
         this.companyUserID   = companyUserID;
+        Bundle args = new Bundle();
+        args.putString("companyID", companyID);
+        args.putString("companyUserID", companyUserID);
+        setArguments(args);
     }
 
     @Override
@@ -71,6 +79,10 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
         View view = inflater.inflate(R.layout.fragment_premium_user_jobs, container, false);
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
+        if (getArguments() != null) {
+            companyID = getArguments().getString("companyID");
+            companyUserID = getArguments().getString("companyUserID");
+        }
 
        // The view model is scoped to the activity. The company and user IDs are set before init()
        // runs.
