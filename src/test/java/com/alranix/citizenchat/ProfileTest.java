@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,10 @@ import com.alranix.citizenchat.fragments.PersonalInfoFragment;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -38,9 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** The own profile shows the server's user and intro video, and its editor sends the fields entered. */
@@ -271,5 +279,41 @@ public class ProfileTest {
         ProfileProfessionalDetailsActivity details = Robolectric.buildActivity(ProfileProfessionalDetailsActivity.class).setup().get();
         app.settle(1000);
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.recycler_view_skills)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anUploadedResumeIsSavedUnderItsOwnUrl() throws Exception {
+        logIn();
+        // The local S3 server answers a PutObject with the MD5 of what it received, as S3 does.
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/ccrootapp/")) {
+                    return new MockResponse().setHeader("ETag", "\"" + request.getBody().clone().md5().hex() + "\"");
+                }
+                String body = request.getPath().contains("showotheruserprofile/v1/7/") ? PROFILE
+                        : request.getPath().contains("resumeupload/v1") ? "{\"success\":\"true\"}" : null;
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+        MobileProfileEditActivity editor = Robolectric.buildActivity(MobileProfileEditActivity.class).setup().get();
+        app.settle(1000);
+        shadowOf(editor).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File cv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cv.pdf");
+        try (FileOutputStream out = new FileOutputStream(cv)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        editor.findViewById(R.id.iv_resume).performClick();
+        app.settle(100);
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(cv.getPath());
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_DOCS", picked));
+
+        assertEquals("/ccrootapp/cv.pdf", app.request("/ccrootapp/").getPath());
+        app.settle(2000);
+        RecordedRequest sent = app.request("resumeupload/v1");
+        assertEquals("https://s3.ap-south-1.amazonaws.com/ccrootapp/cv.pdf",
+                new JSONObject(sent.getBody().readUtf8()).getString("resume_Url"));
     }
 }

@@ -2642,9 +2642,10 @@ ImageView uploadResume;
         }else if (fileTypes == FILE_TYPES.PDF){
             selectedDocumentName = stripExtension(String.valueOf(selectedDocumentPrimeArray.getName()));
         }
-        // file_to_send_aws is read again by the transfer listener on completion, so it must not
+        // file_to_send_aws is the S3 key, the bare file name. It is read again by the transfer
+        // listener on completion, which puts the bucket's URL in front of it, so it must not
         // change while a resume upload runs.
-        file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/" + selectedDocumentPrimeArray.getName();
+        file_to_send_aws = selectedDocumentPrimeArray.getName();
         douploadtoawsserver(selectedDocumentPrimeArray,file_to_send_aws);
 
     }

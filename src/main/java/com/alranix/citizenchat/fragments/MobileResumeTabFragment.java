@@ -1555,7 +1555,9 @@ public class MobileResumeTabFragment extends Fragment implements ExperienceJobAd
                 selectedDocumentName = stripExtension(String.valueOf(selectedCertificatePdf.getName()));
             }
 
-            MobileResumeTabFragment.this.file_to_send_aws = "https://s3.ap-south-1.amazonaws.com/ccrootapp/" + selectedCertificatePdf.getName();
+            // The S3 key is the bare file name; the completed upload's listener puts the bucket's
+            // URL in front of it.
+            MobileResumeTabFragment.this.file_to_send_aws = selectedCertificatePdf.getName();
             douploadtoawsserver(selectedCertificatePdf, file_to_send_aws);
 
         }
