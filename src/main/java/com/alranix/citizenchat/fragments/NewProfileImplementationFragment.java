@@ -390,6 +390,11 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
                 // theme, and RESULT_OK tells the calling screen the theme was applied.
                 prefManager.setProfileEditStatus(true);
                 prefManager.setProfileThemeUrl(themeUrl);
+                // The theme is stored either way; the screen is only updated while the fragment
+                // is still attached, since the user may have left before the reply.
+                if (getActivity() == null) {
+                    return;
+                }
                 displaySnackBarUtil(getString(R.string.please_wait_while_loading_profile));
                 Intent intent = new Intent();
                 getActivity().setResult(Activity.RESULT_OK, intent);
