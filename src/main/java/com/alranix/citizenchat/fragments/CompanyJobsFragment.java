@@ -97,7 +97,7 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
         companyJobsViewModel.init();
 
 
-        companyJobsViewModel.getJobsList().observe(this, new Observer<List<CitizenJobs>>() {
+        companyJobsViewModel.getJobsList().observe(getViewLifecycleOwner(), new Observer<List<CitizenJobs>>() {
             @Override
             public void onChanged(List<CitizenJobs> citizenJobsList) {
 
@@ -116,7 +116,7 @@ public class CompanyJobsFragment extends Fragment  implements CompanyJobsAdapter
 
 
 
-        companyJobsViewModel.getLoadingStatus().observe(this, new Observer<CompanyJobsViewModel.STATUS>() {
+        companyJobsViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CompanyJobsViewModel.STATUS>() {
             @Override
             public void onChanged(@Nullable CompanyJobsViewModel.STATUS loadingStatus) {
                 switch (loadingStatus) {
