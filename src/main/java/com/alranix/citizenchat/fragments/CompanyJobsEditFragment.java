@@ -82,7 +82,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
         companyJobsViewModel.init();
 
 
-        companyJobsViewModel.getJobsList().observe(this, new Observer<List<CitizenJobs>>() {
+        companyJobsViewModel.getJobsList().observe(getViewLifecycleOwner(), new Observer<List<CitizenJobs>>() {
             @Override
             public void onChanged(List<CitizenJobs> citizenJobsList) {
 
@@ -102,7 +102,7 @@ public class CompanyJobsEditFragment extends Fragment implements CompanyJobsAdap
 
 
 
-        companyJobsViewModel.getLoadingStatus().observe(this, new Observer<CompanyJobsViewModel.STATUS>() {
+        companyJobsViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CompanyJobsViewModel.STATUS>() {
             @Override
             public void onChanged(@Nullable CompanyJobsViewModel.STATUS loadingStatus) {
                 // Any status other than these three leaves the views as they are.
