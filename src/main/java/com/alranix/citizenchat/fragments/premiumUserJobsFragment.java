@@ -90,7 +90,7 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
         companyJobsViewModel.setCompanyID(companyID);
         companyJobsViewModel.setUserID(companyUserID);
         companyJobsViewModel.init();
-        companyJobsViewModel.getJobsList().observe(this, new Observer<List<CitizenJobs>>() {
+        companyJobsViewModel.getJobsList().observe(getViewLifecycleOwner(), new Observer<List<CitizenJobs>>() {
             @Override
             public void onChanged(List<CitizenJobs> jobs) {
                 // The adapter is created on the first list emission to each view and reused
@@ -107,7 +107,7 @@ public class premiumUserJobsFragment extends Fragment implements CompanyJobsAdap
                 adapter.submitList(new ArrayList<>(jobs));
             }
         });
-        companyJobsViewModel.getLoadingStatus().observe(this, new Observer<CompanyJobsViewModel.STATUS>() {
+        companyJobsViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<CompanyJobsViewModel.STATUS>() {
             @Override
             public void onChanged(CompanyJobsViewModel.STATUS status) {
                 switch (status)
