@@ -75,7 +75,7 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
             postedOfferViewModel.setCompanyID(companyID);
             postedOfferViewModel.init();
 
-            postedOfferViewModel.getUsersList().observe(this, new Observer<List<Offer>>() {
+            postedOfferViewModel.getUsersList().observe(getViewLifecycleOwner(), new Observer<List<Offer>>() {
                 @Override
                 public void onChanged(List<Offer> offers) {
                     int offersListSize = offers.size();
@@ -97,7 +97,7 @@ public class PromosBottomSheetFragment extends Fragment implements CompanyPromoA
                 }
             });
 
-            postedOfferViewModel.getLoadingStatus().observe(this, new Observer<PostedOfferViewModel.STATUS>() {
+            postedOfferViewModel.getLoadingStatus().observe(getViewLifecycleOwner(), new Observer<PostedOfferViewModel.STATUS>() {
                 @Override
                 public void onChanged(PostedOfferViewModel.STATUS state) {
                     // LOADING hides the grid and resets the count, and LOADED shows the grid
