@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -303,6 +304,28 @@ public class PostMomentTest {
             shadowOf(Looper.getMainLooper()).idle();
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.play_pause_button).performClick();
             assertEquals(tab.toString(), ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        }
+    }
+
+    @Test
+    public void aTrackThatBuffersSlowlyStartsWithoutHoldingTheScreen() throws Exception {
+        String tracks = "{\"data\":[{\"audioId\":\"a7\",\"audioName\":\"Sunrise\",\"audioURL\":\"http://127.0.0.1:"
+                + app.server.getPort() + "/music/sunrise.mp3\"}]}";
+        app.answer("audio/getallaudio/v4", tracks).answer("audio/getallfavouriteaudio/v4", tracks);
+        // The track takes three seconds to buffer before it can play.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 3000));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MusicActivity screen = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        app.settle(1000);
+        // In the library tab, then in the favourites tab: the tap returns at once, the track plays once buffered.
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            RecyclerView list = tab.getView().findViewById(R.id.music_recyclerview);
+            long tapped = SystemClock.uptimeMillis();
+            list.getChildAt(0).findViewById(R.id.play_pause_button).performClick();
+            assertTrue(tab.toString(), SystemClock.uptimeMillis() - tapped < 3000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(tab.toString(), players.get(players.size() - 1).isPlaying());
         }
     }
 }

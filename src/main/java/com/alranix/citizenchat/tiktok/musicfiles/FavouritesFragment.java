@@ -483,7 +483,8 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
     }
 
     /**
-     * Any failure in setting the source or preparing is caught and only printed.
+     * The track buffers off the UI thread and starts once prepared. A failure in setting the source
+     * is caught and only printed; one in preparing ends as a completion, having no error listener.
      */
     public void startMediaPlayer(String audioURL){
 
@@ -493,7 +494,7 @@ public class FavouritesFragment extends Fragment implements MusicListAdapter.Mus
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(audioURL);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
             if(mediaPlayer!=null) {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
