@@ -73,10 +73,10 @@ public class NoficationCenterOffersAdapter extends ListAdapter<OfferNotification
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         final OfferNotification offerNotification = getItem(position);
 
-        // Any pending Glide request on this recycled ImageView is cleared before the new load.
-        // Otherwise an earlier row's image could arrive late and replace this one.
+        // Any pending Glide request on this recycled ImageView is cleared before the new load or
+        // the initials. Otherwise an earlier row's image could arrive late and replace this one.
+        GlideApp.with(context).clear(holder.profilePic);
         if(offerNotification.getFromUserProfilephotoUrl()!=null) {
-            GlideApp.with(context).clear(holder.profilePic);
             GlideApp.with(context)
                     .load(offerNotification.getFromUserProfilephotoUrl()).
                     centerInside().placeholder(context.getResources().getDrawable(R.drawable.avatar)).into(holder.profilePic);
