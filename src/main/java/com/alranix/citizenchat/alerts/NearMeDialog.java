@@ -138,6 +138,12 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
     private SearchNearMeClickListener searchNearMeClickListener;
 
     /**
+     * Used by the framework when it recreates the sheet, which then closes, having no listener.
+     */
+    public NearMeDialog() {
+    }
+
+    /**
      * The listener is stored here and called only from onValidationSucceeded.
      */
     public NearMeDialog(SearchNearMeClickListener searchNearMeClickListener) {
@@ -148,6 +154,9 @@ public class NearMeDialog extends BottomSheetDialogFragment implements Validator
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        if (searchNearMeClickListener == null) {
+            dismiss();
+        }
     }
 
 
