@@ -137,9 +137,10 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
             }
         });
 
-        // Same pattern as nationality. Each spinner writes only to its own TextView.
+        // Same pattern as nationality. Each spinner lists its own array and writes only to its
+        // own TextView.
         ArrayAdapter<CharSequence> residenceAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.nationality_array, android.R.layout.simple_spinner_item);
+                R.array.residence_array, android.R.layout.simple_spinner_item);
         residenceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         residenceSpinnerList.setAdapter(residenceAdapter);
         residenceSpinnerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -157,7 +158,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
         });
 
         ArrayAdapter<CharSequence> cityAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.nationality_array, android.R.layout.simple_spinner_item);
+                R.array.city_array, android.R.layout.simple_spinner_item);
         cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         citySpinnerList.setAdapter(cityAdapter);
         citySpinnerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -175,7 +176,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
         });
 
         ArrayAdapter<CharSequence> occupationAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.nationality_array, android.R.layout.simple_spinner_item);
+                R.array.occupation_array, android.R.layout.simple_spinner_item);
         occupationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         occupationSpinnerList.setAdapter(occupationAdapter);
         occupationSpinnerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -193,7 +194,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
         });
 
         ArrayAdapter<CharSequence> languageAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.nationality_array, android.R.layout.simple_spinner_item);
+                R.array.language_array, android.R.layout.simple_spinner_item);
         languageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         languageSpinnerList.setAdapter(languageAdapter);
         languageSpinnerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -210,7 +211,7 @@ public class RegistrationFragment extends Fragment implements Validator.Validati
         });
 
         ArrayAdapter<CharSequence> hobbiesAdapter = ArrayAdapter.createFromResource(getContext(),
-                R.array.nationality_array, android.R.layout.simple_spinner_item);
+                R.array.hobbies_array, android.R.layout.simple_spinner_item);
         hobbiesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         hobbiesSpinnerList.setAdapter(hobbiesAdapter);
         hobbiesSpinnerList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
