@@ -1005,7 +1005,12 @@ def write_values():
     write(RES + '/values/dimens.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n' % ''.join(
         '    <dimen name="%s">%s</dimen>\n' % (n, dp(n)) for n in sorted(refs['dimen'])))
     arrays = {'job_type': ['Full time', 'Part time', 'Contract', 'Internship', 'Freelance'],
-              'nationality_array': ['Select', 'Indian', 'Emirati', 'Saudi', 'American', 'British', 'Other']}
+              'nationality_array': ['Select', 'Indian', 'Emirati', 'Saudi', 'American', 'British', 'Other'],
+              'residence_array': ['Select', 'India', 'United Arab Emirates', 'Saudi Arabia', 'United States', 'United Kingdom', 'Other'],
+              'city_array': ['Select', 'Mumbai', 'Dubai', 'Riyadh', 'New York', 'London', 'Other'],
+              'occupation_array': ['Select', 'Student', 'Engineer', 'Teacher', 'Doctor', 'Business', 'Other'],
+              'language_array': ['Select', 'English', 'Arabic', 'Hindi', 'Urdu', 'Other'],
+              'hobbies_array': ['Select', 'Reading', 'Music', 'Sports', 'Travel', 'Cooking', 'Other']}
     write(RES + '/values/arrays.xml', '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s</resources>\n' % ''.join(
         '    <string-array name="%s">\n%s    </string-array>\n' % (n, ''.join('        <item>%s</item>\n' % e for e in arrays.get(n, ['One', 'Two'])))
         for n in sorted(refs['array'])))
