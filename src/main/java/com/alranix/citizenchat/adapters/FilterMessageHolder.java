@@ -50,9 +50,9 @@ class FilterMessageHolder extends RecyclerView.ViewHolder {
 
     public void bindChat(final FilterMessageModel filterMessageModel, Context context){
         mChatMessage = filterMessageModel;
-        // The search term is read from ChatListAdapter's static filterString on every bind, so the
-        // highlight follows whatever that field holds at bind time.
-        filterString = ChatListAdapter.filterString;
+        // The search term is read from FilterMessageAdapter's static filterString on every bind, so
+        // the highlight follows the term that adapter was given last.
+        filterString = FilterMessageAdapter.filterString;
         ChatMessage chatMessage = filterMessageModel.getChatMessage();
         Chat chat = filterMessageModel.getChat();
         String sentence = chatMessage.getMessage();
