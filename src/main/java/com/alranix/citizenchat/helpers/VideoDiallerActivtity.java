@@ -486,10 +486,16 @@ public class VideoDiallerActivtity extends AppCompatActivity {
     }
 
     /**
-     * Another part of the app ended the call; just close the screen.
+     * Another part of the app ended the call; the ringer and vibration stop and the screen closes.
      */
     @Subscribe
     public void Event(CallDisconnected callDisconnected) {
+        if (alarmRingtone != null) {
+            alarmRingtone.stop();
+        }
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
         finish();
     }
 
