@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 
 /**
  * Communities: public MUC rooms on the component the community code names (muc.chat.example,
@@ -320,5 +321,33 @@ public class CommunityTest {
         int counted = PrefManager.getInstance().getGroupSentMessageCount();
         app.settle(2000);
         assertEquals("the app is still trying to join", counted, PrefManager.getInstance().getGroupSentMessageCount());
+    }
+
+    /** Asha shares a place in Ravi's room before she has joined it: Ravi hears it once, sent after her join. */
+    @Test
+    public void aPlaceSharedBeforeJoiningACommunityArrivesOnce() throws Exception {
+        XmppPeer.logInApp("1001", "Asha");
+        EventBus.getDefault().post(new LoginSuccessfulEvent());
+        BlockingQueue<Message> received = peer.logIn("1002");
+        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
+        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from("1002")).makeInstant();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
+                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
+        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+
+        community.findViewById(R.id.linkBusinessCard).performClick();
+        Intent picker = shadowOf(community).getNextStartedActivity();
+        shadowOf(community).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("latitude", 12.5).putExtra("longitude", 77.5));
+        app.settle(3000);
+        int heard = 0;
+        for (Message message : received) {
+            if (message.getBody().contains("77.5")) {
+                heard++;
+            }
+        }
+        assertEquals(1, heard);
     }
 }

@@ -66,7 +66,7 @@ public enum MessageService {
             }
             MultiUserChat muc = multiUserChatManager.getMultiUserChat(jid);
             // When the room is not joined, the work moves to a new thread so the caller is not
-            // blocked by joining.
+            // blocked by joining. resendMessage joins the room and sends once it is joined.
             if (muc.isJoined()) {
                 muc.sendMessage(message);
             } else {
@@ -74,13 +74,6 @@ public enum MessageService {
                     @Override
                     public void run() {
                         resendMessage(message, jid);
-                        try {
-                            muc.sendMessage(message);
-                        } catch (SmackException.NotConnectedException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
                     }
                 });
                 thread.start();
