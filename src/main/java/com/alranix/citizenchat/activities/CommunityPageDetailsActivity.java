@@ -432,6 +432,9 @@ public class CommunityPageDetailsActivity extends AppCompatActivity implements
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         Uri addContactsUri = ContactsContract.Data.CONTENT_URI;
                         long rowContactId = getRawContactId();
+                        // The new contact gets the shown name and the chat's mobile number.
+                        insertContactDisplayName(addContactsUri, rowContactId, friendname);
+                        insertContactPhoneNumber(addContactsUri, rowContactId, ChatModel.get(CommunityPageDetailsActivity.this).getChat(friendJID).getMobileNumber(), "mobile");
                         displaySnackBarUtil(getString(R.string.New_contact_has_been_added));
                     }
 
