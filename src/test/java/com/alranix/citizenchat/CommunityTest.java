@@ -350,4 +350,40 @@ public class CommunityTest {
         }
         assertEquals(1, heard);
     }
+
+    /** Asha shows interest in a community request, scrolls it away and back: it still shows her interest and the new count. */
+    @Test
+    public void interestShownInARequestStaysAfterScrollingBack() throws Exception {
+        HomeTest.logIn("USER");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"communityID\":\"c").append(i).append("\",\"communityName\":\"Walkers ").append(i)
+                    .append("\",\"communityMemberCount\":\"12\",\"createdTime\":\"1700000000000\",\"userID\":\"u2\"}");
+        }
+        app.answer("community/list", "{\"status\":\"OK\",\"success\":true}")
+                .answerOnce("community/request/list/popular", "{\"status\":\"OK\",\"success\":true,\"data\":[" + rows + "]}")
+                .answer("community/request/list", "{\"status\":\"OK\",\"success\":true}")
+                .answer("community/join", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.request("community/request/list/popular");
+        app.settle(300);
+        RecyclerView list = screen.findViewById(R.id.recy_community_request);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = list.getChildAt(0).getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, row);
+        list.getChildAt(0).findViewById(R.id.linear_show_interest).performClick();
+        assertNotNull(app.request("community/join"));
+        app.settle(300);
+
+        list.scrollBy(0, 8 * row);
+        app.settle(300);
+        list.scrollBy(0, -8 * row);
+        app.settle(300);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("13 members", ((TextView) first.findViewById(R.id.txt_total_members)).getText().toString());
+        first.findViewById(R.id.linear_show_interest).performClick();
+        assertNull("a second join was sent", app.request("community/join"));
+    }
 }

@@ -226,8 +226,11 @@ public class AdapterCommunityRequest extends ListAdapter<CommunityListModel, Ada
                             img_interest.setTag(R.drawable.ic_added_interest);
                             txt_interest.setAlpha((float) 0.5);
                             // The new count is the row's stored count plus one, for example "12"
-                            // shows as 13 members. The model field itself is left unchanged.
+                            // shows as 13 members. The model keeps it and the joined status, so a
+                            // rebound row shows them too.
                             int totalmember = Integer.parseInt(AdapterCommunityRequest.this.list.get(pos).getCommunityMemberCount()) + 1;
+                            AdapterCommunityRequest.this.list.get(pos).setJoinedStatus("true");
+                            AdapterCommunityRequest.this.list.get(pos).setCommunityMemberCount("" + totalmember);
                             total_members.setText(NumberFormatUtil.formatNumber(Long.parseLong(totalmember+"")) +" members");
 
                             Toast.makeText(mcontext, "Your Interest  successfully added  ", Toast.LENGTH_LONG).show();
