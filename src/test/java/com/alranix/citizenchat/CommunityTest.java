@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Communities: public MUC rooms on the component the community code names (muc.chat.example,
@@ -337,6 +340,11 @@ public class CommunityTest {
                 .putExtra("isOnline", 0).putExtra("isGroupChat", true);
         CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
         XmppPeer.awaitAppOnline(app);
+        // The app's post-login task resends pending messages; the place is shared once it is done.
+        app.settle(500);
+        CountDownLatch loginWorkDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loginWorkDone::countDown);
+        loginWorkDone.await(20, TimeUnit.SECONDS);
 
         community.findViewById(R.id.linkBusinessCard).performClick();
         Intent picker = shadowOf(community).getNextStartedActivity();
