@@ -58,7 +58,8 @@ done
 if prosodyctl --config $CFG status >/dev/null 2>&1; then
   prosodyctl --config $CFG stop
 fi
-prosodyctl --config $CFG start
+# prosodyctl may report a start it cannot confirm (an empty pid file) as a failure; the port decides.
+prosodyctl --config $CFG start || true
 for i in $(seq 50); do
   (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null && exit 0
   sleep 0.2
