@@ -54,6 +54,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * Communities: public MUC rooms on the component the community code names (muc.chat.example,
  * .ci/xmpp.sh). The app, logged in as 1001, joins a room that 1002, a plain Smack connection, runs.
@@ -263,6 +265,22 @@ public class CommunityTest {
         assertTrue(search, search.contains("searchName=zz") && search.contains("paginationNumber=0"));
         app.settle(300);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Asha types a name of five letters or more into the explore search: that name is searched for. */
+    @Test
+    public void aLongSearchTermIsSearchedFor() throws Exception {
+        HomeTest.logIn("USER");
+        app.answer("community/list", "{\"status\":\"OK\",\"success\":true}")
+                .answer("community/search", "{\"status\":\"OK\",\"success\":true}");
+        CommunityListActivity screen = HomeTest.open(CommunityListActivity.class);
+        app.request("community/list");
+        app.settle(300);
+
+        ((EditText) screen.findViewById(R.id.edit_search_community)).setText("walkers");
+        RecordedRequest search = app.request("community/search");
+        assertNotNull("no search was sent", search);
+        assertTrue(search.getPath(), search.getPath().contains("searchName=walkers"));
     }
 
     @Test

@@ -143,13 +143,10 @@ public class PostCommunityActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A request goes out only while the text is shorter than 5 characters. Typing
-                // "abcd" sends four searches, and a fifth character sends none. The flag is always
-                // set true here, so the search endpoint is used, even for empty text.
-                if (searchFriends.getText().toString().length() < 5) {
-                    isFromSearchInput = true;
-                    SendServerRequest(isFromSearchInput, searchFriends.getText().toString());
-                }
+                // A request goes out on every edit, so typing "abcd" sends four searches. The flag
+                // is always set true here, so the search endpoint is used, even for empty text.
+                isFromSearchInput = true;
+                SendServerRequest(isFromSearchInput, searchFriends.getText().toString());
 
             }
         });

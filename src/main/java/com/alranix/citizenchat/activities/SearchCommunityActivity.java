@@ -159,12 +159,9 @@ public class SearchCommunityActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A request goes out on every edit that leaves fewer than five characters,
-                // including an emptied field. Longer text sends nothing.
-                if (searchFriends.getText().toString().length() < 5) {
-                    isFromSearchInput = true;
-                    SendServerRequest(isFromSearchInput,searchFriends.getText().toString());
-                }
+                // A request goes out on every edit, including an emptied field.
+                isFromSearchInput = true;
+                SendServerRequest(isFromSearchInput,searchFriends.getText().toString());
             }
         });
 

@@ -145,14 +145,12 @@ public class FragmentCommunityExplore extends Fragment implements AdapterCommuni
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only texts shorter than 5 characters start a new request; longer input keeps the
-                // last result. Each request clears the loaded list and restarts from page 0.
-                if (edit_search_community.getText().toString().length() < 5) {
-                    isFromSearchInput = true;
-                    mCurrentPage=0;
-                    communityListModels.clear();
-                    SendServerRequest(isFromSearchInput,edit_search_community.getText().toString());
-                }
+                // Every edit starts a new request, which clears the loaded list and restarts from
+                // page 0.
+                isFromSearchInput = true;
+                mCurrentPage=0;
+                communityListModels.clear();
+                SendServerRequest(isFromSearchInput,edit_search_community.getText().toString());
             }
         });
 
