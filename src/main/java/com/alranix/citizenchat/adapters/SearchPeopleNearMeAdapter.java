@@ -83,10 +83,11 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
             public void onClick(View view) {
 
                 // The check icon is set on this view and the user's id is kept for later binds.
-                // Nothing in userArrayList records it, and the callback gets no user or position.
+                // Nothing in userArrayList records it. The callback gets the position, read when
+                // tapped, and the user's id.
                 holder.connectrequest.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.ic_check_symbol));
                 connectedIds.add(user.getCustomerID());
-                connectClickListner.connectrequestPress();
+                connectClickListner.connectrequestPress(holder.getAdapterPosition(), user.getCustomerID());
             }
         });
         // The detailed button repeats the compact button's behaviour.
@@ -95,7 +96,7 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
             public void onClick(View view) {
                 holder.detailled_connectrequest.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.ic_check_symbol));
                 connectedIds.add(user.getCustomerID());
-                connectClickListner.connectrequestPress();
+                connectClickListner.connectrequestPress(holder.getAdapterPosition(), user.getCustomerID());
             }
         });
 
@@ -153,9 +154,10 @@ public class SearchPeopleNearMeAdapter extends RecyclerView.Adapter<SearchPeople
         void onViewClicked(int position, String customerID, String customerName);
     }
     /**
-     * Fired by either connect button, with no arguments.
+     * Fired by either connect button, with the adapter position and the user's id taken at bind
+     * time.
      */
     public interface ConnectClickListner {
-        void connectrequestPress();
+        void connectrequestPress(int position, String customerID);
     }
 }
