@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alranix.citizenchat.activities.BlockedUsersActivity;
 import com.alranix.citizenchat.activities.CompanyBlockedUsersActivity;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -211,5 +213,32 @@ public class SettingsTest {
         closed.countDown();
         app.settle(500);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** Blocked companies pulled to refresh while their first page is on its way are listed once. */
+    @Test
+    public void refreshWhileTheFirstPageLoadsListsItOnce() throws Exception {
+        HomeTest.logIn("USER");
+        CountDownLatch pulled = new CountDownLatch(1);
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                boolean companies = request.getPath().contains("blockedComppanyList");
+                if (companies) {
+                    pulled.await(5, TimeUnit.SECONDS);
+                }
+                return new MockResponse().setBody("{\"success\":true,\"data\":[" + (companies ? "{\"userID\":\"c1\"},{\"userID\":\"c2\"}" : "") + "]}");
+            }
+        });
+        BlockedUsersActivity screen = HomeTest.open(BlockedUsersActivity.class);
+        while (!app.server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("blockedComppanyList")) {
+        }
+        View blocked = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(blocked.findViewById(R.id.refresh))).onRefresh();
+        pulled.countDown();
+        app.settle(1000);
+        assertEquals(2, ((RecyclerView) blocked.findViewById(R.id.users_recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -127,6 +127,8 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
                 unblockedCount = 0;
+                // A page still on its way belongs to the list just emptied and is dropped.
+                RequestQueueSingleton.getInstance(getContext()).getRequestQueue().cancelAll(BlockedCompanieslistFrament.this);
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The request is asynchronous, so the spinner is stopped here at once; the
@@ -238,6 +240,8 @@ public class BlockedCompanieslistFrament extends Fragment implements BlockedComp
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Tagged so that a refresh can drop it.
+        jsonObjectRequest.setTag(this);
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
     }
 

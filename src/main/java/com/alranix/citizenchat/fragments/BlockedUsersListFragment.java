@@ -149,6 +149,8 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
                 unblockedCount = 0;
+                // A page still on its way belongs to the list just emptied and is dropped.
+                RequestQueueSingleton.getInstance(getContext()).getRequestQueue().cancelAll(BlockedUsersListFragment.this);
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
 
@@ -289,6 +291,8 @@ public class BlockedUsersListFragment extends Fragment implements BlockedUsersAd
         int MY_SOCKET_TIMEOUT_MS = 0;
         DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(defaultRetryPolicy);
+        // Tagged so that a refresh can drop it.
+        jsonObjectRequest.setTag(this);
         //Adding request to the queue
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(jsonObjectRequest);
 

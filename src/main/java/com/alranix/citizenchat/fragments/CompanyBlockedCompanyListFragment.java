@@ -128,6 +128,8 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                 isRecyclerViewInitialized = false;
                 oldListSize = 0;
                 unblockedCount = 0;
+                // A page still on its way belongs to the list just emptied and is dropped.
+                RequestQueueSingleton.getInstance(getContext()).getRequestQueue().cancelAll(CompanyBlockedCompanyListFragment.this);
                 blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                 blockedList();
                 // The refresh indicator is hidden as soon as the request is queued. The reply
@@ -238,6 +240,8 @@ public class CompanyBlockedCompanyListFragment extends Fragment implements
                 0,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Tagged so that a refresh can drop it.
+        jsonobj.setTag(this);
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(jsonobj);
     }
 

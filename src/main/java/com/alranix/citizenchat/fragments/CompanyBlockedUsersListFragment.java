@@ -118,6 +118,8 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                         isRecyclerViewInitialized = false;
                         oldListSize = 0;
                         unblockedCount = 0;
+                        // A page still on its way belongs to the list just emptied and is dropped.
+                        RequestQueueSingleton.getInstance(getContext()).getRequestQueue().cancelAll(CompanyBlockedUsersListFragment.this);
                         blockedUsersRecyclerview.removeOnScrollListener(scrollListener);
                         blockedList();
 
@@ -252,6 +254,8 @@ public class CompanyBlockedUsersListFragment extends Fragment implements Company
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Tagged so that a refresh can drop it.
+        request.setTag(this);
         // Adding the request to the queue
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(request);
     }
