@@ -578,6 +578,9 @@ public class UserProfileSettingsFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 // An error type not matched below leaves errorMsg null, and that null is still
@@ -668,6 +671,9 @@ public class UserProfileSettingsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
@@ -746,6 +752,9 @@ public class UserProfileSettingsFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
@@ -820,7 +829,9 @@ public class UserProfileSettingsFragment extends Fragment {
                                     prefManager.setAvailabilityToWork(setAvailabilitytoWork);
                                 }
                             } else {
-                                displaySnackBarUtil(response.getString("message"));
+                                if (getContext() != null) {
+                                    displaySnackBarUtil(response.getString("message"));
+                                }
                                 return;
                             }
                         } catch (JSONException e) {
@@ -830,6 +841,9 @@ public class UserProfileSettingsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
@@ -906,6 +920,9 @@ public class UserProfileSettingsFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
@@ -979,6 +996,9 @@ public class UserProfileSettingsFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
@@ -1055,6 +1075,9 @@ public class UserProfileSettingsFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) {
+                    return;
+                }
                 String errorMsg = null;
 
                 if (error instanceof NetworkError) {
