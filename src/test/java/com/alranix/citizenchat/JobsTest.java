@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -285,5 +286,23 @@ public class JobsTest {
         app.settle(300);
         RecyclerView jobs = profile.get().findViewById(R.id.jobs_recyclerview);
         assertEquals(1, jobs.getAdapter().getItemCount());
+    }
+
+    /** A premium user's services page, restored after the app was ended in the background, asks for that user's services. */
+    @Test
+    public void restoredServicesPageAsksForItsUsersServices() throws Exception {
+        PrefManager.getInstance().setLanguageId("1");
+        app.answer("mainProfile/v4", "{\"success\":true,\"data\":{\"accountType\":\"premium\",\"user_Name\":\"Ana Lee\"}}")
+                .answer("activejobs/v1", "{\"data\":[]}").answer("serviceList", "{\"data\":[]}");
+        Intent intent = new Intent().putExtra("otherProfileUsedId", "9");
+        ActivityController<OtherprofileActivity> profile = Robolectric.buildActivity(OtherprofileActivity.class, intent).setup();
+        profile.get().findViewById(R.id.servicesButton).performClick();
+        assertNotNull(app.request("serviceList?userID=9&paginationNumber=0"));
+        app.settle(300);
+        Bundle saved = new Bundle();
+        profile.saveInstanceState(saved).pause().stop().destroy();
+        Robolectric.buildActivity(OtherprofileActivity.class, intent).setup(saved);
+        String path = app.request("serviceList").getPath();
+        assertTrue(path, path.contains("userID=9"));
     }
 }

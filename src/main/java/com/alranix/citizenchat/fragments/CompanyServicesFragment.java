@@ -61,14 +61,22 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
 
 
     /**
-     * Both IDs may be null when the no-argument constructor is used. A null companyID skips the
-     * owner check in onCreateView.
+     * The IDs are also kept in the arguments, so they survive the system recreating the fragment.
+     * A null companyID skips the owner check in onCreateView.
      */
     public CompanyServicesFragment(String companyID, String companyUserID){
         this.companyID = companyID;
         this.companyUserID = companyUserID;
+        Bundle args = new Bundle();
+        args.putString("companyID", companyID);
+        args.putString("companyUserID", companyUserID);
+        setArguments(args);
     }
 
+    /**
+     * Used when the system recreates the fragment; the IDs then come back from the arguments in
+     * onCreateView.
+     */
     public CompanyServicesFragment(){
 
     }
@@ -81,6 +89,10 @@ public class CompanyServicesFragment extends Fragment implements CompanyServiceL
         ButterKnife.bind(this, view);
 
         prefManager = PrefManager.getInstance();
+        if (getArguments() != null) {
+            companyID = getArguments().getString("companyID");
+            companyUserID = getArguments().getString("companyUserID");
+        }
         getProductList = new ArrayList<>();
         // The view model is scoped to the host activity, so every fragment of that activity gets
         // the same instance. The company IDs are handed over before init() runs.
