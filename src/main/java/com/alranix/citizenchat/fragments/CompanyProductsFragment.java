@@ -59,14 +59,17 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
     public EndlessRecyclerViewScrollListener scrollListener;
 
     /**
-     * Used when the framework re-creates the fragment. companyID then stays null and the add label
-     * stays hidden.
+     * Used when the framework re-creates the fragment. companyID then comes back from the arguments
+     * in onCreateView.
      */
     public CompanyProductsFragment() {
     }
 
     public CompanyProductsFragment(String companyID) {
         this.companyID=companyID;
+        Bundle args = new Bundle();
+        args.putString("companyID", companyID);
+        setArguments(args);
     }
 
     @Override
@@ -75,6 +78,9 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
         View view = inflater.inflate(R.layout.company_products_fragment, container, false);
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
+        if (getArguments() != null) {
+            companyID = getArguments().getString("companyID");
+        }
         getProductList=new ArrayList<>();
         // The ViewModel is scoped to the activity, so it outlives this view and is shared with
         // sibling fragments. The company and init are set on every view creation.
@@ -119,7 +125,7 @@ public class CompanyProductsFragment extends Fragment implements CompanyProductL
                 }
             }
         });
-        // Guards the null companyID left by the no-arg constructor.
+        // Guards a null companyID.
         if(companyID!=null){
             if(companyID.equals(prefManager.getCompanyId())){
                 addProdLabel.setVisibility(View.VISIBLE);
