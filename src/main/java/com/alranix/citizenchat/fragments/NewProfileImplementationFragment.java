@@ -147,9 +147,8 @@ public class NewProfileImplementationFragment extends Fragment implements Relati
             final LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_new_profile_implementation, container, false);
-        // Requires the fragment to be attached, because the host activity's fragment manager is
-        // used for the pager.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // The pager's pages live in this fragment's child manager, so they go with this fragment.
+        fragmentManager = getChildFragmentManager();
         ButterKnife.bind(this, view);
 
         prefManager = PrefManager.getInstance();
