@@ -23,6 +23,7 @@ import com.alranix.citizenchat.activities.NotificationCenterActivity;
 import com.alranix.citizenchat.activities.OutgoingAudioCallActivity;
 import com.alranix.citizenchat.helpers.AudioDialerActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
+import com.alranix.citizenchat.helpers.VideoDiallerActivtity;
 import com.alranix.citizenchat.models.Chat;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatModel;
@@ -38,10 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -135,7 +141,7 @@ public class CallTest {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View ringing = ring().contentView.apply(context, new FrameLayout(context));
+        View ringing = ring("audioCall").contentView.apply(context, new FrameLayout(context));
         assertEquals("Ravi", ((TextView) ringing.findViewById(R.id.content_title)).getText().toString());
         ringing.findViewById(R.id.accept_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +165,7 @@ public class CallTest {
         ChatModel.get(context).addChat(new Chat("1002@xmpp.example", "1002", "", Chat.ContactType.ONE_ON_ONE, 0, 0,
                 "", "", "", "Ravi", ChatMessage.DeliveryReport.SENT, ChatMessage.Type.RECEIVED, null, null));
         // The ringing screen, as the notification opens it (its full-screen intent).
-        ring().fullScreenIntent.send();
+        ring("audioCall").fullScreenIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent screen = shadowOf(context).getNextStartedActivity();
         AudioDialerActivity dialler = Robolectric.buildActivity(AudioDialerActivity.class, screen).setup().get();
@@ -176,11 +182,32 @@ public class CallTest {
         assertEquals("Ravi", callBack.getStringExtra("friendname"));
     }
 
-    /** Ravi's call invitation, as the push service hands it to the app; returns the ringing notification. */
-    private Notification ring() throws InterruptedException {
+    @Test
+    public void anAdArrivingAfterADeclinedVideoCallIsDropped() throws Exception {
+        // Every request succeeds; the ringing screen's ad only comes a second late.
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getcitizenchatadds")
+                        ? new MockResponse().setBody("{\"ccvideourl\":\"http://127.0.0.1/ad.png\"}").setBodyDelay(1, TimeUnit.SECONDS)
+                        : new MockResponse().setBody("{\"Success\":\"true\"}");
+            }
+        });
+        ring("videoCall").fullScreenIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<VideoDiallerActivtity> dialler = Robolectric.buildActivity(VideoDiallerActivtity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        dialler.get().findViewById(R.id.button_call_disconnect).performClick();
+        dialler.pause().stop().destroy();
+        // The late ad reaches a screen already gone, and is dropped.
+        app.settle(1500);
+    }
+
+    /** Ravi's call invitation of callType, as the push service hands it to the app; returns the ringing notification. */
+    private Notification ring(String callType) throws InterruptedException {
         Application context = RuntimeEnvironment.getApplication();
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "citizenchat")
-                .putExtra("callType", "audioCall").putExtra("fromuser", "Ravi").putExtra("fromuserID", "1002")
+                .putExtra("callType", callType).putExtra("fromuser", "Ravi").putExtra("fromuserID", "1002")
                 .putExtra("roomID", "1002_777111").putExtra("profilepic", "");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(push);
 

@@ -302,9 +302,10 @@ public class VideoDiallerActivtity extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // A response with an "error" key is skipped. Otherwise "ccvideourl" is
-                        // loaded as the ad image; a missing key is only logged.
-                        if (!response.has("error")) {
+                        // A response with an "error" key, or one arriving after the screen was
+                        // destroyed, is skipped. Otherwise "ccvideourl" is loaded as the ad image;
+                        // a missing key is only logged.
+                        if (!response.has("error") && !isDestroyed()) {
                             try {
                                 GlideApp.with(VideoDiallerActivtity.this).load(response.getString("ccvideourl")).centerInside().into(adImageView);
                             } catch (JSONException e) {
