@@ -95,6 +95,16 @@ public class SignupTest {
     }
 
     @Test
+    public void getCodeShowsForAnEmailOnASubdomainWithDigitsHyphenAndCapitals() {
+        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        login.findViewById(R.id.login_via_email_tv).performClick();
+        MobileEmailLoginActivity email = Robolectric.buildActivity(MobileEmailLoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) email.findViewById(R.id.et_email)).setText("ravi.k@Mail.acme-2.co.in");
+        assertEquals(View.VISIBLE, email.findViewById(R.id.get_otp_btn).getVisibility());
+    }
+
+    @Test
     public void companyByEmailWithoutItsDetailsIsTakenToBusinessRegistration() throws Exception {
         app.answer("/recoverwitnumber/v4", "{\"success\":true,\"data\":{\"userID\":\"c-2\"}}")
                 .answer("/recoverotpverification/v4", "{\"success\":true,\"data\":{\"access_token\":\"at-5\",\"refresh_token\":\"rt-5\",\"userID\":\"c-2\",\"typeof_user\":\"HR\"}}");

@@ -579,7 +579,7 @@ public class MobileEmailLoginActivity extends AppCompatActivity implements Valid
     private void checkNumberFieldForEmptyValues() {
 
         String numberInput = emailEt.getText().toString();
-        if (numberInput.length() > 4 && numberInput.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (numberInput.length() > 4 && numberInput.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]+")) {
             if (!isOtpReceived) {
                 getOtpTv.setVisibility(View.VISIBLE);
             }
