@@ -105,6 +105,23 @@ public class SignupTest {
     }
 
     @Test
+    public void resendAfterTheCountdownAsksForACodeForTheSameEmail() throws Exception {
+        app.answer("/loginwithmail/v4", "{\"success\":true,\"data\":{\"userID\":\"u-9\"}}")
+                .answer("/resendotp/v4", "{\"success\":true}");
+        MobileLoginActivity login = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        login.findViewById(R.id.login_via_email_tv).performClick();
+        MobileEmailLoginActivity email = Robolectric.buildActivity(MobileEmailLoginActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) email.findViewById(R.id.et_email)).setText("asha@mail.com");
+        email.findViewById(R.id.get_otp_btn).performClick();
+        app.request("/loginwithmail/v4");
+        app.settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        email.findViewById(R.id.resend_otp_btn).performClick();
+        assertEquals("asha@mail.com", new JSONObject(app.request("/resendotp/v4").getBody().readUtf8()).getString("userEmail"));
+    }
+
+    @Test
     public void companyByEmailWithoutItsDetailsIsTakenToBusinessRegistration() throws Exception {
         app.answer("/recoverwitnumber/v4", "{\"success\":true,\"data\":{\"userID\":\"c-2\"}}")
                 .answer("/recoverotpverification/v4", "{\"success\":true,\"data\":{\"access_token\":\"at-5\",\"refresh_token\":\"rt-5\",\"userID\":\"c-2\",\"typeof_user\":\"HR\"}}");

@@ -188,6 +188,7 @@ public class MobileEmailLoginActivity extends AppCompatActivity implements Valid
         String url = "https://api.chatservice.example/api/cc-admin/resendotp/v4";
         JSONObject data = new JSONObject();
         try {
+            data.put("userEmail", emailEt.getText().toString());
             data.put("devicetype", "android");
         } catch (JSONException e) {
             e.printStackTrace();
