@@ -387,51 +387,6 @@ public class OTPverificationActivity extends AppCompatActivity implements Valida
     @OnClick(R.id.resendBtn)
     public void resendOTP()
     {
-        // A new code is mailed to the same address, as the forgot-password screen asks for one;
-        // checkOTP verifies it the same way.
-        JSONObject jsonBodyObj = new JSONObject();
-        try {
-            jsonBodyObj.put("user_Email", prefManager.getEmail());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        JsonObjectRequest request_json = new JsonObjectRequest(Request.Method.POST, "https://backend.example/api/cc-admin/forgotpasswordotp/v1", jsonBodyObj,
-                new Response.Listener<JSONObject>() {
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        displaySnackBarUtil(response.optString("message"));
-                    }
-                },
-                new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        String errorMsg = null;
-                        if (error instanceof NetworkError) {
-                            errorMsg = getString(R.string.check_internet_connection);
-                        } else if (error instanceof ServerError) {
-                            errorMsg = getString(R.string.server_connection);
-                        } else if (error instanceof AuthFailureError) {
-                            errorMsg = getString(R.string.check_internet_connection);
-                        } else if (error instanceof ParseError) {
-                            errorMsg = getString(R.string.parsing_error);
-                        } else if (error instanceof TimeoutError) {
-                            errorMsg = getString(R.string.timeout_internet_connection);
-                        }
-                        displaySnackBarUtil(errorMsg);
-                    }
-                }) {
-
-            @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<String, String>();
-                headers.put("Content-Type", "application/json; charset=utf-8");
-                headers.put("Authorization", "Bearer "+ prefManager.getAccessToken());
-                return headers;
-            }
-
-        };
-        request_json.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueueSingleton.getInstance(getApplicationContext()).addToRequestQueue(request_json);
         startTimer();
 
     }
