@@ -82,6 +82,15 @@ public class ProductsTest {
         assertEquals("AED", body.optString("currencyType"));
     }
 
+    /** A rotated add screen keeps its first step working: the restored step retitles the screen. */
+    @Test
+    public void addScreenKeepsItsFirstStepAfterARotation() throws Exception {
+        ActivityController<AddProductActivity> add = Robolectric.buildActivity(AddProductActivity.class).setup();
+        add.recreate();
+        app.settle(300);
+        assertEquals(add.get().getString(R.string.add_service2), ((TextView) add.get().findViewById(R.id.title_tv)).getText().toString());
+    }
+
     @Test
     public void offerFromTheListOpensWithItsDetails() throws Exception {
         PrefManager.getInstance().setCompanyID("c7");

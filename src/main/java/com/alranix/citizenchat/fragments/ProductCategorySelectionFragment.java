@@ -91,8 +91,8 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
     TextView add_product_service_title;
 
     /**
-     * listener and titleListener are set only here; an instance made through the empty constructor
-     * keeps both null.
+     * listener and titleListener are set here. Rebuilt through the empty constructor after the
+     * activity is recreated, the fragment reports to its host instead.
      */
     public ProductCategorySelectionFragment(AddProductNextBtnInterface listener, TitleListener titleListener) {
         this.listener = listener;
@@ -115,6 +115,10 @@ public class ProductCategorySelectionFragment extends Fragment implements AddPro
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_product_category_selection, container, false);
+        if (listener == null && getActivity() instanceof AddProductNextBtnInterface)
+            listener = (AddProductNextBtnInterface) getActivity();
+        if (titleListener == null && getActivity() instanceof TitleListener)
+            titleListener = (TitleListener) getActivity();
         ButterKnife.bind(this, view);
         prefManager = PrefManager.getInstance();
 
