@@ -21,6 +21,7 @@ import com.alranix.citizenchat.activities.OfferDescriptionPage;
 import com.alranix.citizenchat.activities.NewOfferPage;
 import com.alranix.citizenchat.activities.OffersActivity;
 import com.alranix.citizenchat.activities.ProductDetailsPage;
+import com.alranix.citizenchat.activities.ProductFiltersActivity;
 import com.alranix.citizenchat.helpers.PrefManager;
 
 import org.json.JSONObject;
@@ -31,6 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** A product's page and a company's offers show what the server sends; a new offer goes out. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +97,33 @@ public class ProductsTest {
         add.recreate();
         app.settle(300);
         assertEquals(add.get().getString(R.string.add_service2), ((TextView) add.get().findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** Rotated while the next page of a product search loads, the list shows that page once. */
+    @Test
+    public void productSearchRotatedWhileAPageLoadsShowsItOnce() throws Exception {
+        CountDownLatch rotated = new CountDownLatch(1);
+        app.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String path = request.getPath();
+                if (path.contains("paginationNumber=1")) {
+                    rotated.await(5, TimeUnit.SECONDS);
+                }
+                // The screen's own filter request (no page in its path) gets no answer.
+                return !path.contains("paginationNumber") ? new MockResponse().setResponseCode(404) : new MockResponse().setBody("{\"success\":true,\"data\":[" + (path.contains("paginationNumber=0") ? "{\"productID\":\"p1\"},{\"productID\":\"p2\"}"
+                        : path.contains("paginationNumber=1") ? "{\"productID\":\"p3\"},{\"productID\":\"p4\"}" : "") + "]}");
+            }
+        });
+        // As FiltersActivity opens it
+        Intent intent = new Intent().putExtra("companyID", "c7");
+        ActivityController<ProductFiltersActivity> page = Robolectric.buildActivity(ProductFiltersActivity.class, intent).setup();
+        assertNotNull(app.request("paginationNumber=1"));
+        page.recreate();
+        app.settle(300);
+        rotated.countDown();
+        app.settle(500);
+        assertEquals(4, ((RecyclerView) page.get().findViewById(R.id.prod_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test

@@ -31,6 +31,9 @@ public class ProductFiltersViewModel extends ViewModel {
 
     private String errorMessage = "";
 
+    // Page number of the request last sent; null once a request has failed.
+    private volatile Integer requestedPage = null;
+
     private PrefManager prefManager;
     private PostedProductFiltersRepository postedProductRepository;
 
@@ -114,12 +117,18 @@ public class ProductFiltersViewModel extends ViewModel {
         if (!isNextPageAvailable()) {
             return;
         }
+        Integer page = pagination_number.getValue();
+        if (page.equals(requestedPage)) {
+            return;
+        }
+        requestedPage = page;
 
         postedProductRepository.getListOfOffers(getDefaultPostedProductInput(), postedProductResponseCallback);
     }
 
     public void fetchDefaultProductList() {
         // Unlike fetchNextPage, this skips the -1 check and always sends the current page number.
+        requestedPage = pagination_number.getValue();
         postedProductRepository.getListOfOffers(getDefaultPostedProductInput(), postedProductResponseCallback);
     }
 
@@ -159,6 +168,7 @@ public class ProductFiltersViewModel extends ViewModel {
 
         @Override
         public void onFailure(Exception e) {
+            requestedPage = null;
             if (pagination_number.getValue() == 0) {
                 postedProductList.postValue(data);
             }
