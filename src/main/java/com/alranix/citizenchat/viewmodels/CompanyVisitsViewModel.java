@@ -82,8 +82,8 @@ public class CompanyVisitsViewModel extends ViewModel {
     }
 
     /**
-     * The position is kept for setFriendStatus, which writes back into data at that index. It must
-     * still be valid after any resetData.
+     * The position is kept for setFriendStatus, which writes back into data at that index while it
+     * is still inside data.
      */
     public void setSelectedCitizen(int pos, Citizen citizen){
         selectedCitizen = citizen;
@@ -96,6 +96,9 @@ public class CompanyVisitsViewModel extends ViewModel {
 
     public void setFriendStatus(FriendStatus status){
         selectedCitizen.setFriend_status(status.getstatus());
+        // After resetData or a shorter list, selectedPosition no longer indexes data; nothing is set.
+        if (selectedPosition >= data.size())
+            return;
         data.set(selectedPosition, selectedCitizen);
         userList.postValue(data);
     }
