@@ -98,6 +98,19 @@ public class CommunityTest {
         return community;
     }
 
+    /** Ravi makes a room and is in it under the name given; Asha opens it before she has joined it. */
+    private CommunityChatActivity openRoomBeforeJoining(String ravisName) throws Exception {
+        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
+        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
+        muc.create(Resourcepart.from(ravisName)).makeInstant();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
+                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
+                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
+        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
+        XmppPeer.awaitAppOnline(app);
+        return community;
+    }
+
     @Test
     public void aJoinedCommunityShowsWhatIsSaidThere() throws Exception {
         String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
@@ -327,14 +340,7 @@ public class CommunityTest {
         XmppPeer.logInApp("1001", "Asha");
         EventBus.getDefault().post(new LoginSuccessfulEvent());
         peer.logIn("1002");
-        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
-        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
-        muc.create(Resourcepart.from("1001")).makeInstant();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
-                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
-                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
-        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
-        XmppPeer.awaitAppOnline(app);
+        CommunityChatActivity community = openRoomBeforeJoining("1001");
 
         ((EditText) community.findViewById(R.id.editTextMessage)).setText("Morning all");
         community.findViewById(R.id.send_btn).performClick();
@@ -350,14 +356,7 @@ public class CommunityTest {
         XmppPeer.logInApp("1001", "Asha");
         EventBus.getDefault().post(new LoginSuccessfulEvent());
         BlockingQueue<Message> received = peer.logIn("1002");
-        String room = "walkers" + System.currentTimeMillis() + "@muc.chat.example";
-        muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
-        muc.create(Resourcepart.from("1002")).makeInstant();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityChatActivity.class)
-                .putExtra("userName", "Walkers").putExtra("profilepic", "").putExtra("friendJID", room).putExtra("isBlocked", 0)
-                .putExtra("isOnline", 0).putExtra("isGroupChat", true);
-        CommunityChatActivity community = Robolectric.buildActivity(CommunityChatActivity.class, intent).setup().get();
-        XmppPeer.awaitAppOnline(app);
+        CommunityChatActivity community = openRoomBeforeJoining("1002");
         // The app's post-login task resends pending messages; the place is shared once it is done.
         app.settle(500);
         CountDownLatch loginWorkDone = new CountDownLatch(1);
