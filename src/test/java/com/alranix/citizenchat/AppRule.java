@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.alranix.citizenchat.app.MyApplication;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.helpers.RequestQueueSingleton;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
@@ -13,7 +16,9 @@ import com.alranix.citizenchat.network.ApiService;
 import com.alranix.citizenchat.persistence.DatabaseBackend;
 import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -88,6 +93,11 @@ public class AppRule extends ExternalResource {
         // Runs what the test left on the main looper, e.g. ButterKnife's re-enabling of clicks
         // after the last one, which later tests would otherwise lose.
         shadowOf(Looper.getMainLooper()).idle();
+        // The bus and the process lifecycle outlive this test's application, which would else
+        // answer a later test's XMPP login with its own presence.
+        MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
+        EventBus.getDefault().unregister(application);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(application);
         try {
             server.shutdown();
         } catch (Exception ignored) {

@@ -77,7 +77,6 @@ public class BackgroundTest {
         XmppPeer peer = new XmppPeer();
         try {
             XmppPeer.logInApp("1001", "Asha");
-            EventBus.getDefault().post(new LoginSuccessfulEvent());
             peer.logIn("1002");
             ActivityController<ChatActivity> chat = ChatTest.openChatWithRavi();
             XmppPeer.awaitAppOnline(app);

@@ -97,12 +97,9 @@ public class ChatTest {
         XmppPeer.awaitAppOnline(app);
 
         peer.send("1001@xmpp.example", "{\"type\":\"POLLING\",\"message\":\"Lunch?\",\"senderName\":\"Ravi\",\"isReplyMessage\":\"FALSE\"}");
-        // A message sent before the app's first presence waits on the server until that presence.
+        app.settle(3000);
+
         List<ChatMessage> stored = ChatMessagesDAO.get(chat).getMessages("1002@xmpp.example");
-        for (int i = 0; i < 150 && stored.isEmpty(); i++) {
-            app.settle(100);
-            stored = ChatMessagesDAO.get(chat).getMessages("1002@xmpp.example");
-        }
         assertEquals(ChatMessage.Type.POLLING_RECEIVED, stored.get(0).getType());
     }
 

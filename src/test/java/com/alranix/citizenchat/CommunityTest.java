@@ -26,13 +26,11 @@ import com.alranix.citizenchat.activities.CommunityChatActivity;
 import com.alranix.citizenchat.activities.CommunityListActivity;
 import com.alranix.citizenchat.activities.CommunityPageDetailsActivity;
 import com.alranix.citizenchat.activities.MomentDetailsActivity;
-import com.alranix.citizenchat.events.LoginSuccessfulEvent;
 import com.alranix.citizenchat.fragments.FragmentCommunityJoined;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.models.ChatMessage;
 import com.alranix.citizenchat.models.ChatMessagesDAO;
 
-import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.packet.Message;
 import org.json.JSONObject;
 import org.jivesoftware.smackx.muc.MultiUserChat;
@@ -78,7 +76,6 @@ public class CommunityTest {
     /** Asha opens a room that Ravi (1002) made and is in, until Ravi sees her join. */
     private CommunityChatActivity openRoomMadeByRavi(String room) throws Exception {
         XmppPeer.logInApp("1001", "Asha");
-        EventBus.getDefault().post(new LoginSuccessfulEvent());
         peer.logIn("1002");
         muc = MultiUserChatManager.getInstanceFor(peer.connection()).getMultiUserChat(JidCreate.entityBareFrom(room));
         muc.create(Resourcepart.from("1002")).makeInstant();
@@ -151,7 +148,6 @@ public class CommunityTest {
     @Test
     public void anInvitationToACommunityIsAnnounced() throws Exception {
         XmppPeer.logInApp("1001", "Asha");
-        EventBus.getDefault().post(new LoginSuccessfulEvent());
         peer.logIn("1002");
         ChatTest.openChatWithRavi();
         XmppPeer.awaitAppOnline(app);
@@ -338,7 +334,6 @@ public class CommunityTest {
     @Test
     public void aMessageToACommunityThatCannotBeJoinedIsNotRetriedForEver() throws Exception {
         XmppPeer.logInApp("1001", "Asha");
-        EventBus.getDefault().post(new LoginSuccessfulEvent());
         peer.logIn("1002");
         CommunityChatActivity community = openRoomBeforeJoining("1001");
 
@@ -354,7 +349,6 @@ public class CommunityTest {
     @Test
     public void aPlaceSharedBeforeJoiningACommunityArrivesOnce() throws Exception {
         XmppPeer.logInApp("1001", "Asha");
-        EventBus.getDefault().post(new LoginSuccessfulEvent());
         BlockingQueue<Message> received = peer.logIn("1002");
         CommunityChatActivity community = openRoomBeforeJoining("1002");
         // The app's post-login task resends pending messages; the place is shared once it is done.

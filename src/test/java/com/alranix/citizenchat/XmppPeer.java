@@ -3,6 +3,7 @@ package com.alranix.citizenchat;
 import android.content.Context;
 
 import com.alranix.citizenchat.app.MyApplication;
+import com.alranix.citizenchat.events.LoginSuccessfulEvent;
 import com.alranix.citizenchat.helpers.PrefManager;
 import com.alranix.citizenchat.listener.CcChatStateListener;
 import com.alranix.citizenchat.listener.CcDeliveryReceiptReceivedListener;
@@ -18,6 +19,7 @@ import com.alranix.citizenchat.xmpp.CcXMPPConnectionFactory;
 import com.alranix.citizenchat.xmpp.RoosterConnectionService;
 import com.alranix.citizenchat.xmpp.entity.Account;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.AbstractXMPPConnection;
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.Message;
@@ -67,7 +69,10 @@ class XmppPeer {
         }
     }
 
-    /** The prefs a login writes, and the app's XMPP connection pointed at the local server. */
+    /**
+     * The prefs a login writes, the app's XMPP connection pointed at the local server, and the
+     * event the login screens post then, on which the app follows the foreground for its presence.
+     */
     static void logInApp(String userId, String name) {
         PrefManager prefs = PrefManager.getInstance();
         prefs.setLoggedInWithOAuth(true);
@@ -89,6 +94,7 @@ class XmppPeer {
         set(RoosterConnectionService.INSTANCE, "chatMessagesDAO", ChatMessagesDAO.get(context));
         set(RoosterConnectionService.INSTANCE, "notificationManager", context.getSystemService(Context.NOTIFICATION_SERVICE));
         set(RoosterConnectionService.INSTANCE, "mConnection", CcRoosterConnection.getInstance(account, context));
+        EventBus.getDefault().post(new LoginSuccessfulEvent());
     }
 
     /** Runs the main looper until the app's connection is logged in (at most 20 s). */
